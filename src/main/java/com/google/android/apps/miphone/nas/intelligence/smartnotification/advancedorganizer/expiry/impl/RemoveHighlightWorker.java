@@ -1,0 +1,57 @@
+package com.google.android.apps.miphone.nas.intelligence.smartnotification.advancedorganizer.expiry.impl;
+
+import android.content.Context;
+
+import androidx.work.CoroutineWorker;
+import androidx.work.WorkerParameters;
+
+import java.util.Map;
+
+import unnamed.WorkerFailureResult;
+import unnamed.WorkerSuccessResult;
+import unnamed.ExpiryListenerProvider;
+import unnamed.EnumHelper;
+import unnamed.evp;
+import unnamed.WorkerResult;
+
+public final class RemoveHighlightWorker extends CoroutineWorker {
+    public RemoveHighlightWorker(Context context, WorkerParameters workerParameters) {
+        super(context, workerParameters);
+        // getClass() acts as a null check, so a null argument throws NullPointerException here.
+        context.getClass();
+        workerParameters.getClass();
+    }
+
+    /**
+     * A missing sbn_key or package_name fails the work without calling the listener. A missing
+     * channel_id is passed on as an empty string. Any exception thrown by removeHighlight becomes
+     * a failure result instead of escaping the worker.
+     */
+    @Override
+    public final Object b(evp continuation) {
+        WorkerResult workerSuccessResult;
+        String string = this.e().a("sbn_key");
+        if (string == null) {
+            workerSuccessResult = new WorkerFailureResult();
+        } else {
+            String string2 = this.e().a("package_name");
+            if (string2 == null) {
+                workerSuccessResult = new WorkerFailureResult();
+            } else {
+                String string3 = this.e().a("channel_id");
+                String string4 = string3 != null ? string3 : "";
+                Map values = this.e().b;
+                Object userId = values.get("user_id");
+                // falls back to 0 when the user id is absent or not an Integer
+                int intValue = ((Number) (userId instanceof Integer ? userId : 0)).intValue();
+                try {
+                    ((ExpiryListenerProvider) EnumHelper.get(this.a, ExpiryListenerProvider.class)).getListener().removeHighlight(string, string2, string4, intValue);
+                    workerSuccessResult = new WorkerSuccessResult();
+                } catch (Exception exception) {
+                    workerSuccessResult = new WorkerFailureResult();
+                }
+            }
+        }
+        return workerSuccessResult;
+    }
+}

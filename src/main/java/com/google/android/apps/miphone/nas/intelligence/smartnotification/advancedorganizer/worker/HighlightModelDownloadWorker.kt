@@ -1,0 +1,50 @@
+package com.google.android.apps.miphone.nas.intelligence.smartnotification.advancedorganizer.worker
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import kotlinx.coroutines.withContext
+import unnamed.AnalyzerConstants
+import unnamed.DispatcherProvider
+import unnamed.FlagSource
+import unnamed.Logger3
+import unnamed.ModelManager
+import unnamed.SuspendDispatchLambda
+import unnamed.WorkerCategoryData
+import unnamed.WorkerCategoryDataBuilder
+import unnamed.WorkerPolicy
+
+class HighlightModelDownloadWorker(
+    context: Context,
+    parameters: WorkerParameters,
+    private val dispatcherProvider: DispatcherProvider,
+    val modelStore: FlagSource,
+    val repository: ModelManager,
+) : CoroutineWorker(context, parameters) {
+
+  companion object {
+    @JvmField val logger: Logger3 = AnalyzerConstants.LOGGER
+    @JvmField val TAG = HighlightModelDownloadWorker::class.java.simpleName
+    /**
+     * A network connection is required, while charging and a non-low battery are explicitly not,
+     * under the PRIMARY policy.
+     */
+    @JvmField val constraints: WorkerCategoryData = WorkerCategoryDataBuilder().apply {
+      requiresBatteryNotLow = false
+      requiresCharging = false
+      requiresNetwork = true
+      policy(WorkerPolicy.PRIMARY)
+    }.build()
+  }
+
+  /**
+   * All work runs in the lambda on the provider's coroutine context, and whatever it returns
+   * becomes this worker's result.
+   */
+  override suspend fun doWork(): Result =
+    withContext(
+      dispatcherProvider.coroutineContext,
+      SuspendDispatchLambda(this, applicationContext, null, 12),
+    )
+}

@@ -1,0 +1,67 @@
+package com.google.android.apps.miphone.nas.intelligence.smartnotification.summaries.worker
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import kotlinx.coroutines.withContext
+import unnamed.ChargingChecker
+import unnamed.DailySummaryTracker
+import unnamed.DispatcherProvider
+import unnamed.EventListener
+import unnamed.EventLogger
+import unnamed.FlagSource
+import unnamed.GenerateSummaryCoroutine
+import unnamed.InferenceClient
+import unnamed.InferenceType
+import unnamed.Logger3
+import unnamed.MessageNotificationStore
+import unnamed.SummariesConstants
+import unnamed.SummaryStore
+import unnamed.WorkerCategoryData
+import unnamed.WorkerCategoryDataBuilder
+import unnamed.WorkerPolicy
+
+/** Worker for generating summaries. */
+class GenerateSummaryWorker(
+    context: Context,
+    parameters: WorkerParameters,
+    val summaryRepository: MessageNotificationStore,
+    val summaryStore: SummaryStore,
+    val modelStore: FlagSource,
+    val summarizer: ChargingChecker,
+    val ranker: DailySummaryTracker,
+    val dispatcherProvider: DispatcherProvider,
+    val notifier: EventLogger,
+    val summaryIdentity: InferenceClient,
+    val cache: EventListener,
+) : CoroutineWorker(context, parameters) {
+
+  companion object {
+    @JvmField val logger: Logger3 = SummariesConstants.LOGGER
+    @JvmField val tag = GenerateSummaryWorker::class.java.simpleName
+    /**
+     * Needs no network, charging or non-low battery, and runs under the SECONDARY policy, unlike
+     * the download workers, which use PRIMARY.
+     */
+    @JvmField val constraints: WorkerCategoryData = WorkerCategoryDataBuilder().apply {
+      requiresBatteryNotLow = false
+      requiresCharging = false
+      requiresNetwork = false
+      policy(WorkerPolicy.SECONDARY)
+    }.build()
+
+      @JvmStatic
+      fun summaryKey(client: InferenceClient): String {
+          val modelInfo = client.get(InferenceType.SUMMARIES)
+          return if (modelInfo != null) "${modelInfo.modelName}-${modelInfo.modelVersion}" else ""
+      }
+  }
+
+  override suspend fun doWork(): Result {
+    return withContext(
+      dispatcherProvider.coroutineContext,
+      GenerateSummaryCoroutine(this, null),
+    )
+  }
+}

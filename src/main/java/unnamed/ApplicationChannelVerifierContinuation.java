@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Resumption state for ModelVerifierImpl.verify. Re-entry passes only this continuation and null
+ * for the other arguments.
+ */
+final class ApplicationChannelVerifierContinuation extends ContinuationImpl {
+    Object result;
+    int label;
+    PredictionSource method;
+    ClassificationResult category;
+    NotificationInfo2 modelCategory;
+    final ModelVerifierImpl verifier;
+
+    public ApplicationChannelVerifierContinuation(ModelVerifierImpl modelVerifierImpl, Continuation continuation) {
+        super(continuation);
+        this.verifier = modelVerifierImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return verifier.verify(null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Every accessor throws UnsupportedOperationException unless the subclass of the matching kind
+ * overrides it. For example, asInt on a string value throws.
+ */
+abstract class BaseFunctionArgValue extends FunctionArgValue {
+  public BaseFunctionArgValue() {
+  }
+
+  @Override
+  public boolean asBoolean() {
+    throw new UnsupportedOperationException(ErrorMessages.forKind(getKind()));
+  }
+
+  @Override
+  public double asDouble() {
+    throw new UnsupportedOperationException(ErrorMessages.forKind(getKind()));
+  }
+
+  @Override
+  public int asInt() {
+    throw new UnsupportedOperationException(ErrorMessages.forKind(getKind()));
+  }
+
+  @Override
+  public ImmutableList asList() {
+    throw new UnsupportedOperationException(ErrorMessages.forKind(getKind()));
+  }
+
+  @Override
+  public long asLong() {
+    throw new UnsupportedOperationException(ErrorMessages.forKind(getKind()));
+  }
+
+  @Override
+  public Threshold asMap() {
+    throw new UnsupportedOperationException(ErrorMessages.forKind(getKind()));
+  }
+
+  @Override
+  public String asString() {
+    throw new UnsupportedOperationException(ErrorMessages.forKind(getKind()));
+  }
+}

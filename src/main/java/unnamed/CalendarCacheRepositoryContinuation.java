@@ -1,0 +1,23 @@
+package unnamed;
+
+final class CalendarCacheRepositoryContinuation extends ewd {
+    Object result;
+    int continuationState;
+    NotificationInfo2 notificationInfo;
+    String key;
+    final CalendarCacheObserverImpl owner;
+
+    public CalendarCacheRepositoryContinuation(CalendarCacheObserverImpl owner, evp continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object b(Object result) {
+        this.result = result;
+        // Marks the top bit of continuationState, then re-enters updateCalendarCache with this
+        // object. notificationInfo and key are held here between calls.
+        continuationState |= Integer.MIN_VALUE;
+        return owner.updateCalendarCache(null, this);
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import j$.util.Map$_EL;
+import j$.util.Optional;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class ClassificationCache implements ClassificationSource {
+    public static final cmk DEFAULT_CLASSIFICATION;
+    private final coh repository;
+    private final dqr backgroundExecutor;
+    private final fbi scope;
+    public final Map classifications;
+    public final dgm flow;
+    private final Optional connector;
+
+    static {
+        cmk classification = cmk.a;
+        DEFAULT_CLASSIFICATION = classification;
+    }
+
+    public ClassificationCache(coh repository, dqr backgroundExecutor, fbi scope, Optional optional) {
+        this.repository = repository;
+        this.backgroundExecutor = backgroundExecutor;
+        this.scope = scope;
+        this.connector = optional;
+        this.flow = new del(null);
+        this.classifications = new LinkedHashMap();
+        // get() throws when the Optional is empty, so construction requires a present flag source.
+        optional.isPresent();
+        ((FlagSource)optional.get()).addListener(new ChangeListener2(this, 0));
+        eka.q(scope, null, 0, new BackgroundTaskContinuation(this, null, 2), 3);
+    }
+
+    @Override
+    public final cmk getClassification(ConstraintType constraintType) {
+        // refresh only starts a fetch whose result comes back through a callback. The first call
+        // can still return DEFAULT_CLASSIFICATION, and each call before the result lands starts
+        // another fetch.
+        if (!this.classifications.containsKey(constraintType)) {
+            this.refresh(constraintType);
+        }
+        return (cmk) Map$_EL.getOrDefault(this.classifications, constraintType, DEFAULT_CLASSIFICATION);
+    }
+
+    @Override
+    public final void subscribe(ConstraintType constraintType, exj callback) {
+        this.flow.i(constraintType, callback);
+        // A new subscriber at once receives the current value, or the default if none is stored,
+        // before any later update.
+        callback.a(constraintType, Map$_EL.getOrDefault(this.classifications, constraintType, DEFAULT_CLASSIFICATION));
+    }
+
+    public final void refresh(ConstraintType constraintType) {
+        Optional optional;
+        // The bundle classifier is only fetched while its download is enabled.
+        if (eya.b(constraintType.name(), "BUNDLE_CLASSIFIER")) {
+            optional = this.connector;
+            // With no flag source, the bundle classifier is never fetched.
+            if (optional.isEmpty()) {
+                return;
+            }
+            optional.isPresent();
+            if (!((SmartNotificationConfig2)((FlagSource) optional.get()).getValue()).enableNotificationClassifierMdd) {
+                return;
+            }
+        }
+        final String constraintId = constraintType.id;
+        final cnf builder = cng.a();
+        builder.b(constraintId);
+        final cng request = builder.a();
+        final dqo deferred = this.repository.c(request);
+        final FetchResultCallback callback = new FetchResultCallback(this, constraintType, deferred, 1);
+        dkk.aw(deferred, callback, this.backgroundExecutor);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gives the current classification for a constraint type and notifies subscribers of later ones.
+ */
+public interface ClassificationSource {
+    cmk getClassification(ConstraintType constraintType);
+
+    void subscribe(ConstraintType constraintType, exj callback);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.app.NotificationChannel;
+
+public interface Classifier {
+    /**
+     * Classifies one notification within its channel; the result comes back as a plain Object.
+     */
+    public Object classify(
+            NotificationInfo2 info,
+            NotificationChannel channel,
+            LanguageDetector language,
+            evp continuation);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public enum ClassifierType {
+   SYSTEM_BUNDLE,
+   OTP,
+   HARMFUL,
+   RULE_MATCH,
+   SYSTEM_HIGHLIGHT;
+
+   static {
+      // Runs once, when the enum is first loaded, over every constant.
+      dvr.n(values());
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+final class ClassifyContinuation2 extends ewd {
+    Object result;
+    int label;
+    InferenceHandle entry;
+
+    final InferenceClassifier outer;
+
+    public ClassifyContinuation2(InferenceClassifier outer, evp continuation) {
+        super(continuation);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object b(Object result) {
+        this.result = result;
+        // The sign bit of label is set before classify is re-entered with null arguments and this
+        // continuation.
+        this.label = this.label | Integer.MIN_VALUE;
+        return outer.classify(null, null, null, this);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public enum CollectionMode {
+    EARLY_BUNDLE,
+    ALL_COLLECTED;
+
+    static {
+        // Validates the enum's constants once, when the class loads.
+        CategorySetUtils.checkValues(values());
+    }
+}

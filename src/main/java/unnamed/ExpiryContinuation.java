@@ -1,0 +1,24 @@
+package unnamed;
+
+final class ExpiryContinuation extends ewd {
+  Object result;
+  int label;
+  final AdvancedOrganizerHighlightPoster owner;
+
+  public ExpiryContinuation(AdvancedOrganizerHighlightPoster advancedOrganizerHighlightPoster, evp continuation) {
+    super(continuation);
+    this.owner = advancedOrganizerHighlightPoster;
+  }
+
+  /**
+   * The result is stored and label's top bit set before this same object is passed back into
+   * onHighlight.
+   */
+  @Override
+  public final Object b(Object obj) {
+    this.result = obj;
+    this.label |= Integer.MIN_VALUE;
+    return owner.onHighlight(null, null, 0L,
+        this);
+  }
+}

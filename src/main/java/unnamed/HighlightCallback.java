@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Implementations receive the notification, its HighlightResult and j, and return an untyped
+ * Object.
+ */
+public interface HighlightCallback {
+    Object onHighlight(
+            NotificationInfo2 notificationInfo, HighlightResult highlightResult,
+            long j, SuspendContinuation continuation
+    );
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.google.android.apps.miphone.nas.intelligence.smartnotification.advancedorganizer.expiry.impl.RemoveHighlightWorker;
+
+/** A WorkerFactory that creates {@link RemoveHighlightWorker} instances. */
+public final class HighlightWorkerFactory extends ama {
+  final HighlightWorkerDeps listenerProvider;
+
+  public HighlightWorkerFactory(HighlightWorkerDeps listenerProvider) {
+    this.listenerProvider = listenerProvider;
+  }
+
+  /**
+   * Only RemoveHighlightWorker's class name gets a worker. Any other name, or a null
+   * listenerProvider, returns null, so another factory has to handle that worker.
+   */
+  @Override
+  public final ald a(Context appContext, String workerClassName, WorkerParameters workerParameters) {
+    HighlightWorkerDeps deps = StringUtils.equal(workerClassName, RemoveHighlightWorker.class.getName())
+            ? this.listenerProvider : null;
+    if (deps != null) {
+      return new RemoveHighlightWorker(appContext, workerParameters);
+    }
+    return null;
+  }
+}

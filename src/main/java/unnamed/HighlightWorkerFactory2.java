@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.google.android.apps.miphone.nas.intelligence.smartnotification.advancedorganizer.worker.HighlightModelDownloadWorker;
+
+import java.util.Objects;
+
+public final class HighlightWorkerFactory2 extends ama {
+   final WorkerDependencies dependencies;
+
+   public HighlightWorkerFactory2(WorkerDependencies dependencies) {
+      super();
+      this.dependencies = dependencies;
+   }
+
+   // Creates the worker only for the highlight model download worker class.
+   @Override
+   public final ald a(Context appContext, String workerClassName, WorkerParameters workerParameters) {
+      HighlightModelDownloadWorker worker = null;
+      WorkerDependencies matched;
+      // Any other worker class name yields null and builds nothing.
+      if (!StringUtils.equal(workerClassName, HighlightModelDownloadWorker.class.getName())) {
+         matched = null;
+      } else {
+         matched = this.dependencies;
+      }
+
+      if (matched != null) {
+         // Each worker fetches fresh values from the three providers, which must be etj instances.
+         // requireNonNull throws NullPointerException if any of them yields null.
+         worker = new HighlightModelDownloadWorker(appContext, workerParameters,
+               Objects.requireNonNull((fbi) ((etj) matched.coroutineProvider).a()),
+               Objects.requireNonNull((AssistantSettings) ((etj) matched.settingsProvider).a()),
+               Objects.requireNonNull((HighlightModelManager) ((etj) matched.modelManagerProvider).a()));
+      }
+
+      return worker;
+   }
+}

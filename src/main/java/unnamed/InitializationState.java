@@ -1,0 +1,15 @@
+package unnamed;
+
+public enum InitializationState {
+    /**
+     * Ordinals follow declaration order, so appending new states keeps existing ordinals stable.
+     */
+    STATE_UNKNOWN, STATE_INITIALIZING, STATE_UNINITIALIZED, STATE_READY, STATE_INITIALIZE_FAILED;
+
+    static {
+        dvr.n(InitializationState.values());
+    }
+
+    private InitializationState() {
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.textclassifier.TextClassifier;
+
+import java.util.List;
+
+/**
+ * Detects the language of a message, optionally with the TextClassifier API.
+ * The result is computed lazily on first access.
+ */
+public final class LanguageDetector {
+    public static final Logger5 LOG = AnalyzerConstants.LOG;
+    public static final List URL_PREFIXES = CollectionUtils.listOf(new String[]{"http://", "https://", "rtsp://", "ftp://", "ssh://", "file://", "mailto:", "www."});
+    /**
+     * Holds only these four single-character strings; other Unicode whitespace is not in the list.
+     */
+    public static final List WHITESPACE_CHARS = CollectionUtils.listOf(new String[]{" ", "\n", "\r", "\t"});
+    public final String text;
+    public final EventLogger options;
+    public final boolean useClassifier;
+    public final TextClassifier classifier;
+    private final etn resultProvider;
+
+    public LanguageDetector(String text, EventLogger options, boolean useClassifier, TextClassifier classifier) {
+        this.text = text;
+        this.options = options;
+        this.useClassifier = useClassifier;
+        this.classifier = classifier;
+        // Built once per detector; every getLanguageResult call goes through this same provider.
+        this.resultProvider = new LazyImpl(new CaseSupplier(this, 11));
+    }
+
+    public final LanguageResult getLanguageResult() {
+        // The provider's value is cast unchecked to LanguageResult.
+        return (LanguageResult) this.resultProvider.a();
+    }
+}

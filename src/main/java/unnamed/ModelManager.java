@@ -1,0 +1,16 @@
+package unnamed;
+
+public interface ModelManager {
+    ModelAvailability getStatus();
+
+    /**
+     * Methods taking a Continuation may return COROUTINE_SUSPENDED in place of a result.
+     */
+    Object download(String name, Continuation continuation);
+
+    Object refresh(boolean force, Continuation continuation);
+
+    ModelInfo getModelInfo();
+
+    fgu getFlow();
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import j$.util.Optional;
+
+public final class OptionalSupplier implements Provider {
+   private final Provider delegate;
+
+   public OptionalSupplier(Provider delegate) {
+      delegate.getClass();
+      this.delegate = delegate;
+   }
+
+   @Override
+   public final Optional get() {
+      // Optional.of throws if the delegate returns null.
+      return Optional.of(this.delegate.get());
+   }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.google.android.apps.miphone.nas.intelligence.smartnotification.common.worker.PlayStoreCategoryUpdateWorker;
+
+import java.util.Objects;
+
+public final class PlayStoreCategoryUpdateWorkerFactory extends WorkerFactory {
+    final SkipReporter spec;
+
+    public PlayStoreCategoryUpdateWorkerFactory(SkipReporter spec) {
+        super();
+        this.spec = spec;
+    }
+
+    @Override
+    public final ListenableWorker createWorker(Context context, String workerClassName, WorkerParameters workerParameters) {
+        // Builds only PlayStoreCategoryUpdateWorker. Any other class name returns null so another
+        // factory can handle it.
+        SkipReporter matchedSpec = StringUtils.areEqual(workerClassName, PlayStoreCategoryUpdateWorker.class.getName()) ? spec : null;
+        if (matchedSpec == null) {
+            return null;
+        }
+        // second holds the session and first holds the background context, matching the spec's
+        // order. A provider yielding null fails here immediately.
+        return new PlayStoreCategoryUpdateWorker(context, workerParameters,
+                Objects.requireNonNull((PlayStoreCategorySession) ((ValueSource) matchedSpec.second).get()),
+                Objects.requireNonNull((BackgroundContext) ((ValueSource) matchedSpec.first).get()));
+    }
+}

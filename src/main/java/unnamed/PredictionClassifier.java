@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.app.NotificationChannel;
+
+public interface PredictionClassifier {
+    /**
+     * The method argument chooses how the notification is classified; the result comes back as
+     * Object.
+     */
+    public Object classify(
+            PredictionSource method,
+            NotificationInfo2 info,
+            NotificationChannel channel,
+            LanguageDetector language,
+            evp continuation);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public enum PriorityLevel {
+    /**
+     * Declaration order is the ranking. PriorityComparator2 sorts handlers with compareTo, so
+     * reordering these changes handler order.
+     */
+    LOW,
+    MEDIUM,
+    HIGH;
+
+    private PriorityLevel() { }
+
+    static {
+        dvr.n(PriorityLevel.values());
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * States describing request completion results.
+ */
+public enum RequestState {
+    /** No request state. */
+    STATE_NONE,
+    /** The request failed. */
+    STATE_REQUEST_FAILED,
+    /** The request completed successfully. */
+    STATE_REQUEST_COMPLETED;
+
+    static {
+        // Runs at class initialization over all three constants.
+        CategorySetUtils.requireAll(values());
+    }
+}

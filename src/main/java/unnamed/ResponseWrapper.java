@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ResponseWrapper extends dwi implements dxj {
+   public static final ResponseWrapper DEFAULT_INSTANCE;
+   // Oneof case (b) and value (c); names are referenced in the message info below.
+   public int b;
+   public Object c;
+
+   private ResponseWrapper() {
+      this.b = 0;
+   }
+
+   @Override
+   protected final Object dynamicMethod(dwh method, Object arg0, Object arg1) {
+      switch (method.ordinal()) {
+         case 2:
+            return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0005\u0001\0\u0001\u0006\u0005\0\0\0\u0001<\0\u0003<\0\u0004<\0\u0005<\0\u0006<\0", new Object[]{"c", "b", PayloadField1.class, PayloadField3.class, PayloadField4.class, PayloadField5.class, PayloadField6.class});
+         case 3:
+            return new ResponseWrapper();
+         case 4:
+            return new dzs((byte[]) null, (byte[]) null, (byte[]) null, (short[]) null);
+         case 5:
+            return DEFAULT_INSTANCE;
+         case 6:
+            return dwi.getParserForClass(ResponseWrapper.class);
+         default:
+            return null;
+      }
+   }
+
+   static {
+      ResponseWrapper instance = new ResponseWrapper();
+      DEFAULT_INSTANCE = instance;
+      dwi.registerDefaultInstance(ResponseWrapper.class, instance);
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.Process;
+
+/** Creators of different security policies. */
+public final class SecurityPolicies {
+  /**
+   * The returned policy denies every caller with an invalid-policy description.
+   */
+  public static SecurityPolicy createInvalidPolicy(String policy) {
+    ResultEvent result = ResultEvent.DENIED.withDescription("Invalid security policy");
+    return new ConstantSecurityPolicy(result);
+  }
+
+  /**
+   * Read once when the class loads; the internal-only policy compares callers against it.
+   */
+  public static final int ownUid = Process.myUid();
+}

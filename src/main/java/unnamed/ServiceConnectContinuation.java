@@ -1,0 +1,26 @@
+package unnamed;
+
+final class ServiceConnectContinuation extends ContinuationImpl {
+    Object firstResult;
+    Object secondResult;
+    boolean flag;
+    Object value;
+    int label;
+    AstreaSummaryGenerator owner;
+    final AstreaSummaryGenerator service;
+
+    public ServiceConnectContinuation(AstreaSummaryGenerator astreaSummaryGenerator, Continuation continuation) {
+        super(continuation);
+        this.service = astreaSummaryGenerator;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object access$100 = AstreaSummaryGenerator.access$100(this.service, null, false, this);
+        // A suspended call passes the marker straight through. Any other value is wrapped in
+        // ResultUtils, so callers always receive a boxed result.
+        return access$100 == CoroutineSingletons.COROUTINE_SUSPENDED ? access$100 : new ResultUtils(access$100);
+    }
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+import android.app.Person;
+
+import com.google.android.apps.miphone.nas.intelligence.smartnotification.organizer.classification.model.mdd.worker.RefreshFileGroupWorker;
+import com.google.android.apps.miphone.nas.intelligence.smartnotification.summaries.worker.GenerateSummaryWorker;
+import com.google.android.apps.miphone.nas.intelligence.smartnotification.summaries.worker.SummariesModelDownloadWorker;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Several small functions in one class, chosen by the switchId fixed at construction. Each case
+ * casts input to its own type, so a mismatched input throws ClassCastException.
+ */
+public final class TaskDispatcher implements DatabaseReader {
+    private final int switchId;
+
+    public TaskDispatcher(int switchId) {
+        this.switchId = switchId;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        int switchId = this.switchId;
+        boolean booleanInput;
+
+        switch (switchId) {
+            case 0:
+                WorkerBuilder workerBuilder = (WorkerBuilder) input;
+                workerBuilder.getClass();
+                workerBuilder.addTag("PlayStoreCategoryUpdateWorkerOneTime");
+                return Unit.INSTANCE;
+            case 1:
+                FeatureState featureState = (FeatureState) input;
+                AppLogger featureLogger = FeatureStateHolder.LOGGER;
+                featureState.getClass();
+                return FeatureState.copy$default(featureState, false, false, false, 12);
+            case 2:
+                WorkerBuilder workerBuilder2 = (WorkerBuilder) input;
+                workerBuilder2.getClass();
+                workerBuilder2.addTag("PwmUpdateDataWorkerPeriodic");
+                return Unit.INSTANCE;
+            case 3:
+                // Formats an entry as the key, a comma, then the values joined by commas; "a" with
+                // [1, 2] gives "a,1,2".
+                final Map.Entry entry = (Map.Entry) input;
+                entry.getClass();
+                final String key = (String) entry.getKey();
+                final List list = (List) entry.getValue();
+                String joinedValues = CollectionUtils.joinToString(list, ",", null, null, null, 62);
+                return key + "," + joinedValues;
+            case 4:
+                CharSequence charSequence = (CharSequence) input;
+                StringCodec stringCodec = FeedbackDataServiceImpl.CODEC;
+                charSequence.getClass();
+                return charSequence.toString();
+            case 5:
+                return FeedbackDataServiceImpl.personToString((Person) input);
+            case 6:
+                WorkerBuilder workerBuilder3 = (WorkerBuilder) input;
+                workerBuilder3.getClass();
+                workerBuilder3.addTag(RefreshFileGroupWorker.WORKER_TAG);
+                return Unit.INSTANCE;
+            case 7:
+                Map.Entry entry2 = (Map.Entry) input;
+                AppLogger classifierLogger = NotificationClassifier4.LOGGER;
+                entry2.getClass();
+                // The value may be any Number and is printed as a long, e.g. "parse: 12 ms".
+                return ((String) entry2.getKey()) + ": " + ((Number) entry2.getValue()).longValue() + " ms";
+            case 8:
+                NotificationEventListener notificationEventListener = (NotificationEventListener) input;
+                AppLogger changeLogger = SmartNotificationProcessor.LOGGER;
+                notificationEventListener.getClass();
+                notificationEventListener.onNotificationsChanged();
+                return Unit.INSTANCE;
+            case 9:
+                ResultCallback resultCallback = (ResultCallback) input;
+                AppLogger expansionLogger = SmartNotificationProcessor.LOGGER;
+                resultCallback.getClass();
+                // Returns without calling the callback.
+                return Unit.INSTANCE;
+            case 10:
+                NotificationEventListener notificationEventListener2 = (NotificationEventListener) input;
+                AppLogger statusLogger = SmartNotificationProcessor.LOGGER;
+                notificationEventListener2.getClass();
+                // The listener is always notified with null.
+                notificationEventListener2.onStatusChanged(null);
+                return Unit.INSTANCE;
+            case 11:
+                ResultCallback resultCallback2 = (ResultCallback) input;
+                AppLogger resultLogger = SmartNotificationProcessor.LOGGER;
+                resultCallback2.getClass();
+                // The callback always receives null as its result.
+                resultCallback2.onResult(null);
+                return Unit.INSTANCE;
+            case 12:
+                WorkerBuilder workerBuilder4 = (WorkerBuilder) input;
+                AppLogger summarizerLogger = NotificationSummarizer.LOGGER;
+                workerBuilder4.getClass();
+                workerBuilder4.addTag(GenerateSummaryWorker.WORKER_TAG);
+                return Unit.INSTANCE;
+            case 13:
+                WorkerBuilder workerBuilder5 = (WorkerBuilder) input;
+                workerBuilder5.getClass();
+                workerBuilder5.addTag(SummariesModelDownloadWorker.WORKER_TAG);
+                return Unit.INSTANCE;
+            case 14:
+                // True only for a null input.
+                booleanInput = input == null;
+                return booleanInput;
+            case 15:
+                String value = (String) input;
+                value.getClass();
+                return value;
+            case 16:
+                ContextElement element = (ContextElement) input;
+                // Returns the element only when it is a DispatcherElement, otherwise null.
+                booleanInput = element instanceof DispatcherElement;
+                if (!booleanInput) {
+                    return null;
+                }
+                return (DispatcherElement) element;
+            case 17:
+                ContextElement element2 = (ContextElement) input;
+                booleanInput = element2 instanceof ExecutorElement;
+                if (!booleanInput) {
+                    return null;
+                }
+                return (ExecutorElement) element2;
+            case 18:
+                // Returns the input unchanged.
+                return input;
+            default:
+                // Any unlisted switchId ignores the throwable and returns null. Input must still
+                // be a Throwable or null, or the cast fails.
+                Throwable it = (Throwable) input;
+                int debugMode = DebugSettings.MODE;
+                return null;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public enum TaskType {
+    ORGANIZER(40L),
+    SUMMARIZATION(41L),
+    NAIH(44L),
+    MASTER(45L);
+
+    /**
+     * Ids are not contiguous, because 42 and 43 are skipped, so don't derive them from ordinal().
+     */
+    public final long id;
+
+    static {
+        CategorySetUtils.copyOf(values());
+    }
+
+    TaskType(long id) {
+        this.id = id;
+    }
+}
