@@ -2,7 +2,12 @@ package unnamed;
 
 import android.util.Base64;
 
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Turns raw strings from getRawValue into typed flag values. A missing or unparsable value yields
@@ -12,8 +17,8 @@ public abstract class AbstractFlagManager implements FlagReader {
 
   private static final TextSplitter LIST_SPLITTER = TextSplitter.on(",").trimResults().omitEmptyStrings();
 
-  private final ProtoMessage parseProtoValue(String name, ProtoMessage defaultValue, boolean merge) throws ProtoParseException, IllegalArgumentException {
-    ProtoMessage defaultInstance = defaultValue;
+  private final MessageLite parseProtoValue(String name, MessageLite defaultValue, boolean merge) throws InvalidProtocolBufferException, IllegalArgumentException {
+    MessageLite defaultInstance = defaultValue;
 
     String value = this.getRawValue(name);
     // A null or empty raw value returns defaultValue without parsing.
@@ -21,9 +26,9 @@ public abstract class AbstractFlagManager implements FlagReader {
       // Proto values are stored Base64-encoded.
       byte[] data = Base64.decode(value, 0);
       
-      // Bad Base64 throws IllegalArgumentException and bad bytes throw ProtoParseException. Both
+      // Bad Base64 throws IllegalArgumentException and bad bytes throw InvalidProtocolBufferException. Both
       // reach the caller, which falls back to its default.
-      ProtoMessage parsed = (ProtoMessage) defaultValue.getParserForType().parseFrom(data, ProtoExtensionRegistry.EMPTY);
+      MessageLite parsed = (MessageLite) defaultValue.getParserForType().parseFrom(data, ExtensionRegistryLite.getEmptyRegistry());
       return parsed;
     }
     return defaultInstance;
@@ -121,11 +126,11 @@ public abstract class AbstractFlagManager implements FlagReader {
   }
 
   @Override
-  public final ProtoMessage get(ProtoFlag flag, ProtoMessage defaultValue) {
+  public final MessageLite get(ProtoFlag flag, MessageLite defaultValue) {
     try {
       // Unlike the scalar getters, a proto failure is logged at severe level.
       return this.parseProtoValue(flag.name, defaultValue, false);
-    } catch (ProtoParseException | IllegalArgumentException e) {
+    } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
       ((LogBuilder)((LogBuilder)((LogBuilder)LoggerHolder.LOGGER.atSevere())
         .withCause(e))
         .withInjectedLogSite("com/google/android/apps/miphone/astrea/common/config/AbstractFlagManager", "get", 141,
@@ -135,7 +140,7 @@ public abstract class AbstractFlagManager implements FlagReader {
   }
 
   @Override
-  public final ConstantList getStringList(StringListFlag flag, ConstantList defaultValue) {
+  public final ImmutableList getStringList(StringListFlag flag, ImmutableList defaultValue) {
     String raw = this.getRawValue(flag.getName());
     if (raw == null) return defaultValue;
     try {
@@ -143,11 +148,11 @@ public abstract class AbstractFlagManager implements FlagReader {
       // split on commas.
       StringListProto v = (StringListProto)this.parseProtoValue(flag.getName(), StringListProto.DEFAULT_INSTANCE, false);
       List list = v.values;
-      return ConstantList.copyOf(list);
-    } catch (ProtoParseException | IllegalArgumentException e) {
+      return ImmutableList.copyOf(list);
+    } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
       // Not a proto: read the value as a comma-separated list.
       List parts = LIST_SPLITTER.splitToList(raw);
-      return ConstantList.copyOfIterable(parts);
+      return ImmutableList.copyOf(parts);
     }
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AccountSelector {
     private final int type;
     private final Account account;
@@ -28,7 +30,7 @@ public final class AccountSelector {
             final AccountSelector accountSelector = (AccountSelector) o;
             if (this.type == accountSelector.type) {
                 final Account account = accountSelector.account;
-                if (StringUtils.equal(null, null)) {
+                if (Intrinsics.areEqual((Object) null, (Object) null)) {
                     return true;
                 }
             }

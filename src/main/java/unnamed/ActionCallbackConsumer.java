@@ -4,7 +4,6 @@ import android.app.Notification;
 
 import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -45,6 +44,6 @@ public final class ActionCallbackConsumer implements Consumer {
     }
 
     public final Consumer andThen(Consumer consumer) {
-        return this.caseId != 0 ? Consumer$_CC.$default$andThen(this, consumer) : Consumer$_CC.$default$andThen(this, consumer);
+        return this.caseId != 0 ? Consumer.super.andThen(consumer) : Consumer.super.andThen(consumer);
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Notification;
 import android.os.Bundle;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -21,7 +20,7 @@ public final class ActionExtrasFunction implements Function {
     }
 
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -41,6 +40,6 @@ public final class ActionExtrasFunction implements Function {
     }
 
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

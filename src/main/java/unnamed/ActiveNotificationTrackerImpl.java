@@ -4,7 +4,7 @@ import android.app.NotificationChannel;
 import android.service.notification.Adjustment;
 import android.service.notification.StatusBarNotification;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 

@@ -3,15 +3,16 @@ package unnamed;
 import android.app.Notification;
 import android.os.Bundle;
 
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.time.Instant;
+import java.util.Collection;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Keeps one AdjustmentRecord per notification key and merges adjustments from several features
@@ -104,7 +105,7 @@ public final class AdjustmentManager implements FlagListener {
                 if (!adjustment.contextualActions.isEmpty() || !adjustment.importances.isEmpty() ||
                                 !adjustment.textReplies.isEmpty()) {
                     ArrayList actions = new ArrayList<>();
-                    det primaryRules = AdjustmentRules.PRIMARY_RULES;
+                    ImmutableList primaryRules = AdjustmentRules.PRIMARY_RULES;
 
                     Iterator ruleIterator = primaryRules.listIterator(0);
                     boolean usedSecondary = false;
@@ -127,25 +128,25 @@ public final class AdjustmentManager implements FlagListener {
                             // its own. They are tagged only when feature 5 has an action matching
                             // predicate 5.
                             if (idx == 4) {
-                                boolean hasSmartAction = Collection$_EL.stream(featureActions)
+                                boolean hasSmartAction = featureActions.stream()
                                         .anyMatch(new ActionPredicate(5));
                                 List gestureActions =
                                         (List) adjustment.contextualActions.get(1);
                                 if (gestureActions != null) {
                                     actions.addAll(
-                                            (det)
-                                                    Collection$_EL.stream(gestureActions)
+                                            (ImmutableList)
+                                                    gestureActions.stream()
                                                             .filter(new ActionPredicate(6))
                                                             .map(new ActionExtrasFunction(hasSmartAction, mergeSmartReplies))
-                                                            .collect(ddp.a));
+                                                            .collect(ImmutableList.toImmutableList()));
                                 }
                                 usedSecondary = true;
                             } else if (idx == 1 && usedSecondary) {
                                 featureActions =
                                         (List)
-                                                Collection$_EL.stream(featureActions)
+                                                featureActions.stream()
                                                         .filter(new ActionPredicate(7))
-                                                        .collect(ddp.a);
+                                                        .collect(ImmutableList.toImmutableList());
                             }
 
                             actions.addAll(featureActions);
@@ -227,74 +228,74 @@ public final class AdjustmentManager implements FlagListener {
             Map contextualActions = adjustment.contextualActions;
             if (!contextualActions.isEmpty()) {
                 // Sums the stored feature numbers; keys 1 and 4 give 5.
-                int featureSum = Collection$_EL.stream(contextualActions.keySet())
+                int featureSum = contextualActions.keySet().stream()
                         .mapToInt(new IntegerToIntFunction())
                         .sum();
-                dzs options =
-                        (dzs)
-                                CategoryStateProto.DEFAULT_INSTANCE.createBuilder();
+                ProtoBuilder options =
+                        (ProtoBuilder)
+                                CategoryStateProto.DEFAULT_INSTANCE.newBuilderForType();
 
                 int cnaEventType = WorkModeConstants.MODE_TWO;
-                options.k();
-                CategoryStateProto options2 = (CategoryStateProto) options.b;
-                options2.mode = cnaEventType - 1;
+                options.ensureMutable();
+                CategoryStateProto options2 = (CategoryStateProto) options.instance;
+                options2.d = cnaEventType - 1;
 
                 // Presence bits: 1 keyHash, 2 mode, 4 count, 8 listCount, 0x10 feature.
-                options2.bitField |= 2;
-                options.k();
-                CategoryStateProto withKey = (CategoryStateProto) options.b;
-                withKey.bitField |= 1;
-                withKey.keyHash = audHash;
+                options2.b |= 2;
+                options.ensureMutable();
+                CategoryStateProto withKey = (CategoryStateProto) options.instance;
+                withKey.b |= 1;
+                withKey.c = audHash;
 
-                options.k();
-                CategoryStateProto withSum = (CategoryStateProto) options.b;
-                withSum.bitField |= 4;
-                withSum.count = featureSum;
+                options.ensureMutable();
+                CategoryStateProto withSum = (CategoryStateProto) options.instance;
+                withSum.b |= 4;
+                withSum.e = featureSum;
 
                 int listCount = contextualActions.size();
-                options.k();
-                CategoryStateProto withSize = (CategoryStateProto) options.b;
-                withSize.bitField |= 8;
-                withSize.listCount = listCount;
+                options.ensureMutable();
+                CategoryStateProto withSize = (CategoryStateProto) options.instance;
+                withSize.b |= 8;
+                withSize.f = listCount;
 
                 int feature = adjustment.feature;
-                options.k();
-                CategoryStateProto withFeature = (CategoryStateProto) options.b;
-                withFeature.bitField |= 0x10;
-                withFeature.feature = feature;
+                options.ensureMutable();
+                CategoryStateProto withFeature = (CategoryStateProto) options.instance;
+                withFeature.b |= 0x10;
+                withFeature.g = feature;
 
-                StatsLogging.log((CategoryStateProto) options.i());
+                StatsLogging.log((CategoryStateProto) options.build());
             }
 
             // Logged once per record with count fixed at 1, even when no reply list was kept.
             if (adjustment.hasTextReplies) {
-                dzs options3 =
-                        (dzs)
-                                CategoryStateProto.DEFAULT_INSTANCE.createBuilder();
+                ProtoBuilder options3 =
+                        (ProtoBuilder)
+                                CategoryStateProto.DEFAULT_INSTANCE.newBuilderForType();
                 int eventID = WorkModeConstants.MODE_THREE;
-                options3.k();
-                CategoryStateProto options4 = (CategoryStateProto) options3.b;
-                options4.mode = eventID - 1;
+                options3.ensureMutable();
+                CategoryStateProto options4 = (CategoryStateProto) options3.instance;
+                options4.d = eventID - 1;
 
-                options4.bitField |= 2;
-                options3.k();
-                CategoryStateProto withKey = (CategoryStateProto) options3.b;
-                withKey.bitField |= 1;
-                withKey.keyHash = audHash;
+                options4.b |= 2;
+                options3.ensureMutable();
+                CategoryStateProto withKey = (CategoryStateProto) options3.instance;
+                withKey.b |= 1;
+                withKey.c = audHash;
 
-                options3.k();
-                CategoryStateProto withCount = (CategoryStateProto) options3.b;
-                withCount.bitField |= 4;
-                withCount.count = 1;
+                options3.ensureMutable();
+                CategoryStateProto withCount = (CategoryStateProto) options3.instance;
+                withCount.b |= 4;
+                withCount.e = 1;
 
-                StatsLogging.log((CategoryStateProto) options3.i());
+                StatsLogging.log((CategoryStateProto) options3.build());
             }
         }
     }
 
     public final void removeExpired() {
         // removeIf on the values view deletes the matching entries from the map.
-        Collection$_EL.removeIf(records.values(), new SwitchPredicate(this, 9));
+        records.values().removeIf(new SwitchPredicate(this, 9));
     }
 
     public final void markDismissed(String key) {

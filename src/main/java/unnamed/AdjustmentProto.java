@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class AdjustmentProto extends ExtendableMessageLite implements MessageLiteOrBuilder {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class AdjustmentProto extends GeneratedMessageLite.ExtendableMessage implements MessageLiteOrBuilder {
     public static final AdjustmentProto DEFAULT_INSTANCE = new AdjustmentProto();
     private byte memoizedIsInitialized = 2;
     // Field names are looked up by name through the message info below.
@@ -40,7 +43,7 @@ public final class AdjustmentProto extends ExtendableMessageLite implements Mess
                 result = DEFAULT_INSTANCE;
                 break;
             case 6:
-                result = GeneratedMessageLite.getParserForClass(AdjustmentProto.class);
+                result = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 break;
         }
         return result;

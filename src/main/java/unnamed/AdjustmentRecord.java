@@ -3,19 +3,20 @@ package unnamed;
 import android.app.Notification;
 import android.os.Bundle;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Adjustments for one notification, each map keyed by the feature number that sent them.
  */
 public final class AdjustmentRecord {
     public static final dil LOGGER = LoggerHolder.logger;
-    public static final dff SMART_ACTION_TYPES = dff.j(5, "call_phone", "create_reminder", "send_sms", "view_map", "view_calendar");
-    public static final dff SECONDARY_ACTION_TYPES = dff.j(3, "open_url", "track_flight", "copy");
+    public static final ImmutableSet SMART_ACTION_TYPES = ImmutableSet.of("call_phone", "create_reminder", "send_sms", "view_map", "view_calendar");
+    public static final ImmutableSet SECONDARY_ACTION_TYPES = ImmutableSet.of("open_url", "track_flight", "copy");
     public boolean dismissed;
     public int feature;
     public boolean hasTextReplies;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -9,6 +9,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import com.google.common.collect.ImmutableList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads the AdvancedNotificationOrganizer flags from the FlagReader and builds an
@@ -49,9 +55,9 @@ public final class AdvancedNotificationOrganizerPreferences extends ObservableFl
         // Set defaults are stored as comma-joined strings, so this default is
         // "com.google.android.nas". An empty default set becomes an empty string, which loadValue
         // reads back as an empty set.
-        EXCLUDED_PACKAGES_KEY = new StringFlag("AdvancedNotificationOrganizer__excluded_packages", CollectionUtils.joinToString(AdvancedOrganizerConfig.DEFAULT_EXCLUDED_PACKAGES, ",", null, null, null, 62));
-        EXCLUDED_PLAY_STORE_CATEGORIES_KEY = new StringFlag("AdvancedNotificationOrganizer__excluded_play_store_categories", CollectionUtils.joinToString(AdvancedOrganizerConfig.DEFAULT_EXCLUDED_PLAY_STORE_CATEGORIES, ",", null, null, null, 62));
-        EXCLUDED_NOTIFICATION_CATEGORIES_KEY = new StringFlag("AdvancedNotificationOrganizer__excluded_notification_categories", CollectionUtils.joinToString(AdvancedOrganizerConfig.DEFAULT_EXCLUDED_NOTIFICATION_CATEGORIES, ",", null, null, null, 62));
+        EXCLUDED_PACKAGES_KEY = new StringFlag("AdvancedNotificationOrganizer__excluded_packages", CollectionsKt.joinToString(AdvancedOrganizerConfig.DEFAULT_EXCLUDED_PACKAGES, ",", "", "", -1, "...", null));
+        EXCLUDED_PLAY_STORE_CATEGORIES_KEY = new StringFlag("AdvancedNotificationOrganizer__excluded_play_store_categories", CollectionsKt.joinToString(AdvancedOrganizerConfig.DEFAULT_EXCLUDED_PLAY_STORE_CATEGORIES, ",", "", "", -1, "...", null));
+        EXCLUDED_NOTIFICATION_CATEGORIES_KEY = new StringFlag("AdvancedNotificationOrganizer__excluded_notification_categories", CollectionsKt.joinToString(AdvancedOrganizerConfig.DEFAULT_EXCLUDED_NOTIFICATION_CATEGORIES, ",", "", "", -1, "...", null));
         // These are the same millisecond defaults as the config: 150 minutes, 20 minutes, 6 hours
         // and 20 seconds.
         HIGHLIGHT_UNAVAILABLE_MILLIS_KEY = new LongFlag("AdvancedNotificationOrganizer__highlight_model_download_when_unavailable_millis", 9000000L);
@@ -89,7 +95,7 @@ public final class AdvancedNotificationOrganizerPreferences extends ObservableFl
         // The first value is loaded before the listener is registered. The cast throws
         // ClassCastException if the reader is not a DeviceFlagManager.
         refresh();
-        ((DeviceFlagManager) flagReader).listenerHolder.addListener(new FlagCallback(this, 6));
+        ((DeviceFlagManager) flagReader).listenerHolder.addListener(new ChangeListener(this, 6));
     }
 
     // Overrides the default "NAME,hours" entries with the configured ones.
@@ -99,19 +105,19 @@ public final class AdvancedNotificationOrganizerPreferences extends ObservableFl
         // later entry for the same name overwrites an earlier one. For example, " work , 12" sets
         // WORK to 12.
         if (!list.isEmpty()) {
-            map = CollectionUtils.toMutableMap(map);
+            map = MapsKt.toMutableMap(map);
             for (String entry : (List<String>) list) {
-                List parts = StringUtils.split(entry, new String[]{","}, 0);
+                List parts = StringsKt.split(entry, new String[]{","}, false, 0);
                 // Entries without exactly one comma are skipped.
                 if (parts.size() == 2) {
-                    String name = StringUtils.trim((String) parts.get(0)).toString();
+                    String name = StringsKt.trim((String) parts.get(0)).toString();
                     // A fixed locale keeps upper-casing independent of the device locale, which
                     // matters for letters such as i in Turkish.
                     Locale locale = Locale.US;
                     locale.getClass();
                     String upperCase = name.toUpperCase(locale);
                     upperCase.getClass();
-                    Long hours = StringUtils.toLongOrNull(StringUtils.trim((String) parts.get(1)).toString());
+                    Long hours = StringsKt.toLongOrNull(StringsKt.trim((String) parts.get(1)).toString());
                     // Blank names and non-numeric hours skip the entry and leave the default in
                     // place.
                     if (upperCase.length() > 0 && hours != null) {
@@ -151,13 +157,13 @@ public final class AdvancedNotificationOrganizerPreferences extends ObservableFl
         // each part is trimmed, blanks are dropped and duplicates are merged. For example, " a,
         // ,b,a " becomes {a, b}.
         if (packagesValue.length() == 0) {
-            excludedPackages = EmptyCategories.INSTANCE;
+            excludedPackages = EmptySet.INSTANCE;
         } else {
-            List packageParts = StringUtils.split(packagesValue, new String[]{","}, 0);
-            ArrayList trimmedPackages = new ArrayList(CollectionUtils.collectionSizeOrDefault(packageParts, 10));
+            List packageParts = StringsKt.split(packagesValue, new String[]{","}, false, 0);
+            ArrayList trimmedPackages = new ArrayList(CollectionsKt.collectionSizeOrDefault(packageParts, 10));
             Iterator packageIterator = packageParts.iterator();
             while (packageIterator.hasNext()) {
-                trimmedPackages.add(StringUtils.trim((String) packageIterator.next()).toString());
+                trimmedPackages.add(StringsKt.trim((String) packageIterator.next()).toString());
             }
             Collection nonEmptyPackages = new ArrayList();
             for (Object packageName : trimmedPackages) {
@@ -165,7 +171,7 @@ public final class AdvancedNotificationOrganizerPreferences extends ObservableFl
                     nonEmptyPackages.add(packageName);
                 }
             }
-            excludedPackages = CollectionUtils.toSet(nonEmptyPackages);
+            excludedPackages = CollectionsKt.toSet(nonEmptyPackages);
         }
         advancedOrganizerConfigBuilder.excludedPackages = excludedPackages;
         advancedOrganizerConfigBuilder.setFlags |= 8;
@@ -173,13 +179,13 @@ public final class AdvancedNotificationOrganizerPreferences extends ObservableFl
         CharSequence playStoreValue = ConfigReader.readString(flagReader, EXCLUDED_PLAY_STORE_CATEGORIES_KEY);
         playStoreValue.getClass();
         if (playStoreValue.length() == 0) {
-            excludedPlayStoreCategories = EmptyCategories.INSTANCE;
+            excludedPlayStoreCategories = EmptySet.INSTANCE;
         } else {
-            List playStoreParts = StringUtils.split(playStoreValue, new String[]{","}, 0);
-            ArrayList trimmedPlayStore = new ArrayList(CollectionUtils.collectionSizeOrDefault(playStoreParts, 10));
+            List playStoreParts = StringsKt.split(playStoreValue, new String[]{","}, false, 0);
+            ArrayList trimmedPlayStore = new ArrayList(CollectionsKt.collectionSizeOrDefault(playStoreParts, 10));
             Iterator playStoreIterator = playStoreParts.iterator();
             while (playStoreIterator.hasNext()) {
-                trimmedPlayStore.add(StringUtils.trim((String) playStoreIterator.next()).toString());
+                trimmedPlayStore.add(StringsKt.trim((String) playStoreIterator.next()).toString());
             }
             Collection nonEmptyPlayStore = new ArrayList();
             for (Object category : trimmedPlayStore) {
@@ -187,7 +193,7 @@ public final class AdvancedNotificationOrganizerPreferences extends ObservableFl
                     nonEmptyPlayStore.add(category);
                 }
             }
-            excludedPlayStoreCategories = CollectionUtils.toSet(nonEmptyPlayStore);
+            excludedPlayStoreCategories = CollectionsKt.toSet(nonEmptyPlayStore);
         }
         advancedOrganizerConfigBuilder.excludedPlayStoreCategories = excludedPlayStoreCategories;
         advancedOrganizerConfigBuilder.setFlags |= 16;
@@ -195,13 +201,13 @@ public final class AdvancedNotificationOrganizerPreferences extends ObservableFl
         CharSequence notificationValue = ConfigReader.readString(flagReader, EXCLUDED_NOTIFICATION_CATEGORIES_KEY);
         notificationValue.getClass();
         if (notificationValue.length() == 0) {
-            excludedNotificationCategories = EmptyCategories.INSTANCE;
+            excludedNotificationCategories = EmptySet.INSTANCE;
         } else {
-            List notificationParts = StringUtils.split(notificationValue, new String[]{","}, 0);
-            ArrayList trimmedNotification = new ArrayList(CollectionUtils.collectionSizeOrDefault(notificationParts, 10));
+            List notificationParts = StringsKt.split(notificationValue, new String[]{","}, false, 0);
+            ArrayList trimmedNotification = new ArrayList(CollectionsKt.collectionSizeOrDefault(notificationParts, 10));
             Iterator notificationIterator = notificationParts.iterator();
             while (notificationIterator.hasNext()) {
-                trimmedNotification.add(StringUtils.trim((String) notificationIterator.next()).toString());
+                trimmedNotification.add(StringsKt.trim((String) notificationIterator.next()).toString());
             }
             Collection nonEmptyNotification = new ArrayList();
             for (Object category : trimmedNotification) {
@@ -209,7 +215,7 @@ public final class AdvancedNotificationOrganizerPreferences extends ObservableFl
                     nonEmptyNotification.add(category);
                 }
             }
-            excludedNotificationCategories = CollectionUtils.toSet(nonEmptyNotification);
+            excludedNotificationCategories = CollectionsKt.toSet(nonEmptyNotification);
         }
         advancedOrganizerConfigBuilder.excludedNotificationCategories = excludedNotificationCategories;
         advancedOrganizerConfigBuilder.setFlags |= 32;
@@ -241,11 +247,11 @@ public final class AdvancedNotificationOrganizerPreferences extends ObservableFl
             while (entryIterator.hasNext()) {
                 // Each entry has the form "LABEL,minutes". Entries that do not split into exactly
                 // two parts are dropped.
-                List entryParts = StringUtils.split((String) entryIterator.next(), new String[]{","}, 0);
-                Pair2 expiryPair = null;
+                List entryParts = StringsKt.split((String) entryIterator.next(), new String[]{","}, false, 0);
+                Pair expiryPair = null;
                 if (entryParts.size() == 2) {
-                    String labelName = StringUtils.trim((String) entryParts.get(0)).toString();
-                    String minutesText = StringUtils.trim((String) entryParts.get(1)).toString();
+                    String labelName = StringsKt.trim((String) entryParts.get(0)).toString();
+                    String minutesText = StringsKt.trim((String) entryParts.get(1)).toString();
                     HighlightLabel highlightLabel;
                     try {
                         Map labels = HighlightLabel.labelMap;
@@ -256,18 +262,18 @@ public final class AdvancedNotificationOrganizerPreferences extends ObservableFl
                         Map labels = HighlightLabel.labelMap;
                         highlightLabel = CategoryIdMapper.fromName(labelName);
                     }
-                    Long minutes = StringUtils.toLongOrNull(minutesText);
+                    Long minutes = StringsKt.toLongOrNull(minutesText);
                     // A label that resolves to UNKNOWN, or minutes that do not parse, drops the
                     // entry. For example, "MEDICAL_CRITICAL, 1440" gives 24 hours.
                     if (highlightLabel != HighlightLabel.UNKNOWN && minutes != null) {
-                        expiryPair = new Pair2(highlightLabel, Duration.ofMinutes(minutes));
+                        expiryPair = new Pair(highlightLabel, Duration.ofMinutes(minutes));
                     }
                 }
                 if (expiryPair != null) {
                     expiryPairs.add(expiryPair);
                 }
             }
-            rawResultExpiryDurations = CollectionUtils.toMap(expiryPairs);
+            rawResultExpiryDurations = MapsKt.toMap(expiryPairs);
         }
         advancedOrganizerConfigBuilder.rawResultExpiryDurations = rawResultExpiryDurations;
         advancedOrganizerConfigBuilder.setFlags |= 1024;

@@ -1,9 +1,14 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.Map;
 import java.util.Set;
+import com.google.common.collect.ImmutableList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.EmptySet;
 
 /**
  * All fields are final and set once in the constructor. equals, hashCode and toString each list
@@ -50,19 +55,19 @@ public final class AdvancedOrganizerConfig {
         DEFAULT_COUNTRIES = countries;
         // By default this single package is excluded.
         DEFAULT_EXCLUDED_PACKAGES = EnumHelper.setOf("com.google.android.nas");
-        DEFAULT_EXCLUDED_PLAY_STORE_CATEGORIES = EmptyCategories.INSTANCE;
+        DEFAULT_EXCLUDED_PLAY_STORE_CATEGORIES = EmptySet.INSTANCE;
         // This is the same object as the Play Store default, so both category defaults share one
         // empty instance.
         DEFAULT_EXCLUDED_NOTIFICATION_CATEGORIES = DEFAULT_EXCLUDED_PLAY_STORE_CATEGORIES;
         // Hours per profile name: WORK 24 and PERSONAL 0. Keys must stay upper case, because
         // parseWindowHours upper-cases configured names before merging them over these maps.
-        DEFAULT_SCHEDULE_CRITICAL_WINDOW_HOURS = CollectionUtils.mapOf(new Pair2("WORK", 24L), new Pair2("PERSONAL", 0L));
+        DEFAULT_SCHEDULE_CRITICAL_WINDOW_HOURS = MapsKt.mapOf(new Pair("WORK", 24L), new Pair("PERSONAL", 0L));
         // Routine windows reverse the weights: WORK 1 hour and PERSONAL 24 hours.
-        DEFAULT_SCHEDULE_ROUTINE_WINDOW_HOURS = CollectionUtils.mapOf(new Pair2("WORK", 1L), new Pair2("PERSONAL", 24L));
+        DEFAULT_SCHEDULE_ROUTINE_WINDOW_HOURS = MapsKt.mapOf(new Pair("WORK", 1L), new Pair("PERSONAL", 24L));
         // Only the listed labels have an expiry. The preferences store these values in whole
         // minutes, for example 24 hours as 1440 and 10 minutes as 10. Values should therefore stay
         // whole minutes so they survive the round trip.
-        DEFAULT_RAW_RESULT_EXPIRY_DURATIONS = CollectionUtils.mapOf(new Pair2(HighlightLabel.PUBLIC_SAFETY, Duration.ofHours(1L)), new Pair2(HighlightLabel.PERSONAL_EMERGENCY, Duration.ofHours(24L)), new Pair2(HighlightLabel.SECURITY_AND_FINANCE_CRITICAL, Duration.ofHours(24L)), new Pair2(HighlightLabel.SECURITY_AND_FINANCE_ALERT, Duration.ofMinutes(10L)), new Pair2(HighlightLabel.MEDICAL_CRITICAL, Duration.ofHours(24L)), new Pair2(HighlightLabel.HOME_CRITICAL, Duration.ofHours(1L)), new Pair2(HighlightLabel.DELIVERY_CRITICAL, Duration.ofHours(1L)), new Pair2(HighlightLabel.SCHEDULE_CRITICAL, Duration.ofHours(3L)));
+        DEFAULT_RAW_RESULT_EXPIRY_DURATIONS = MapsKt.mapOf(new Pair(HighlightLabel.PUBLIC_SAFETY, Duration.ofHours(1L)), new Pair(HighlightLabel.PERSONAL_EMERGENCY, Duration.ofHours(24L)), new Pair(HighlightLabel.SECURITY_AND_FINANCE_CRITICAL, Duration.ofHours(24L)), new Pair(HighlightLabel.SECURITY_AND_FINANCE_ALERT, Duration.ofMinutes(10L)), new Pair(HighlightLabel.MEDICAL_CRITICAL, Duration.ofHours(24L)), new Pair(HighlightLabel.HOME_CRITICAL, Duration.ofHours(1L)), new Pair(HighlightLabel.DELIVERY_CRITICAL, Duration.ofHours(1L)), new Pair(HighlightLabel.SCHEDULE_CRITICAL, Duration.ofHours(3L)));
     }
 
     /**
@@ -145,11 +150,11 @@ public final class AdvancedOrganizerConfig {
         }
         if (obj instanceof AdvancedOrganizerConfig) {
             AdvancedOrganizerConfig advancedOrganizerConfig = (AdvancedOrganizerConfig) obj;
-            if (this.enableAdvancedOrganizer == advancedOrganizerConfig.enableAdvancedOrganizer && StringUtils.areEqual(this.supportedLanguages, advancedOrganizerConfig.supportedLanguages) && StringUtils.areEqual(this.supportedCountries, advancedOrganizerConfig.supportedCountries) &&
-                    StringUtils.areEqual(this.excludedPackages, advancedOrganizerConfig.excludedPackages) && StringUtils.areEqual(this.excludedPlayStoreCategories, advancedOrganizerConfig.excludedPlayStoreCategories) && StringUtils.areEqual(this.excludedNotificationCategories, advancedOrganizerConfig.excludedNotificationCategories) &&
+            if (this.enableAdvancedOrganizer == advancedOrganizerConfig.enableAdvancedOrganizer && Intrinsics.areEqual(this.supportedLanguages, advancedOrganizerConfig.supportedLanguages) && Intrinsics.areEqual(this.supportedCountries, advancedOrganizerConfig.supportedCountries) &&
+                    Intrinsics.areEqual(this.excludedPackages, advancedOrganizerConfig.excludedPackages) && Intrinsics.areEqual(this.excludedPlayStoreCategories, advancedOrganizerConfig.excludedPlayStoreCategories) && Intrinsics.areEqual(this.excludedNotificationCategories, advancedOrganizerConfig.excludedNotificationCategories) &&
                     this.highlightModelDownloadWhenUnavailableMillis == advancedOrganizerConfig.highlightModelDownloadWhenUnavailableMillis && this.highlightModelDownloadWhenDownloadableMillis == advancedOrganizerConfig.highlightModelDownloadWhenDownloadableMillis && this.highlightModelDownloadScheduleMillis == advancedOrganizerConfig.highlightModelDownloadScheduleMillis &&
-                    this.highlightInferenceTimeoutMillis == advancedOrganizerConfig.highlightInferenceTimeoutMillis && StringUtils.areEqual(this.rawResultExpiryDurations, advancedOrganizerConfig.rawResultExpiryDurations) && this.seenExpiryDurationMinutes == advancedOrganizerConfig.seenExpiryDurationMinutes && this.reclassificationExemptionTimeoutMinutes == advancedOrganizerConfig.reclassificationExemptionTimeoutMinutes && this.enableProfileBasedScheduleHighlight == advancedOrganizerConfig.enableProfileBasedScheduleHighlight &&
-                    StringUtils.areEqual(this.scheduleCriticalWindowHours, advancedOrganizerConfig.scheduleCriticalWindowHours) && StringUtils.areEqual(this.scheduleRoutineWindowHours, advancedOrganizerConfig.scheduleRoutineWindowHours) && this.calendarImminentEventThresholdMinutes == advancedOrganizerConfig.calendarImminentEventThresholdMinutes &&
+                    this.highlightInferenceTimeoutMillis == advancedOrganizerConfig.highlightInferenceTimeoutMillis && Intrinsics.areEqual(this.rawResultExpiryDurations, advancedOrganizerConfig.rawResultExpiryDurations) && this.seenExpiryDurationMinutes == advancedOrganizerConfig.seenExpiryDurationMinutes && this.reclassificationExemptionTimeoutMinutes == advancedOrganizerConfig.reclassificationExemptionTimeoutMinutes && this.enableProfileBasedScheduleHighlight == advancedOrganizerConfig.enableProfileBasedScheduleHighlight &&
+                    Intrinsics.areEqual(this.scheduleCriticalWindowHours, advancedOrganizerConfig.scheduleCriticalWindowHours) && Intrinsics.areEqual(this.scheduleRoutineWindowHours, advancedOrganizerConfig.scheduleRoutineWindowHours) && this.calendarImminentEventThresholdMinutes == advancedOrganizerConfig.calendarImminentEventThresholdMinutes &&
                     this.calendarCacheSearchWindowDays == advancedOrganizerConfig.calendarCacheSearchWindowDays && this.calendarCacheWorkerIntervalHours == advancedOrganizerConfig.calendarCacheWorkerIntervalHours && this.desiredHighlightModelVersion == advancedOrganizerConfig.desiredHighlightModelVersion) return true;
             return false;
         }

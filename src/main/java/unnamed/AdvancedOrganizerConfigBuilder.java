@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 import java.util.Set;
+import com.google.common.collect.ImmutableList;
 
 /**
  * A mutable staging area for loadValue. Each assignment also sets a bit in setFlags, using the

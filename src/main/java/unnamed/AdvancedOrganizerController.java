@@ -6,32 +6,41 @@ import android.os.Bundle;
 
 import java.io.PrintWriter;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Handles notifications for the highlight feature. Processing requires the feature enabled, a
  * bridge attached, and both adjustmentsAllowed and ruleEnabled set.
  */
 public final class AdvancedOrganizerController implements NotificationHandler {
-    public final fbi scope;
+    public final CoroutineScope scope;
     public final NotificationHighlightController highlightController;
     public final InferenceClient featureStateStore;
     public final FeatureStateManager stateListener;
     private final Context context;
     public final AtomicBoolean adjustmentsAllowed;
     public final AtomicBoolean ruleEnabled;
-    public final fgw featureState;
+    public final MutableStateFlow featureState;
     public Boolean enableAdvancedOrganizerState;
     public boolean enableAdvancedOrganizer;
-    private fcn localeJob;
+    private Job localeJob;
     public NotificationAssistantBridge assistantBridge;
     private final SharedPrefs dumper;
-    private final exf localeListener;
+    private final Function1 localeListener;
     private final ListenerRegistry localeListenerRegistry;
     private final LogGate debugFlags;
     private static final PriorityLevel DEFAULT_PRIORITY = PriorityLevel.LOW;
     public static final dil logger = AnalyzerConstants.LOGGER;
 
-    public AdvancedOrganizerController(Context context, LogGate debugFlags, NotificationHighlightController highlightController, InferenceClient featureStateStore, SharedPrefs dumper, FeatureStateManager stateListener, fbi scope, ListenerRegistry localeListenerRegistry, SmartNotificationConfig smartNotificationConfig) {
+    public AdvancedOrganizerController(Context context, LogGate debugFlags, NotificationHighlightController highlightController, InferenceClient featureStateStore, SharedPrefs dumper, FeatureStateManager stateListener, CoroutineScope scope, ListenerRegistry localeListenerRegistry, SmartNotificationConfig smartNotificationConfig) {
         highlightController.getClass();
         featureStateStore.getClass();
         dumper.getClass();
@@ -50,7 +59,7 @@ public final class AdvancedOrganizerController implements NotificationHandler {
         this.localeListenerRegistry = localeListenerRegistry;
         this.adjustmentsAllowed = new AtomicBoolean(false);
         this.ruleEnabled = new AtomicBoolean(false);
-        this.featureState = fgx.a(InitializationState.STATE_UNKNOWN);
+        this.featureState = StateFlowKt.MutableStateFlow(InitializationState.STATE_UNKNOWN);
         context.getPackageManager();
 
         // This listener instance is registered and unregistered under LOCALE, so the same object
@@ -155,14 +164,14 @@ public final class AdvancedOrganizerController implements NotificationHandler {
             if (oldAssistant == null) {
                 ListenerRegistry localeListenerRegistry = this.localeListenerRegistry;
                 ListenerKey listenerKey = ListenerKey.LOCALE;
-                exf localeListener = this.localeListener;
+                Function1 localeListener = this.localeListener;
                 localeListenerRegistry.register(listenerKey, localeListener);
             }
 
-            fcn localeJob = this.localeJob;
+            Job localeJob = this.localeJob;
             boolean shouldStartJob = true;
             // A new locale job starts unless an existing one reports true from bw.
-            if (localeJob == null || !localeJob.bw()) {
+            if (localeJob == null || !localeJob.isActive()) {
                 shouldStartJob = true;
             } else {
                 shouldStartJob = false;
@@ -170,12 +179,12 @@ public final class AdvancedOrganizerController implements NotificationHandler {
 
             if (shouldStartJob) {
                 IndexedSuspendBlock startBlock = new IndexedSuspendBlock(this, null, 16);
-                this.localeJob = eka.q(this.scope, null, 0, startBlock, 3);
+                this.localeJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, startBlock);
             }
         } else {
-            fcn localeJob = this.localeJob;
+            Job localeJob = this.localeJob;
             if (localeJob != null) {
-                localeJob.t(null);
+                localeJob.cancel(null);
             }
 
             this.localeJob = null;
@@ -191,10 +200,10 @@ public final class AdvancedOrganizerController implements NotificationHandler {
                 InferenceClient feature = this.featureStateStore;
                 InferenceType type = InferenceType.NAIH;
                 feature.release(type);
-                fgw stateValue = this.featureState;
+                MutableStateFlow stateValue = this.featureState;
                 FeatureStateManager stateManager = this.stateListener;
                 InitializationState uninitialized = InitializationState.STATE_UNINITIALIZED;
-                stateValue.e(uninitialized);
+                stateValue.setValue(uninitialized);
                 EventId eventId = EventId.HIGHLIGHT;
                 stateManager.onStateChanged(eventId, uninitialized);
             }
@@ -204,13 +213,13 @@ public final class AdvancedOrganizerController implements NotificationHandler {
             adjustmentsAllowed.set(resetValue);
             this.ruleEnabled.set(false);
             ListenerRegistry localeListenerRegistry = this.localeListenerRegistry;
-            exf localeListener = this.localeListener;
+            Function1 localeListener = this.localeListener;
             localeListenerRegistry.unregister(ListenerKey.LOCALE, localeListener);
         }
     }
 
     @Override
-    public Object handleNotification(NotificationInfo2 sbnInfo, NotificationChannel channel, boolean rankingUpdate, long undemand, Bundle signalingEvent, LanguageDetector originalInfo, evp continuation) {
+    public Object handleNotification(NotificationInfo2 sbnInfo, NotificationChannel channel, boolean rankingUpdate, long undemand, Bundle signalingEvent, LanguageDetector originalInfo, Continuation continuation) {
         NotificationAssistantBridge assistantBridge = this.assistantBridge;
         if (this.isReadyToProcess() && assistantBridge != null) {
             NotificationHighlightController highlightController = this.highlightController;
@@ -266,7 +275,7 @@ public final class AdvancedOrganizerController implements NotificationHandler {
                 NotificationHighlightJob job = new NotificationHighlightJob(originalInfo, highlightController, sbnInfo, exemptionResult, channel, null);
                 // The job runs on the controller's scope and is not awaited, so this method
                 // returns Bundle.EMPTY before any result is stored.
-                eka.q(highlightController.scope, null, 0, job, 3);
+                BuildersKt.launch(highlightController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
             }
         } else {
             LogGate debugFlags = this.debugFlags;

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a NotificationAdjudicator from fifteen sources. Each call to a() asks every source again,
@@ -64,8 +65,8 @@ public final class AdvancedOrganizerFactory implements ebm {
          (AppCategoryTracker)this.categoryTrackerSource.a(),
          (BotRepository)this.botRepositorySource.a(),
          (ConfigHolder)this.configSource.a(),
-         (fbi)this.coroutineSource.a(),
-         (fbi)this.secondaryCoroutineSource.a(),
+         (CoroutineScope)this.coroutineSource.a(),
+         (CoroutineScope)this.secondaryCoroutineSource.a(),
          (NotificationManager)this.notificationManagerSource.a(),
          (HighlightExpiryTracker)this.expiryTrackerSource.a(),
          (LanguageChecker)this.languageCheckerSource.a(),

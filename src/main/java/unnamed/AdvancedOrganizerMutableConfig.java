@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 import java.util.Set;
+import com.google.common.collect.ImmutableList;
 
 /**
  * A plain holder with public fields and no checks. An unassigned field keeps its Java default of

@@ -1,8 +1,9 @@
 package unnamed;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * finalDecision and isExpired are mutable yet take part in equals and hashCode. Changing them
@@ -40,24 +41,24 @@ public final class AdvancedOrganizerNotification {
       } else if (!(other instanceof AdvancedOrganizerNotification)) {
          return false;
       } else {
-         return !StringUtils.equal(this.id, ((AdvancedOrganizerNotification)other).id) ? false : (
-            !StringUtils.equal(this.timestamp, ((AdvancedOrganizerNotification)other).timestamp) ? false : (
-               !StringUtils.equal(this.notificationInfo, ((AdvancedOrganizerNotification)other).notificationInfo)
+         return !Intrinsics.areEqual(this.id, ((AdvancedOrganizerNotification)other).id) ? false : (
+            !Intrinsics.areEqual(this.timestamp, ((AdvancedOrganizerNotification)other).timestamp) ? false : (
+               !Intrinsics.areEqual(this.notificationInfo, ((AdvancedOrganizerNotification)other).notificationInfo)
                   ? false
                   : (
-                     !StringUtils.equal(this.nasVersion, ((AdvancedOrganizerNotification)other).nasVersion)
+                     !Intrinsics.areEqual(this.nasVersion, ((AdvancedOrganizerNotification)other).nasVersion)
                         ? false
                         : (
-                           !StringUtils.equal(this.results, ((AdvancedOrganizerNotification)other).results)
+                           !Intrinsics.areEqual(this.results, ((AdvancedOrganizerNotification)other).results)
                               ? false
                               : (
-                                 !StringUtils.equal(this.finalDecision, ((AdvancedOrganizerNotification)other).finalDecision)
+                                 !Intrinsics.areEqual(this.finalDecision, ((AdvancedOrganizerNotification)other).finalDecision)
                                     ? false
                                     : (
                                        this.executionTimeMillis != ((AdvancedOrganizerNotification)other).executionTimeMillis
                                           ? false
                                           : (
-                                             !StringUtils.equal(this.decisionTime, ((AdvancedOrganizerNotification)other).decisionTime)
+                                             !Intrinsics.areEqual(this.decisionTime, ((AdvancedOrganizerNotification)other).decisionTime)
                                                 ? false
                                                 : this.isExpired == ((AdvancedOrganizerNotification)other).isExpired
                                           )

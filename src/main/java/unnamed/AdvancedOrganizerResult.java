@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AdvancedOrganizerResult {
    public final ClassifierType classifierType;
    private final boolean processedCompletely;
@@ -40,10 +42,10 @@ public final class AdvancedOrganizerResult {
          return false;
       } else if (this.processedCompletely != ((AdvancedOrganizerResult)other).processedCompletely) {
          return false;
-      } else if (!StringUtils.equal(this.metadata, ((AdvancedOrganizerResult)other).metadata)) {
+      } else if (!Intrinsics.areEqual(this.metadata, ((AdvancedOrganizerResult)other).metadata)) {
          return false;
       } else {
-         return !StringUtils.equal(this.executionTimeMillis, ((AdvancedOrganizerResult)other).executionTimeMillis)
+         return !Intrinsics.areEqual(this.executionTimeMillis, ((AdvancedOrganizerResult)other).executionTimeMillis)
             ? false
             : this.errorCode == ((AdvancedOrganizerResult)other).errorCode;
       }

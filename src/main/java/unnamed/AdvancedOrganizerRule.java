@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdvancedOrganizerRule {
    public final int id;
@@ -32,13 +33,13 @@ public final class AdvancedOrganizerRule {
       } else {
          return this.id != ((AdvancedOrganizerRule)other).id
             ? false
-            : (!StringUtils.equal(this.name, ((AdvancedOrganizerRule)other).name) ? false : (
+            : (!Intrinsics.areEqual(this.name, ((AdvancedOrganizerRule)other).name) ? false : (
                this.enabled != ((AdvancedOrganizerRule)other).enabled
                   ? false
                   : (
-                     !StringUtils.equal(this.action, ((AdvancedOrganizerRule)other).action)
+                     !Intrinsics.areEqual(this.action, ((AdvancedOrganizerRule)other).action)
                         ? false
-                        : StringUtils.equal(this.filters, ((AdvancedOrganizerRule)other).filters)
+                        : Intrinsics.areEqual(this.filters, ((AdvancedOrganizerRule)other).filters)
                   )
             ));
       }

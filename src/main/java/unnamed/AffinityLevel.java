@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum AffinityLevel implements ProtoEnum {
+import com.google.protobuf.Internal;
+
+public enum AffinityLevel implements Internal.EnumLite {
     AFFINITY_LABEL_UNSPECIFIED(0),
     LOW(1),
     MEDIUM(2),

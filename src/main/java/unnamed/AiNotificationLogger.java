@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Build;
 import android.os.SystemClock;
 
-import j$.time.LocalDate;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.time.LocalDate;
+import java.util.concurrent.ConcurrentHashMap;
 
 // Logs notification organizer and summary metrics as value, counter and sync state atoms.
 public final class AiNotificationLogger implements EventLogger {
@@ -55,7 +55,7 @@ public final class AiNotificationLogger implements EventLogger {
   @Override
   public final void recordErrorCode(int errorCode) {
     // Logs errorCode as the value of ENQUEUED_SUMMARIZE_WORK_SIZE, with no scaling or clamping.
-    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.newBuilderForType();
     SmartSuggestionsEvent event =
         SmartSuggestionsEvent.AIAI_NOTIFICATION_SUMMARIES_ENQUEUED_SUMMARIZE_WORK_SIZE;
 
@@ -66,13 +66,13 @@ public final class AiNotificationLogger implements EventLogger {
 
     int code = event.code;
 
-    message.metricId = code;
+    message.c = code;
     // Each field write also sets its own presence bit: 1 for metricId and 2 for value.
-    message.bits |= 1;
+    message.b |= 1;
     builder.ensureMutable();
     message = (ConfigProto) builder.message;
-    message.bits |= 2;
-    message.value = errorCode;
+    message.b |= 2;
+    message.d = errorCode;
     StatsLogging.logValueEvent((ConfigProto) builder.build());
   }
 
@@ -93,7 +93,7 @@ public final class AiNotificationLogger implements EventLogger {
     // before the atom is built, so if building or logging throws, the atom is not retried that
     // day.
     if (previousKey == null || previousKey != dateKey) {
-      ProtoBuilder protoBuilder = (ProtoBuilder) SyncStateProto.DEFAULT_INSTANCE.createBuilder();
+      ProtoBuilder protoBuilder = (ProtoBuilder) SyncStateProto.DEFAULT_INSTANCE.newBuilderForType();
       long id = taskType.id;
 
       protoBuilder.ensureMutable();
@@ -102,68 +102,68 @@ public final class AiNotificationLogger implements EventLogger {
       // Presence bits belong to fields, not to write order: 1 taskId, 2 idle, 4 battery saver, 8
       // interactive, 16 light idle, 32 dateKey, 64 uptime, 128 SDK, 256 build ID, 512 device, 1024
       // manufacturer.
-      syncStateProto.bits |= 1;
-      syncStateProto.taskId = id;
+      syncStateProto.b |= 1;
+      syncStateProto.c = id;
 
       protoBuilder.ensureMutable();
       syncStateProto = (SyncStateProto) protoBuilder.message;
-      syncStateProto.bits |= 8;
-      syncStateProto.isDeviceInteractive = true;
+      syncStateProto.b |= 8;
+      syncStateProto.f = true;
 
       protoBuilder.ensureMutable();
       syncStateProto = (SyncStateProto) protoBuilder.message;
-      syncStateProto.bits |= 16;
-      syncStateProto.isDeviceLightIdleMode = true;
+      syncStateProto.b |= 16;
+      syncStateProto.g = true;
 
       protoBuilder.ensureMutable();
       syncStateProto = (SyncStateProto) protoBuilder.message;
-      syncStateProto.bits |= 2;
-      syncStateProto.isDeviceIdleMode = true;
+      syncStateProto.b |= 2;
+      syncStateProto.d = true;
 
       protoBuilder.ensureMutable();
       syncStateProto = (SyncStateProto) protoBuilder.message;
-      syncStateProto.bits |= 4;
-      syncStateProto.isBatterySaveOn = true;
+      syncStateProto.b |= 4;
+      syncStateProto.e = true;
 
       protoBuilder.ensureMutable();
       syncStateProto = (SyncStateProto) protoBuilder.message;
 
-      syncStateProto.bits |= 32;
-      syncStateProto.dateKey = dateKey;
+      syncStateProto.b |= 32;
+      syncStateProto.h = dateKey;
 
       // Uptime is read on each logged call, so it reflects the moment the atom is built, not the
       // moment this logger was created.
       long uptimeMillis = ((Number) uptimeSupplier.get()).longValue();
       protoBuilder.ensureMutable();
       syncStateProto = (SyncStateProto) protoBuilder.message;
-      syncStateProto.bits |= 64;
-      syncStateProto.uptimeMillis = uptimeMillis;
+      syncStateProto.b |= 64;
+      syncStateProto.i = uptimeMillis;
 
       int sdkVersion = Build.VERSION.SDK_INT;
       protoBuilder.ensureMutable();
       syncStateProto = (SyncStateProto) protoBuilder.message;
-      syncStateProto.bits |= 128;
-      syncStateProto.sdkVersion = sdkVersion;
+      syncStateProto.b |= 128;
+      syncStateProto.j = sdkVersion;
 
       String rawBuildId = Build.ID;
       // Only a four-character prefix of Build.ID goes into the atom.
       String buildId = StdlibUtils.take(rawBuildId, 4);
       protoBuilder.ensureMutable();
       syncStateProto = (SyncStateProto) protoBuilder.message;
-      syncStateProto.bits |= 256;
-      syncStateProto.buildId = buildId;
+      syncStateProto.b |= 256;
+      syncStateProto.k = buildId;
 
       protoBuilder.ensureMutable();
       syncStateProto = (SyncStateProto) protoBuilder.message;
 
-      syncStateProto.bits |= 512;
-      syncStateProto.device = Build.DEVICE;
+      syncStateProto.b |= 512;
+      syncStateProto.l = Build.DEVICE;
 
       protoBuilder.ensureMutable();
       syncStateProto = (SyncStateProto) protoBuilder.message;
 
-      syncStateProto.bits |= 1024;
-      syncStateProto.manufacturer = Build.MANUFACTURER;
+      syncStateProto.b |= 1024;
+      syncStateProto.m = Build.MANUFACTURER;
       StatsLogging.logAtom200039((SyncStateProto) protoBuilder.build());
     }
   }
@@ -171,7 +171,7 @@ public final class AiNotificationLogger implements EventLogger {
   @Override
   public final void recordStartTime(long timestamp) {
     // Logs timestamp under IMPORTANT_CONTACT_LATENCY after toClampedLatency.
-    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.newBuilderForType();
     SmartSuggestionsEvent event =
         SmartSuggestionsEvent.AIAI_NOTIFICATION_ORGANIZER_IMPORTANT_CONTACT_LATENCY;
 
@@ -180,20 +180,20 @@ public final class AiNotificationLogger implements EventLogger {
 
     int code = event.code;
 
-    message.metricId = code;
-    message.bits |= 1;
+    message.c = code;
+    message.b |= 1;
     int latency = toClampedLatency(timestamp);
     builder.ensureMutable();
     message = (ConfigProto) builder.message;
-    message.bits |= 2;
-    message.value = latency;
+    message.b |= 2;
+    message.d = latency;
     StatsLogging.logValueEvent((ConfigProto) builder.build());
   }
 
   @Override
   public final void recordEndTime(long timestamp) {
     // Logs timestamp under LANGUAGE_DETECTION_LATENCY after toClampedLatency.
-    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.newBuilderForType();
     SmartSuggestionsEvent event =
         SmartSuggestionsEvent.AIAI_NOTIFICATION_ORGANIZER_LANGUAGE_DETECTION_LATENCY;
 
@@ -201,20 +201,20 @@ public final class AiNotificationLogger implements EventLogger {
     ConfigProto message = (ConfigProto) builder.message;
     int code = event.code;
 
-    message.metricId = code;
-    message.bits |= 1;
+    message.c = code;
+    message.b |= 1;
     int latency = toClampedLatency(timestamp);
     builder.ensureMutable();
     message = (ConfigProto) builder.message;
-    message.bits |= 2;
-    message.value = latency;
+    message.b |= 2;
+    message.d = latency;
     StatsLogging.logValueEvent((ConfigProto) builder.build());
   }
 
   @Override
   public final void recordDuration(long timestamp) {
     // Logs timestamp under NAIH_MODEL_LATENCY after toClampedLatency.
-    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.newBuilderForType();
     SmartSuggestionsEvent event =
         SmartSuggestionsEvent.AIAI_NOTIFICATION_ORGANIZER_NAIH_MODEL_LATENCY;
 
@@ -222,20 +222,20 @@ public final class AiNotificationLogger implements EventLogger {
     ConfigProto message = (ConfigProto) builder.message;
     int code = event.code;
 
-    message.metricId = code;
-    message.bits |= 1;
+    message.c = code;
+    message.b |= 1;
     int latency = toClampedLatency(timestamp);
     builder.ensureMutable();
     message = (ConfigProto) builder.message;
-    message.bits |= 2;
-    message.value = latency;
+    message.b |= 2;
+    message.d = latency;
     StatsLogging.logValueEvent((ConfigProto) builder.build());
   }
 
   @Override
   public final void recordLatency(long timestamp) {
     // Logs timestamp under SCAM_DETECTION_LATENCY after toClampedLatency.
-    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.newBuilderForType();
 
     SmartSuggestionsEvent event =
         SmartSuggestionsEvent.AIAI_NOTIFICATION_ORGANIZER_SCAM_DETECTION_LATENCY;
@@ -244,33 +244,33 @@ public final class AiNotificationLogger implements EventLogger {
     ConfigProto message = (ConfigProto) builder.message;
     int code = event.code;
 
-    message.metricId = code;
-    message.bits |= 1;
+    message.c = code;
+    message.b |= 1;
 
     int latency = toClampedLatency(timestamp);
     builder.ensureMutable();
     message = (ConfigProto) builder.message;
-    message.bits |= 2;
-    message.value = latency;
+    message.b |= 2;
+    message.d = latency;
     StatsLogging.logValueEvent((ConfigProto) builder.build());
   }
 
   @Override
   public final void recordBytes(long timestamp) {
     // Logs timestamp under ORGANIZER_TOTAL_LATENCY after toClampedLatency.
-    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.newBuilderForType();
     SmartSuggestionsEvent event = SmartSuggestionsEvent.AIAI_NOTIFICATION_ORGANIZER_TOTAL_LATENCY;
     builder.ensureMutable();
     ConfigProto message = (ConfigProto) builder.message;
     int id = event.code;
 
-    message.metricId = id;
-    message.bits |= 1;
+    message.c = id;
+    message.b |= 1;
     int latency = toClampedLatency(timestamp);
     builder.ensureMutable();
     message = (ConfigProto) builder.message;
-    message.bits |= 2;
-    message.value = latency;
+    message.b |= 2;
+    message.d = latency;
     StatsLogging.logValueEvent((ConfigProto) builder.build());
   }
 
@@ -278,7 +278,7 @@ public final class AiNotificationLogger implements EventLogger {
   public final void recordRetryCount(int retryCount) {
     // Logs retryCount as given under PENDING_SUMMARIZE_WORK_SIZE. Unlike the latency methods, this
     // skips the time scale and the clamp.
-    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.newBuilderForType();
     SmartSuggestionsEvent event =
         SmartSuggestionsEvent.AIAI_NOTIFICATION_SUMMARIES_PENDING_SUMMARIZE_WORK_SIZE;
 
@@ -287,17 +287,17 @@ public final class AiNotificationLogger implements EventLogger {
     ConfigProto message = (ConfigProto) builder.message;
 
     int code = event.code;
-    message.metricId = code;
+    message.c = code;
 
-    message.bits |= 1;
+    message.b |= 1;
 
     builder.ensureMutable();
 
     message = (ConfigProto) builder.message;
 
-    message.bits |= 2;
+    message.b |= 2;
 
-    message.value = retryCount;
+    message.d = retryCount;
 
     StatsLogging.logValueEvent((ConfigProto) builder.build());
   }
@@ -305,7 +305,7 @@ public final class AiNotificationLogger implements EventLogger {
   @Override
   public final void recordTimestamp(long timestamp) {
     // Logs timestamp under SUMMARIES_MODEL_LATENCY after toClampedLatency.
-    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.newBuilderForType();
 
     SmartSuggestionsEvent event =
         SmartSuggestionsEvent.AIAI_NOTIFICATION_SUMMARIES_MODEL_LATENCY;
@@ -316,8 +316,8 @@ public final class AiNotificationLogger implements EventLogger {
 
     int code = event.code;
 
-    message.metricId = code;
-    message.bits |= 1;
+    message.c = code;
+    message.b |= 1;
 
     int latency = toClampedLatency(timestamp);
 
@@ -325,9 +325,9 @@ public final class AiNotificationLogger implements EventLogger {
 
     message = (ConfigProto) builder.message;
 
-    message.bits |= 2;
+    message.b |= 2;
 
-    message.value = latency;
+    message.d = latency;
 
     StatsLogging.logValueEvent((ConfigProto) builder.build());
   }
@@ -335,7 +335,7 @@ public final class AiNotificationLogger implements EventLogger {
   @Override
   public final void recordItemCount(int itemCount) {
     // Logs itemCount as given under STRING_LENGTH_NOT_SUMMARIZE, so negative values pass through.
-    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.newBuilderForType();
 
     SmartSuggestionsEvent event =
         SmartSuggestionsEvent.AIAI_NOTIFICATION_SUMMARIES_STRING_LENGTH_NOT_SUMMARIZE;
@@ -346,13 +346,13 @@ public final class AiNotificationLogger implements EventLogger {
 
     int code = event.code;
 
-    message.metricId = code;
-    message.bits |= 1;
+    message.c = code;
+    message.b |= 1;
     builder.ensureMutable();
     message = (ConfigProto) builder.message;
 
-    message.bits |= 2;
-    message.value = itemCount;
+    message.b |= 2;
+    message.d = itemCount;
 
     StatsLogging.logValueEvent((ConfigProto) builder.build());
   }
@@ -360,7 +360,7 @@ public final class AiNotificationLogger implements EventLogger {
   @Override
   public final void recordSuccessCount(int successCount) {
     // Logs successCount as given under STRING_LENGTH_NOT_SUMMARIZE_GROUP.
-    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.newBuilderForType();
 
     SmartSuggestionsEvent event =
         SmartSuggestionsEvent.AIAI_NOTIFICATION_SUMMARIES_STRING_LENGTH_NOT_SUMMARIZE_GROUP;
@@ -371,13 +371,13 @@ public final class AiNotificationLogger implements EventLogger {
 
     int code = event.code;
 
-    message.metricId = code;
-    message.bits |= 1;
+    message.c = code;
+    message.b |= 1;
     builder.ensureMutable();
     message = (ConfigProto) builder.message;
 
-    message.bits |= 2;
-    message.value = successCount;
+    message.b |= 2;
+    message.d = successCount;
 
     StatsLogging.logValueEvent((ConfigProto) builder.build());
   }
@@ -385,7 +385,7 @@ public final class AiNotificationLogger implements EventLogger {
   @Override
   public final void recordFailureCount(int failureCount) {
     // Logs failureCount as given under STRING_LENGTH_TO_SUMMARIZE.
-    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.newBuilderForType();
 
     SmartSuggestionsEvent event = SmartSuggestionsEvent.AIAI_NOTIFICATION_SUMMARIES_STRING_LENGTH_TO_SUMMARIZE;
 
@@ -395,14 +395,14 @@ public final class AiNotificationLogger implements EventLogger {
 
     int code = event.code;
 
-    message.metricId = code;
+    message.c = code;
 
-    message.bits |= 1;
+    message.b |= 1;
     builder.ensureMutable();
     message = (ConfigProto) builder.message;
 
-    message.bits |= 2;
-    message.value = failureCount;
+    message.b |= 2;
+    message.d = failureCount;
 
     StatsLogging.logValueEvent((ConfigProto) builder.build());
   }
@@ -410,7 +410,7 @@ public final class AiNotificationLogger implements EventLogger {
   @Override
   public final void recordSkippedCount(int skippedCount) {
     // Logs skippedCount as given under STRING_LENGTH_TO_SUMMARIZE_GROUP.
-    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.newBuilderForType();
 
     SmartSuggestionsEvent event = SmartSuggestionsEvent.AIAI_NOTIFICATION_SUMMARIES_STRING_LENGTH_TO_SUMMARIZE_GROUP;
 
@@ -420,15 +420,15 @@ public final class AiNotificationLogger implements EventLogger {
 
     int code = event.code;
 
-    message.metricId = code;
-    message.bits |= 1;
+    message.c = code;
+    message.b |= 1;
 
     builder.ensureMutable();
 
     message = (ConfigProto) builder.message;
 
-    message.bits |= 2;
-    message.value = skippedCount;
+    message.b |= 2;
+    message.d = skippedCount;
 
     StatsLogging.logValueEvent((ConfigProto) builder.build());
   }
@@ -436,21 +436,21 @@ public final class AiNotificationLogger implements EventLogger {
   @Override
   public final void recordCancelCount(int cancelCount) {
     // Logs cancelCount as given under SUMMARY_CHAR_LENGTH.
-    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.newBuilderForType();
 
     SmartSuggestionsEvent event = SmartSuggestionsEvent.AIAI_NOTIFICATION_SUMMARIES_SUMMARY_CHAR_LENGTH;
 
     builder.ensureMutable();
     ConfigProto message = (ConfigProto) builder.message;
     int code = event.code;
-    message.metricId = code;
-    message.bits |= 1;
+    message.c = code;
+    message.b |= 1;
     builder.ensureMutable();
 
     message = (ConfigProto) builder.message;
-    message.bits |= 2;
+    message.b |= 2;
 
-    message.value = cancelCount;
+    message.d = cancelCount;
 
     StatsLogging.logValueEvent((ConfigProto) builder.build());
   }
@@ -458,21 +458,21 @@ public final class AiNotificationLogger implements EventLogger {
   @Override
   public final void recordTimeoutCount(int timeout) {
     // Logs timeout as given under WORDS_NOT_SUMMARIZE, with no time scaling.
-    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.newBuilderForType();
     SmartSuggestionsEvent event = SmartSuggestionsEvent.AIAI_NOTIFICATION_SUMMARIES_WORDS_NOT_SUMMARIZE;
 
     builder.ensureMutable();
     ConfigProto message = (ConfigProto) builder.message;
     int id = event.code;
 
-    message.metricId = id;
-    message.bits |= 1;
+    message.c = id;
+    message.b |= 1;
     builder.ensureMutable();
 
     message = (ConfigProto) builder.message;
 
-    message.bits |= 2;
-    message.value = timeout;
+    message.b |= 2;
+    message.d = timeout;
 
     StatsLogging.logValueEvent((ConfigProto) builder.build());
   }
@@ -480,7 +480,7 @@ public final class AiNotificationLogger implements EventLogger {
   @Override
   public final void recordRetryAttempts(int retryAttempts) {
     // Logs retryAttempts as given under WORDS_NOT_SUMMARIZE_GROUP.
-    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.newBuilderForType();
 
     SmartSuggestionsEvent event =
         SmartSuggestionsEvent.AIAI_NOTIFICATION_SUMMARIES_WORDS_NOT_SUMMARIZE_GROUP;
@@ -490,17 +490,17 @@ public final class AiNotificationLogger implements EventLogger {
     ConfigProto protoMessage = (ConfigProto) builder.message;
 
     int code = event.code;
-    protoMessage.metricId = code;
+    protoMessage.c = code;
 
-    protoMessage.bits |= 1;
+    protoMessage.b |= 1;
 
     builder.ensureMutable();
 
     protoMessage = (ConfigProto) builder.message;
 
-    protoMessage.bits |= 2;
+    protoMessage.b |= 2;
 
-    protoMessage.value = retryAttempts;
+    protoMessage.d = retryAttempts;
 
     StatsLogging.logValueEvent((ConfigProto) builder.build());
   }
@@ -508,7 +508,7 @@ public final class AiNotificationLogger implements EventLogger {
   @Override
   public final void recordQueueSize(int size) {
     // Logs size as given under WORDS_TO_SUMMARIZE.
-    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.newBuilderForType();
     SmartSuggestionsEvent event =
         SmartSuggestionsEvent.AIAI_NOTIFICATION_SUMMARIES_WORDS_TO_SUMMARIZE;
 
@@ -518,15 +518,15 @@ public final class AiNotificationLogger implements EventLogger {
 
     int code = event.code;
 
-    protoMessage.metricId = code;
-    protoMessage.bits |= 1;
+    protoMessage.c = code;
+    protoMessage.b |= 1;
 
     builder.ensureMutable();
 
     protoMessage = (ConfigProto) builder.message;
 
-    protoMessage.bits |= 2;
-    protoMessage.value = size;
+    protoMessage.b |= 2;
+    protoMessage.d = size;
 
     StatsLogging.logValueEvent((ConfigProto) builder.build());
   }
@@ -534,7 +534,7 @@ public final class AiNotificationLogger implements EventLogger {
   @Override
   public final void recordBatchSize(int batchSize) {
     // Logs batchSize as given under WORDS_TO_SUMMARIZE_GROUP.
-    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder builder = (ProtoBuilder) ConfigProto.DEFAULT_INSTANCE.newBuilderForType();
 
     SmartSuggestionsEvent event = SmartSuggestionsEvent.AIAI_NOTIFICATION_SUMMARIES_WORDS_TO_SUMMARIZE_GROUP;
 
@@ -544,16 +544,16 @@ public final class AiNotificationLogger implements EventLogger {
 
     int code = event.code;
 
-    protoMessage.metricId = code;
-    protoMessage.bits |= 1;
+    protoMessage.c = code;
+    protoMessage.b |= 1;
 
     builder.ensureMutable();
 
     protoMessage = (ConfigProto) builder.message;
 
-    protoMessage.bits |= 2;
+    protoMessage.b |= 2;
 
-    protoMessage.value = batchSize;
+    protoMessage.d = batchSize;
 
     StatsLogging.logValueEvent((ConfigProto) builder.build());
   }
@@ -583,7 +583,7 @@ public final class AiNotificationLogger implements EventLogger {
         smartSuggestionsCount = SmartSuggestionsCount.AIAI_NOTIFICATION_SUMMARIES_DETECT_LANGUAGE_UNSUPPORTED;
     }
     ProtoBuilder builder =
-      (ProtoBuilder) CounterProto.DEFAULT_INSTANCE.createBuilder();
+      (ProtoBuilder) CounterProto.DEFAULT_INSTANCE.newBuilderForType();
 
     builder.ensureMutable();
 
@@ -591,9 +591,9 @@ public final class AiNotificationLogger implements EventLogger {
     int metricId = smartSuggestionsCount.code;
 
     // Only the code field and its presence bit 1 are set on a counter.
-    protoMessage.code = metricId;
+    protoMessage.c = metricId;
 
-    protoMessage.bits |= 1;
+    protoMessage.b |= 1;
 
     StatsLogging.logCountEvent((CounterProto) builder.build());
   }
@@ -679,7 +679,7 @@ public final class AiNotificationLogger implements EventLogger {
     }
     // UNKNOWN_COUNT is never logged, so an unmapped argument is dropped without any record.
     if (smartSuggestionsCount != SmartSuggestionsCount.UNKNOWN_COUNT) {
-      ProtoBuilder builder = (ProtoBuilder) CounterProto.DEFAULT_INSTANCE.createBuilder();
+      ProtoBuilder builder = (ProtoBuilder) CounterProto.DEFAULT_INSTANCE.newBuilderForType();
 
       builder.ensureMutable();
 
@@ -687,9 +687,9 @@ public final class AiNotificationLogger implements EventLogger {
 
       int code = smartSuggestionsCount.code;
 
-      counterProto.code = code;
+      counterProto.c = code;
 
-      counterProto.bits |= 1;
+      counterProto.b |= 1;
       CounterProto protoMessage1 = (CounterProto) builder.build();
       StatsLogging.logCountEvent(protoMessage1);
     }
@@ -731,13 +731,13 @@ public final class AiNotificationLogger implements EventLogger {
     }
     // Unmapped values end here with nothing logged.
     if (smartSuggestionsCount != SmartSuggestionsCount.UNKNOWN_COUNT) {
-      ProtoBuilder builder = (ProtoBuilder) CounterProto.DEFAULT_INSTANCE.createBuilder();
+      ProtoBuilder builder = (ProtoBuilder) CounterProto.DEFAULT_INSTANCE.newBuilderForType();
       builder.ensureMutable();
       CounterProto protoMessage = (CounterProto) builder.message;
 
       int code = smartSuggestionsCount.code;
-      protoMessage.code = code;
-      protoMessage.bits |= 1;
+      protoMessage.c = code;
+      protoMessage.b |= 1;
 
       StatsLogging.logCountEvent((CounterProto) builder.build());
     }
@@ -880,14 +880,14 @@ public final class AiNotificationLogger implements EventLogger {
     }
     // Unmapped values end here with nothing logged.
     if (smartSuggestionsCount != SmartSuggestionsCount.UNKNOWN_COUNT) {
-      ProtoBuilder builder = (ProtoBuilder) CounterProto.DEFAULT_INSTANCE.createBuilder();
+      ProtoBuilder builder = (ProtoBuilder) CounterProto.DEFAULT_INSTANCE.newBuilderForType();
 
       builder.ensureMutable();
       CounterProto protoMessage = (CounterProto) builder.message;
 
       int code = smartSuggestionsCount.code;
-      protoMessage.code = code;
-      protoMessage.bits |= 1;
+      protoMessage.c = code;
+      protoMessage.b |= 1;
 
       StatsLogging.logCountEvent((CounterProto) builder.build());
     }

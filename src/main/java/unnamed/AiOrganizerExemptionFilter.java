@@ -5,13 +5,16 @@ import android.content.Context;
 import android.os.UserHandle;
 import android.os.UserManager;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import com.google.common.collect.ImmutableList;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides whether a notification skips classification. Checks run in a fixed order, and the first
@@ -74,7 +77,7 @@ public final class AiOrganizerExemptionFilter implements ExemptionChecker {
         if (((SmartNotificationConfig2) settings.getValue()).enableMessageStyleNotificationsAsExemption) {
             CharSequence charSequence = messageInfo.extraTemplate;
             String string = charSequence != null ? charSequence.toString() : null;
-            if (StringUtils.areEqual(string, Notification.MessagingStyle.class.getName())) {
+            if (Intrinsics.areEqual(string, Notification.MessagingStyle.class.getName())) {
                 ((Logger3) LOGGER.debug()).log("AI Organizer Exemption notification: ignore message style notifications");
                 return new ExemptionResult(true, PredictionSource.PREDICT_EXEMPTION_MESSAGING_STYLE, linkedHashMap);
             }
@@ -101,7 +104,7 @@ public final class AiOrganizerExemptionFilter implements ExemptionChecker {
         if (!((SmartNotificationConfig2) settings.getValue()).bundleWorkProfileMessageNotifications) {
             CharSequence charSequence2 = messageInfo.extraTemplate;
             String string2 = charSequence2 != null ? charSequence2.toString() : null;
-            if (StringUtils.areEqual(string2, Notification.MessagingStyle.class.getName())) {
+            if (Intrinsics.areEqual(string2, Notification.MessagingStyle.class.getName())) {
                 UserManager userManager = this.userManager;
                 UserHandle userHandle;
                 // Finds the first managed (work) profile, or null if none or on failure
@@ -116,7 +119,7 @@ public final class AiOrganizerExemptionFilter implements ExemptionChecker {
                             }
                         }
                     } catch (Throwable th) {
-                        CollectionUtils.failure(th);
+                        ResultKt.createFailure(th);
                     }
                     userHandle = null;
                 }

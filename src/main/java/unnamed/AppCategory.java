@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Each entry carries a numeric id and a label. Ids are not ordinals: OTHER is -1, the rest start
  * at 0, and 64 is skipped, so never index by ordinal() or assume a dense id range.
@@ -85,7 +87,7 @@ public enum AppCategory {
     public final String label;
 
     static {
-        CategorySetUtils.enumEntries(values());
+        EnumEntriesKt.enumEntries(values());
         Companion = new CategoryIdMapper(null);
     }
 

@@ -4,11 +4,16 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Caches each package's application category, updated from package broadcasts through its
@@ -44,7 +49,7 @@ public final class AppCategoryProvider {
         filter.addAction("android.intent.action.PACKAGE_REMOVED");
         filter.addDataScheme("package");
         this.intentFilter = filter;
-        CoroutineBuilders.launch(scope, null, 0, new AppCategoryProvider$initializeStartState$1(this, null, 5), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppCategoryProvider$initializeStartState$1(this, null, 5));
     }
 
     /**
@@ -59,7 +64,7 @@ public final class AppCategoryProvider {
      */
     public final List getPackageNames() {
         Set setKeySet = this.packageCategories.keySet();
-        return CollectionUtils.toList(setKeySet);
+        return CollectionsKt.toList(setKeySet);
     }
 
     public final void addListener(PackageChangeListener listener) {

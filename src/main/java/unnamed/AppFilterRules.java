@@ -10,6 +10,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.google.common.collect.ImmutableList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 /**
  * Turns textual filter rules into ApplicationFilterData and checks notification channel ids
@@ -28,26 +33,26 @@ public final class AppFilterRules {
      */
     public static final boolean matchesAnyFilter(NotificationChannel notificationChannel, ApplicationFilterData applicationFilterData) {
         boolean matches;
-        ImmutableList<Pair2<String, MatchMode>> immutableListA = applicationFilterData.channelIds;
+        ImmutableList<Pair<String, MatchMode>> immutableListA = applicationFilterData.channelIds;
         if (immutableListA.isEmpty()) {
             return false;
         }
-        for (Pair2<String, MatchMode> pair2 : immutableListA) {
-            switch (pair2.second.ordinal()) {
+        for (Pair<String, MatchMode> pair2 : immutableListA) {
+            switch (pair2.getSecond().ordinal()) {
                 case 0:
                     String id = notificationChannel.getId();
-                    matches = StringUtils.startsWith(id, pair2.first);
+                    matches = StringsKt.startsWith(id, pair2.getFirst(), false);
                     break;
                 case 1:
                     String id2 = notificationChannel.getId();
-                    matches = StringUtils.endsWith(id2, pair2.first, false);
+                    matches = StringsKt.endsWith(id2, pair2.getFirst(), false);
                     break;
                 case 2:
-                    matches = StringUtils.areEqual(pair2.first, notificationChannel.getId());
+                    matches = Intrinsics.areEqual(pair2.getFirst(), notificationChannel.getId());
                     break;
                 case 3:
                     String id3 = notificationChannel.getId();
-                    matches = StringUtils.contains(id3, pair2.first, false);
+                    matches = StringsKt.contains(id3, pair2.getFirst(), false);
                     break;
                 default:
                     throw new UnknownEnumException();
@@ -71,23 +76,23 @@ public final class AppFilterRules {
             ApplicationFilterData applicationFilterData = null;
             // An empty entry never builds data, so it is logged as a failure.
             if (str.length() != 0) {
-                List<String> databases = StringUtils.split(str, new String[]{"&&"}, 0);
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(databases, 10));
+                List<String> databases = StringsKt.split(str, new String[]{"&&"}, false, 0);
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(databases, 10));
                 Iterator it = databases.iterator();
                 while (it.hasNext()) {
-                    arrayList2.add(StringUtils.trim((String) it.next()).toString());
+                    arrayList2.add(StringsKt.trim((String) it.next()).toString());
                 }
                 Map mutableMap = new LinkedHashMap();
                 Iterator it2 = arrayList2.iterator();
                 while (it2.hasNext()) {
                     String segment = (String) it2.next();
-                    if (!StringUtils.isBlank(segment)) {
+                    if (!StringsKt.isBlank(segment)) {
                         // The split limit of 2 keeps any further '=' in the value, so "a=b=c"
                         // gives key "a" and value "b=c".
-                        List<String> parts = StringUtils.split(segment, new String[]{"="}, 2);
+                        List<String> parts = StringsKt.split(segment, new String[]{"="}, false, 2);
                         if (parts.size() == 2) {
-                            String key = StringUtils.trim(parts.get(0)).toString();
-                            String value = StringUtils.trim(parts.get(1)).toString();
+                            String key = StringsKt.trim(parts.get(0)).toString();
+                            String value = StringsKt.trim(parts.get(1)).toString();
                             if (key.length() > 0 && value.length() > 0) {
                                 // If a key appears twice, the later segment overwrites the earlier
                                 // one.
@@ -107,7 +112,7 @@ public final class AppFilterRules {
                     // Example: "{promo_,PREFIX}{alerts}" gives ("promo_", PREFIX) and ("alerts",
                     // EXACT). Text outside braces is ignored, and the non-greedy pattern matches
                     // each group separately.
-                    if (s != null && !StringUtils.isBlank(s)) {
+                    if (s != null && !StringsKt.isBlank(s)) {
                         ArrayList patterns = new ArrayList();
                         Matcher matcher = bracePattern.matcher(s);
                         while (matcher.find()) {
@@ -151,9 +156,9 @@ public final class AppFilterRules {
                             // Limit 2 means only the first comma separates id from mode, so
                             // "{a,b,PREFIX}" yields id "a" with mode text "b,PREFIX", which falls
                             // back to EXACT.
-                            List<String> list2 = StringUtils.split(trimmed.toString(), new String[]{","}, 2);
-                            String string2 = StringUtils.trim((String) CollectionUtils.first(list2)).toString();
-                            String string3 = StringUtils.trim((String) CollectionUtils.last(list2)).toString();
+                            List<String> list2 = StringsKt.split(trimmed.toString(), new String[]{","}, false, 2);
+                            String string2 = StringsKt.trim((String) CollectionsKt.first(list2)).toString();
+                            String string3 = StringsKt.trim((String) CollectionsKt.last(list2)).toString();
                             MatchMode matchMode;
                             // Mode names are matched case-sensitively. A missing or unknown mode
                             // becomes EXACT, and with no comma the id text itself is tested as the
@@ -172,7 +177,7 @@ public final class AppFilterRules {
                                     matchMode = MatchMode.EXACT;
                                     break;
                             }
-                            patterns.add(new Pair2(string2, matchMode));
+                            patterns.add(new Pair(string2, matchMode));
                         }
                         // If no braced group was found, channelIds stays null and the whole entry
                         // is rejected.
@@ -185,14 +190,14 @@ public final class AppFilterRules {
                             case 1:
                                 // categories is optional and defaults to an empty list. When
                                 // present, it is comma-separated and each item is trimmed.
-                                ImmutableList categories = EmptyImmutableList.INSTANCE;
+                                ImmutableList categories = ImmutableList.of();
                                 String s2 = (String) mutableMap.get("categories");
                                 if (s2 != null) {
-                                    List<String> categories2 = StringUtils.split(s2, new String[]{","}, 0);
-                                    ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(categories2, 10));
+                                    List<String> categories2 = StringsKt.split(s2, new String[]{","}, false, 0);
+                                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories2, 10));
                                     Iterator it3 = categories2.iterator();
                                     while (it3.hasNext()) {
-                                        arrayList3.add(StringUtils.trim((String) it3.next()).toString());
+                                        arrayList3.add(StringsKt.trim((String) it3.next()).toString());
                                     }
                                     categories = SetFactory.copyOfCollection(arrayList3);
                                 }
@@ -230,7 +235,7 @@ public final class AppFilterRules {
                 ((Logger3) logger.atWarning()).log("Failed to parse application filter data: %s, type: %s", str, modelType);
             }
         }
-        return CollectionUtils.toSet(arrayList);
+        return CollectionsKt.toSet(arrayList);
     }
 
     public AppFilterRules(int i) {}

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class AppInfo extends dwi implements dxj {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class AppInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public static final AppInfo DEFAULT_INSTANCE;
    // Field names are referenced by name in the message info below.
    public int b;
@@ -21,18 +24,20 @@ public final class AppInfo extends dwi implements dxj {
    }
 
    @Override
-   protected final Object dynamicMethod(dwh method, Object arg0, Object arg1) {
+   protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch (method.ordinal()) {
+         case 0:
+            return (byte) 1;
          case 2:
             return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0006\0\u0001\u0001\u0006\u0006\0\0\0\u0001\u1208\0\u0002\u1208\u0001\u0003\u1208\u0002\u0004\u1208\u0003\u0005\u1208\u0004\u0006\u1208\u0005", new Object[]{"b", "c", "d", "e", "f", "g", "h"});
          case 3:
             return new AppInfo();
          case 4:
-            return new dzs((float[][][]) null, (byte[]) null, (byte[]) null);
+            return new ProtoBuilder((float[][][]) null, (byte[]) null, (byte[]) null);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            return dwi.getParserForClass(AppInfo.class);
+            return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
          default:
             return null;
       }
@@ -41,6 +46,6 @@ public final class AppInfo extends dwi implements dxj {
    static {
       AppInfo instance = new AppInfo();
       DEFAULT_INSTANCE = instance;
-      dwi.registerDefaultInstance(AppInfo.class, instance);
+      GeneratedMessageLite.registerDefaultInstance(AppInfo.class, instance);
    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AppOpsManager;
 import android.os.Process;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens for changes of the read-calendar or read-contacts app op and lets the owner start or
@@ -22,10 +23,10 @@ public final class AppOpChangeListener implements AppOpsManager.OnOpChangedListe
 
     @Override public final void onOpChanged(String op, String packageName) {
         if (this.caseId != 0) {
-            if (StringUtils.areEqual(op, "android:read_calendar")) {
+            if (Intrinsics.areEqual(op, "android:read_calendar")) {
                 CalendarCacheObserverImpl calendarCacheObserverImpl = (CalendarCacheObserverImpl) this.owner;
                 // Only changes for this app's own package are acted on.
-                if (StringUtils.areEqual(packageName, calendarCacheObserverImpl.context.getPackageName())) {
+                if (Intrinsics.areEqual(packageName, calendarCacheObserverImpl.context.getPackageName())) {
                     int mode = calendarCacheObserverImpl.appOpsManager.checkOpNoThrow(op, Process.myUid(), packageName);
                     // Mode 0 is allowed and 1 is ignored; any other mode returns without change.
                     if (mode != 0) {
@@ -50,7 +51,7 @@ public final class AppOpChangeListener implements AppOpsManager.OnOpChangedListe
             return;
         }
         // The contacts path reacts only to one fixed package name, not the app's own.
-        if (StringUtils.areEqual(op, "android:read_contacts") && StringUtils.areEqual(packageName, "com.google.android.nas")) {
+        if (Intrinsics.areEqual(op, "android:read_contacts") && Intrinsics.areEqual(packageName, "com.google.android.nas")) {
             int uid = Process.myUid();
             ContactDetector contactDetector = (ContactDetector) this.owner;
             int mode = contactDetector.appOpsManager.checkOpNoThrow(op, uid, packageName);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+
 import android.content.Context;
 
 /**
@@ -14,28 +17,28 @@ public final class AppScanConfig {
 
     static {
         // Package name plus two SHA-256 digests for it.
-        ProtoBuilder builder = (ProtoBuilder) ProtoTitledItemsMessage.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder builder = (ProtoBuilder) ProtoTitledItemsMessage.DEFAULT_INSTANCE.newBuilderForType();
         // copyOnWrite precedes every mutation so the edits land on the builder's own instance, not
         // on a shared default.
-        builder.copyOnWrite();
+        builder.ensureMutable();
         ProtoTitledItemsMessage titled = (ProtoTitledItemsMessage) builder.instance;
-        titled.flags |= 1;
-        titled.title = "com.google.android.as.oss";
-        builder.copyOnWrite();
+        titled.b |= 1;
+        titled.c = "com.google.android.as.oss";
+        builder.ensureMutable();
         ProtoTitledItemsMessage titled1 = (ProtoTitledItemsMessage) builder.instance;
-        ProtoList items = titled1.items;
+        ProtobufList items = titled1.d;
         // Lists in a lite message can be immutable; copying first keeps add from throwing.
-        if (!items.isMutable()) {
-            titled1.items = GeneratedMessageLite.mutableCopy(items);
+        if (!items.isModifiable()) {
+            titled1.d = ProtoLists.mutableCopy(items);
         }
-        titled1.items.add("071f09456bf1a8e8ad2e808ffe6a0ebc13582a7e6f9aba13e47280ad9a85d833");
-        builder.copyOnWrite();
+        titled1.d.add("071f09456bf1a8e8ad2e808ffe6a0ebc13582a7e6f9aba13e47280ad9a85d833");
+        builder.ensureMutable();
         ProtoTitledItemsMessage titled2 = (ProtoTitledItemsMessage) builder.instance;
-        ProtoList entries = titled2.entries;
-        if (!entries.isMutable()) {
-            titled2.entries = GeneratedMessageLite.mutableCopy(entries);
+        ProtobufList entries = titled2.e;
+        if (!entries.isModifiable()) {
+            titled2.e = ProtoLists.mutableCopy(entries);
         }
-        titled2.entries.add("44514d399830656009b17ce76762745c43098e5247fcec0cc8f236f58ec2c4f9");
+        titled2.e.add("44514d399830656009b17ce76762745c43098e5247fcec0cc8f236f58ec2c4f9");
         GeneratedMessageLite built = builder.build();
         OSS_CONFIG = new ProtoFlag(built);
     }

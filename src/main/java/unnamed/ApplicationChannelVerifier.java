@@ -2,12 +2,16 @@ package unnamed;
 
 import android.app.NotificationChannel;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
+import kotlin.coroutines.Continuation;
+import com.google.common.collect.ImmutableList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Rewrites a category when a rule matches the app's package, an allowed category and the
@@ -50,7 +54,7 @@ public final class ApplicationChannelVerifier implements ChannelVerifier {
             }
             // The rule applies only if the package is equal, the category is allowed and the
             // channel matches a filter.
-            if (StringUtils.areEqual(applicationFilterData.packageName, messageInfo.packageName) && !z && AppFilterRules.matchesAnyFilter(notificationChannel, applicationFilterData)) {
+            if (Intrinsics.areEqual(applicationFilterData.packageName, messageInfo.packageName) && !z && AppFilterRules.matchesAnyFilter(notificationChannel, applicationFilterData)) {
                 String targetCategory = applicationFilterData.targetCategory;
                 ((Logger3) LOGGER.debug()).logFormatDetailed("Category is changed from {%s} to {%s} by ApplicationChannelVerifier", label, targetCategory);
                 label = targetCategory;
@@ -64,14 +68,14 @@ public final class ApplicationChannelVerifier implements ChannelVerifier {
             long jMillis2 = Instant.now().toEpochMilli() - jMillis;
             ClassificationResult correctedResult = ClassificationResult.copy(textDetectionResult, null, null, null, null, fromLabel, null, null, null,
                     Long.valueOf(jMillis2), false, null, null, 15855);
-            return new Pair2(PredictionSource.PREDICT_RULES_CORRECTION, correctedResult);
+            return new Pair(PredictionSource.PREDICT_RULES_CORRECTION, correctedResult);
         }
         // No rule changed the category: the caller's source is kept, and only the elapsed time is
         // added.
         long jMillis3 = Instant.now().toEpochMilli() - jMillis;
         ClassificationResult timedResult = ClassificationResult.copy(textDetectionResult, null, null, null, null, null, null, null, null,
                 Long.valueOf(jMillis3), false, null, null, 15871);
-        return new Pair2(name, timedResult);
+        return new Pair(name, timedResult);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumption state for ModelVerifierImpl.verify. Re-entry passes only this continuation and null
  * for the other arguments.

@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ApplicationFilterData {
     public final String packageName;
-    public final det channelIds;
-    public final det categories;
+    public final ImmutableList channelIds;
+    public final ImmutableList categories;
     public final String targetCategory;
 
-    public ApplicationFilterData(String packageName, det channelIds, det categories, String targetCategory) {
+    public ApplicationFilterData(String packageName, ImmutableList channelIds, ImmutableList categories, String targetCategory) {
         this.packageName = packageName;
         this.channelIds = channelIds;
         this.categories = categories;
@@ -20,7 +23,7 @@ public final class ApplicationFilterData {
         else {
             ApplicationFilterData fd = (ApplicationFilterData) other;
             // All four fields take part, the same ones hashCode uses, so equal objects hash alike.
-            return eya.b(this.packageName, fd.packageName) && eya.b(this.channelIds, fd.channelIds) && eya.b(this.categories, fd.categories) && eya.b(this.targetCategory, fd.targetCategory);
+            return Intrinsics.areEqual(this.packageName, fd.packageName) && Intrinsics.areEqual(this.channelIds, fd.channelIds) && Intrinsics.areEqual(this.categories, fd.categories) && Intrinsics.areEqual(this.targetCategory, fd.targetCategory);
         }
     }
 

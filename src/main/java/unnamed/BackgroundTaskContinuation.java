@@ -10,7 +10,7 @@ import android.provider.CalendarContract;
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.common.worker.PlayStoreCategoryUpdateWorker;
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.organizer.classification.model.mdd.worker.RefreshFileGroupWorker;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -19,13 +19,22 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import androidx.work.ListenableWorker;
 
 /**
  * One class carries thirteen unrelated background tasks: caseIndex selects the task and target
  * holds the object it works on. The constructor's target type must match caseIndex, because
  * invokeSuspend and create cast target according to caseIndex alone.
  */
-public final class BackgroundTaskContinuation extends ContinuationImpl2 implements Function2 {
+public final class BackgroundTaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     private final int caseIndex;
     final Object target;
 
@@ -147,15 +156,15 @@ public final class BackgroundTaskContinuation extends ContinuationImpl2 implemen
         // reaches the task body.
         switch (this.caseIndex) {
             case 0:
-                CollectionUtils.throwOnFailure(result);
-                Logger2.get().debug(ConstraintsTracking.TAG, "Constraints changed for " + this.target);
+                ResultKt.throwOnFailure(result);
+                androidx.work.Logger.get().debug(ConstraintsTracking.TAG, "Constraints changed for " + this.target);
                 return Unit.INSTANCE;
             case 1:
-                CollectionUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((WorkerWrapper) this.target).counter.incrementAndGet();
                 return Unit.INSTANCE;
             case 2:
-                CollectionUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Refreshes every CacheSection in declaration order, so a new CacheSection value
                 // joins this refresh automatically.
                 for (CacheSection section : CacheSection.values()) {
@@ -163,7 +172,7 @@ public final class BackgroundTaskContinuation extends ContinuationImpl2 implemen
                 }
                 return Unit.INSTANCE;
             case 3: {
-                CollectionUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 AdvancedOrganizerController controller = (AdvancedOrganizerController) this.target;
                 if (controller.featureStates.getState(FeatureIds.NAIH).enabled) {
                     controller.featureNotifier.onFeatureReady(SmartFeature.NAIH);
@@ -171,7 +180,7 @@ public final class BackgroundTaskContinuation extends ContinuationImpl2 implemen
                 return Unit.INSTANCE;
             }
             case 4: {
-                CollectionUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 CalendarCacheObserverImpl observer = (CalendarCacheObserverImpl) this.target;
                 // Without calendar read access the cache is left untouched, neither cleared nor
                 // refilled.
@@ -202,11 +211,11 @@ public final class BackgroundTaskContinuation extends ContinuationImpl2 implemen
                                         String syncId = cursor.getString(syncIdIndex);
                                         if (syncId != null) {
                                             // Keep only the part of the sync id before the first "_" and "-"
-                                            String beforeUnderscore = StringUtils.substringBefore(syncId, "_", syncId);
+                                            String beforeUnderscore = StringsKt.substringBefore(syncId, "_", syncId);
                                             // For example, "a-b_c" becomes "a-b" and then "a", and
                                             // "x_y-z" becomes "x". Different events that share a
                                             // base id merge under one key.
-                                            String baseSyncId = StringUtils.substringBefore(beforeUnderscore, "-", beforeUnderscore);
+                                            String baseSyncId = StringsKt.substringBefore(beforeUnderscore, "-", beforeUnderscore);
                                             syncIdsByEventId.put(eventId, baseSyncId);
                                         }
                                     }
@@ -245,7 +254,7 @@ public final class BackgroundTaskContinuation extends ContinuationImpl2 implemen
                         ConcurrentHashMap cache = (ConcurrentHashMap) observer.eventCache.startTimesBySyncId;
                         cache.clear();
                         for (Map.Entry<String, List<Long>> entry : startTimesBySyncId.entrySet()) {
-                            cache.put(entry.getKey(), new CopyOnWriteArrayList<>(CollectionUtils.toList(entry.getValue())));
+                            cache.put(entry.getKey(), new CopyOnWriteArrayList<>(CollectionsKt.toList(entry.getValue())));
                         }
                     } catch (Exception e) {
                         LogHelper.logException(CalendarCacheObserverImpl.logger.atWarning(), "CalendarContentObserver: Query failed with exception", e);
@@ -254,7 +263,7 @@ public final class BackgroundTaskContinuation extends ContinuationImpl2 implemen
                 return Unit.INSTANCE;
             }
             case 5: {
-                CollectionUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 AppCategoryProvider provider = (AppCategoryProvider) this.target;
                 PackageManager packageManager = provider.packageManager;
                 List<PackageInfo> installedPackages = packageManager.getInstalledPackages(131072);
@@ -266,30 +275,30 @@ public final class BackgroundTaskContinuation extends ContinuationImpl2 implemen
                         int category = packageManager.getApplicationInfo(packageName, 0).category;
                         provider.categories.put(packageName, category);
                     } catch (Exception e) {
-                        ((LogApi) AppCategoryProvider.logger.atInfo())
+                        ((LogApi) AppCategoryProvider.LOGGER.atInfo())
                                 .log("Failed to get category for %s with error %s", packageName, e.getMessage());
                     }
                 }
-                ((LogApi) AppCategoryProvider.logger.atInfo()).log("Initialized %d app categories", provider.categories.size());
+                ((LogApi) AppCategoryProvider.LOGGER.atInfo()).log("Initialized %d app categories", provider.categories.size());
                 // The package receiver is registered here after the initial scan has filled the
                 // categories map.
                 provider.context.registerReceiver(provider.packageReceiver, provider.packageFilter);
                 return Unit.INSTANCE;
             }
             case 6:
-                CollectionUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((PlayStoreCategoryUpdateWorker) this.target).categoryUpdater.update();
                 // Worker cases 6 and 9 return SuccessResult instead of Unit. An exception from
                 // update propagates out and does not produce a result.
-                return new SuccessResult();
+                return new ListenableWorker.Result.Success();
             case 7: {
-                CollectionUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 NotificationClassifier3 classifier = (NotificationClassifier3) this.target;
                 classifier.applyConfig((FeatureFlags) classifier.configSource.get());
                 return Unit.INSTANCE;
             }
             case 8: {
-                CollectionUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The language is read when the task runs, so it reflects the locale current at
                 // that moment.
                 String language = Locale.getDefault().getLanguage();
@@ -298,11 +307,11 @@ public final class BackgroundTaskContinuation extends ContinuationImpl2 implemen
                 return Unit.INSTANCE;
             }
             case 9:
-                CollectionUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((RefreshFileGroupWorker) this.target).fileGroupRefresher.refresh();
-                return new SuccessResult();
+                return new ListenableWorker.Result.Success();
             case 10: {
-                CollectionUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 NotificationChannelHandler handler = (NotificationChannelHandler) this.target;
                 if (handler.featureStates.getState(FeatureIds.CLASSIFICATION).enabled) {
                     handler.featureNotifier.onFeatureReady(SmartFeature.CLASSIFICATION);
@@ -310,19 +319,19 @@ public final class BackgroundTaskContinuation extends ContinuationImpl2 implemen
                 return Unit.INSTANCE;
             }
             case 11:
-                CollectionUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 try {
-                    ((LogApi) SmartNotificationProcessor.logger.atInfo()).log("Starting feedback component setup.");
+                    ((LogApi) SmartNotificationProcessor.LOGGER.atInfo()).log("Starting feedback component setup.");
                     ((FeedbackComponentManager) ((SmartNotificationProcessor) this.target).feedbackComponentProvider.get()).updateEnabledState();
                 } catch (Exception e) {
                     // On failure the ready flag is cleared so the feedback component is not
                     // treated as set up. The exception is not rethrown.
-                    LogHelper.logException(SmartNotificationProcessor.logger.atSevere(), "Failed to set feedback component enabled state.", e);
+                    LogHelper.logException(SmartNotificationProcessor.LOGGER.atSevere(), "Failed to set feedback component enabled state.", e);
                     ((SmartNotificationProcessor) this.target).feedbackComponentReady.set(false);
                 }
                 return Unit.INSTANCE;
             default: {
-                CollectionUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 SummariesSettingsController controller = (SummariesSettingsController) this.target;
                 ConfigSource configSource = controller.configSource;
                 boolean summariesFlag = ((FeatureFlags) configSource.get()).summariesFlag;
@@ -330,7 +339,7 @@ public final class BackgroundTaskContinuation extends ContinuationImpl2 implemen
                 // The decision depends on both the config flag and the current default locale. It
                 // is stored on the controller before being applied.
                 controller.enableSummariesFeature = controller.summariesAvailability.shouldEnable(summariesFlag, locale);
-                ((LogApi) SummariesSettingsController.logger.atFine())
+                ((LogApi) SummariesSettingsController.LOG.atFine())
                         .log("language changed: %s, config flag: %s, enableSummariesFeature: %s",
                                 Locale.getDefault().getLanguage(), ((FeatureFlags) configSource.get()).summariesFlag, controller.enableSummariesFeature);
                 controller.applySummariesEnabled(controller.enableSummariesFeature);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+
 /**
  * Every accessor throws UnsupportedOperationException unless the subclass of the matching kind
  * overrides it. For example, asInt on a string value throws.
@@ -34,7 +37,7 @@ abstract class BaseFunctionArgValue extends FunctionArgValue {
   }
 
   @Override
-  public Threshold asMap() {
+  public ImmutableMap asMap() {
     throw new UnsupportedOperationException(ErrorMessages.forKind(getKind()));
   }
 

@@ -1,23 +1,25 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * One batch's summaries paired with its batchSignature. Both fields must be non-null before equals
  * or hashCode is used, and the no-arg constructor leaves them null.
  */
 public final class BatchSummary {
-    private det summaries;
+    private ImmutableList summaries;
     private String batchSignature;
 
     public BatchSummary() {
     }
 
-    public BatchSummary(det summaries, String batchSignature) {
+    public BatchSummary(ImmutableList summaries, String batchSignature) {
         this();
         this.summaries = summaries;
         this.batchSignature = batchSignature;
     }
 
-    public final det getSummaries() {
+    public final ImmutableList getSummaries() {
         return summaries;
     }
 

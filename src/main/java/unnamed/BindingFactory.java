@@ -9,6 +9,10 @@ import com.google.android.apps.miphone.nas.common.mdd.MddModule$$ExternalSynthet
 
 import java.util.Set;
 import java.util.concurrent.Executor;
+import kotlinx.coroutines.CoroutineScope;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 /** Builds one of several bindings, selected by the case id given at construction. */
 public final class BindingFactory implements Factory {
@@ -79,7 +83,7 @@ public final class BindingFactory implements Factory {
                 ActiveNotificationTracker store0 = (ActiveNotificationTracker)((Provider) providerC0).a();
                 // The executor comes from ProviderFactory, not from the providers, so providerB is
                 // not read in this case.
-                dqr executor = ProviderFactory.provideCancellableExecutor();
+                ListeningExecutorService executor = ProviderFactory.provideCancellableExecutor();
                 NotificationRegistry instance = new NotificationRegistry(listeners0, store0, executor);
                 return instance;
             }
@@ -116,8 +120,8 @@ public final class BindingFactory implements Factory {
             case 5: {
                 Object providerC2 = providerC;
                 Set listeners2 = ((ebs) providerB).a();
-                fbi firstScope = (fbi) ((Provider) providerC2).a();
-                fbi secondScope = (fbi) providerA.a();
+                CoroutineScope firstScope = (CoroutineScope) ((Provider) providerC2).a();
+                CoroutineScope secondScope = (CoroutineScope) providerA.a();
                 InferenceClient inferenceClient = new InferenceClient(listeners2,firstScope,secondScope);
                 return inferenceClient;
             }
@@ -134,7 +138,7 @@ public final class BindingFactory implements Factory {
                 Provider flagManagerProvider = (Provider) providerA;
                 Context ctx4 = ((ContextHolder2)providerC).b();
                 CentralizedFlagManager flagManager = (CentralizedFlagManager) flagManagerProvider.a();
-                dqs scheduler = ProviderFactory.provideSerialScheduler();
+                ListeningScheduledExecutorService scheduler = ProviderFactory.provideSerialScheduler();
                 Namespace namespace = Namespace.DEVICE_PERSONALIZATION_SERVICES;
                 // Calling getClass() throws NullPointerException at once if the provider returned
                 // null.
@@ -168,10 +172,10 @@ public final class BindingFactory implements Factory {
             }
             case 11: {
                 final Provider provider = (Provider) providerB;
-                final dqs input = ((cjt) providerA).a();
+                final ListeningScheduledExecutorService input = ((cjt) providerA).a();
                 // providerA's dqs passes through the object from providerB, and only that result
                 // goes into the binding.
-                final dqs output = ((ckl) provider).a().c(input);
+                final ListeningScheduledExecutorService output = ((ckl) provider).a().c(input);
                 final Object providerC4 = providerC;
                 final ckh binding = new ckh(output, (etj) providerC4);
                 return binding;
@@ -215,7 +219,7 @@ public final class BindingFactory implements Factory {
                 final Set set3 = ((ebs) thirdProvider).a();
                 // The sets from providerC, providerA and providerB fill the first, second and
                 // third positions, in that order.
-                return new WorkerDependencies(det.o(set), det.o(set2), det.o(set3));
+                return new WorkerDependencies(ImmutableList.copyOf(set), ImmutableList.copyOf(set2), ImmutableList.copyOf(set3));
             }
             default: {
                 final dkk previous = (dkk) providerA.a();

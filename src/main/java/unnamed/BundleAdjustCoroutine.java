@@ -1,10 +1,18 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One-shot coroutine that stores an already computed classification outcome, using the device
  * state and prediction source carried in that outcome.
  */
-final class BundleAdjustCoroutine extends SuspendLambda implements Function2 {
+final class BundleAdjustCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
     final NotificationClassifier4 classifier;
     final NotificationInfo2 notificationInfo;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended summarize call. The saved fields keep the provider, the bundle

@@ -7,8 +7,11 @@ import androidx.work.WorkerParameters;
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.common.calendar.worker.CalendarCacheRefreshWorker;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
 
-public final class CalendarCacheWorkerFactory extends ama {
+public final class CalendarCacheWorkerFactory extends WorkerFactory {
     final RepositoryProviderHolder workerProvider;
 
     public CalendarCacheWorkerFactory(RepositoryProviderHolder workerProvider) {
@@ -17,10 +20,10 @@ public final class CalendarCacheWorkerFactory extends ama {
     }
 
     @Override
-    public final ald a(Context appContext, String workerClassName, WorkerParameters params) {
+    public final ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters params) {
         RepositoryProviderHolder provider;
         // Only the calendar refresh worker is built here, and any other class name yields null.
-        if (!eya.b(workerClassName, CalendarCacheRefreshWorker.class.getName())) {
+        if (!Intrinsics.areEqual(workerClassName, CalendarCacheRefreshWorker.class.getName())) {
             provider = null;
         } else {
             provider = workerProvider;

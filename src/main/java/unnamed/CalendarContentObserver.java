@@ -2,10 +2,14 @@ package unnamed;
 
 import android.database.ContentObserver;
 import android.net.Uri;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 final class CalendarContentObserver extends ContentObserver {
     final CalendarCacheObserverImpl owner;
-    private fcn refreshJob;
+    private Job refreshJob;
 
     public CalendarContentObserver(CalendarCacheObserverImpl owner) {
         // A null Handler makes onChange run on whichever thread delivers the notification.
@@ -18,11 +22,11 @@ final class CalendarContentObserver extends ContentObserver {
         super.onChange(selfChange, uri);
         ((dii) CalendarCacheObserverImpl.LOGGER.d()).n("CalendarContentObserver onChange");
         // Cancel any pending refresh before launching a new one.
-        fcn job = refreshJob;
+        Job job = refreshJob;
         if (job != null) {
-            job.t(null);
+            job.cancel(null);
         }
         // Saved so that the next change can cancel this job.
-        this.refreshJob = eka.q(owner.scope, null, 0, new MergedSuspendLambda(owner, null, 17), 3);
+        this.refreshJob = BuildersKt.launch(owner.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MergedSuspendLambda(owner, null, 17));
     }
 }

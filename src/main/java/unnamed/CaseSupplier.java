@@ -8,8 +8,8 @@ import android.os.UserManager;
 import android.provider.Telephony;
 import android.view.textclassifier.TextLanguage;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -17,6 +17,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /** Supplies one of several values, chosen by the case id given at construction. */
 public final class CaseSupplier implements ValueProvider {
@@ -100,20 +103,20 @@ public final class CaseSupplier implements ValueProvider {
 					while (matcher.find()) {
 						String match = matcher.group(0);
 						if (match != null) {
-							text = StringUtils.replace(text, match, "");
+							text = StringsKt.replace(text, match, "", false);
 						}
 					}
-					processedText = StringUtils.trim(text).toString();
+					processedText = StringsKt.trim(text).toString();
 				} else {
 					// Cut out each URL, from its prefix up to the nearest terminator or the end of the text.
 					processedText = detector.text;
 					for (String prefix : (List<String>) LanguageDetector.URL_PREFIXES) {
-						int start = StringUtils.indexOf(processedText, prefix, 0, false);
+						int start = StringsKt.indexOf(processedText, prefix, 0, false);
 						if (start != -1) {
 							Iterable<String> terminators = (Iterable<String>) LanguageDetector.WHITESPACE_CHARS;
-							List<Integer> ends = new ArrayList<>(CollectionUtils.sizeOrDefault(terminators, 10));
+							List<Integer> ends = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(terminators, 10));
 							for (String terminator : terminators) {
-								ends.add(StringUtils.indexOf(processedText, terminator, start, false));
+								ends.add(StringsKt.indexOf(processedText, terminator, start, false));
 							}
 							Collection<Integer> foundEnds = new ArrayList<>();
 							for (Integer end : ends) {
@@ -123,7 +126,7 @@ public final class CaseSupplier implements ValueProvider {
 							}
 							// The end is the first terminator in WHITESPACE_CHARS order found
 							// after start, not necessarily the smallest index.
-							Integer firstEnd = (Integer) CollectionUtils.firstOrNull(foundEnds);
+							Integer firstEnd = (Integer) CollectionsKt.firstOrNull(foundEnds);
 							int end;
 							if (firstEnd != null) {
 								end = firstEnd;
@@ -180,7 +183,7 @@ public final class CaseSupplier implements ValueProvider {
 							              .getPackageInfo(applicationContext.getPackageName(), 0)
 							              .getLongVersionCode();
 				} catch (PackageManager.NameNotFoundException e) {
-					count.logWithCause(logger2.logger.atSevere(), "Cannot get app package name.", e);
+					LogHelper.logWithCause(logger2.settings.atSevere(), "Cannot get app package name.", e);
 					// -1 marks an unknown version when the package lookup fails.
 					versionCode = -1L;
 				}

@@ -1,10 +1,18 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Stores a result carrying only CATEGORY_UNKNOWN. The exempted method from the decoder is used as
  * the prediction source.
  */
-final class CategoryFallbackCoroutine extends SuspendLambda implements Function2 {
+final class CategoryFallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
     final NotificationClassifier4 classifier;
     final NotificationInfo2 notificationInfo;

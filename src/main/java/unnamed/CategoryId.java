@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Enumerates specific content categories such as game, audio, video, and news.
  */
@@ -18,7 +20,7 @@ public enum CategoryId {
     public final int categoryId;
 
     static {
-        CategorySetUtils.requireAll(values());
+        EnumEntriesKt.enumEntries(values());
         // Constants exist before this block runs, and lookup is assigned only after the check
         // passes.
         lookup = new CategoryIndexMapper(null);

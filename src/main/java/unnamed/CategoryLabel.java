@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Defines supported high-level classification labels applied to notifications.
  */
@@ -23,7 +25,7 @@ public enum CategoryLabel {
     public final String label;
 
     static {
-        CategorySetUtils.requireAll(values());
+        EnumEntriesKt.enumEntries(values());
         lookup = new CategoryIdMapper(null);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumVerifier;
+
 /**
  * Enum verifier for proto fields; each instance checks a number against one enum lookup chosen by
  * category.

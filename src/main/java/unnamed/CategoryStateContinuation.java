@@ -1,18 +1,21 @@
 package unnamed;
 
-final class CategoryStateContinuation extends ewd {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+final class CategoryStateContinuation extends ContinuationImpl {
     Object result;
     Object input;
     int label;
     final PlayStoreCategoryStoreImpl owner;
 
-    public CategoryStateContinuation(PlayStoreCategoryStoreImpl playStoreCategoryStoreImpl, evp continuation) {
+    public CategoryStateContinuation(PlayStoreCategoryStoreImpl playStoreCategoryStoreImpl, Continuation continuation) {
         super(continuation);
         this.owner = playStoreCategoryStoreImpl;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit and keeps the step bits; label 2 becomes 0x80000002.
         this.label |= Integer.MIN_VALUE;

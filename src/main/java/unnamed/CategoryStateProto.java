@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class CategoryStateProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final CategoryStateProto DEFAULT_INSTANCE = new CategoryStateProto(0);
     public int b;
@@ -19,8 +22,10 @@ public final class CategoryStateProto extends GeneratedMessageLite implements Me
     @Override
     protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
+            case 0:
+                return (byte) 1;
             case 2: {
-                Object[] objects = {"b", "c", "d", CategoryPredicate.VERIFIER, "e", "f", "g"};
+                Object[] objects = {"b", "c", "d", CategoryPredicate.PREDICATE_1, "e", "f", "g"};
                 return newMessageInfo(DEFAULT_INSTANCE,
                         "\u0001\u0005\0\u0001\u0001\u0005\u0005\0\0\0\u0001\u1004\0\u0002\u180c\u0001\u0003\u1004\u0002\u0004\u1004\u0003\u0005\u1004\u0004",
                         objects);
@@ -32,7 +37,7 @@ public final class CategoryStateProto extends GeneratedMessageLite implements Me
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return GeneratedMessageLite.getParserForClass(CategoryStateProto.class);
+                return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             default:
                 return null;
         }

@@ -1,16 +1,26 @@
 package unnamed;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Loads Play Store categories into [PlayStoreCategoryStoreImpl] while holding its mutex, either
  * for an added package (caseId 1) or for a new set of downloaded files (caseId 0).
  */
-public final class CategoryStoreLoader extends ewh implements exj {
+public final class CategoryStoreLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     Object result;
     Object input;
     Object pending;
@@ -23,40 +33,40 @@ public final class CategoryStoreLoader extends ewh implements exj {
      * The Map constructor serves caseId 0 with downloaded files; the String one serves caseId 1
      * with a package name.
      */
-    public CategoryStoreLoader(PlayStoreCategoryStoreImpl playStoreCategoryStoreImpl, Map map, evp continuation, int i) {
+    public CategoryStoreLoader(PlayStoreCategoryStoreImpl playStoreCategoryStoreImpl, Map map, Continuation continuation, int i) {
         super(2, continuation);
         this.caseId = i;
         this.owner = playStoreCategoryStoreImpl;
         this.source = map;
     }
 
-    public CategoryStoreLoader(PlayStoreCategoryStoreImpl playStoreCategoryStoreImpl, String str, evp continuation, int i) {
+    public CategoryStoreLoader(PlayStoreCategoryStoreImpl playStoreCategoryStoreImpl, String str, Continuation continuation, int i) {
         super(2, continuation);
         this.caseId = i;
         this.owner = playStoreCategoryStoreImpl;
         this.source = str;
     }
 
-    @Override public final Object a(Object obj, Object obj2) {
-        evp continuation;
+    @Override public final Object invoke(Object obj, Object obj2) {
+        Continuation continuation;
         Object invokeResult;
         // Both branches do the same: a fresh copy from c, run with the unit value.
         if (this.caseId != 0) {
-            continuation = c((fbi) obj, (evp) obj2);
-            euc unit = euc.a;
-            invokeResult = ((CategoryStoreLoader) continuation).b(unit);
+            continuation = create((CoroutineScope) obj, (Continuation) obj2);
+            Unit unit = Unit.INSTANCE;
+            invokeResult = ((CategoryStoreLoader) continuation).invokeSuspend(unit);
         } else {
-            continuation = c((fbi) obj, (evp) obj2);
-            euc unit2 = euc.a;
-            invokeResult = ((CategoryStoreLoader) continuation).b(unit2);
+            continuation = create((CoroutineScope) obj, (Continuation) obj2);
+            Unit unit2 = Unit.INSTANCE;
+            invokeResult = ((CategoryStoreLoader) continuation).invokeSuspend(unit2);
         }
         return invokeResult;
     }
 
     @Override
-    public final Object b(Object obj) {
-        Object suspended = evw.COROUTINE_SUSPENDED;
-        fkl mutex;
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Mutex mutex;
         PlayStoreCategoryStoreImpl store;
         if (this.caseId != 0) {
             done:
@@ -67,7 +77,7 @@ public final class CategoryStoreLoader extends ewh implements exj {
                     // label is the resume step: 0 when fresh, 1 after mutex.c, 2 after
                     // loadCategoriesFromFile.
                     if (this.label == 0) {
-                        CollectionUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         store = this.owner;
                         packageName = this.source;
                         mutex = store.mutex;
@@ -77,23 +87,23 @@ public final class CategoryStoreLoader extends ewh implements exj {
                         this.input = store;
                         this.pending = packageName;
                         this.label = 1;
-                        if (mutex.c(this) == suspended) {
+                        if (mutex.lock(null, this) == suspended) {
                             return suspended;
                         }
                     } else if (this.label == 1) {
                         packageName = this.pending;
                         store = (PlayStoreCategoryStoreImpl) this.input;
-                        mutex = (fkl) this.result;
-                        CollectionUtils.throwOnFailure(obj);
+                        mutex = (Mutex) this.result;
+                        ResultKt.throwOnFailure(obj);
                     } else {
                         store = (PlayStoreCategoryStoreImpl) this.input;
-                        mutex = (fkl) this.result;
+                        mutex = (Mutex) this.result;
                         // Inside the try, so a failed load still reaches mutex.a(null) before the
                         // rethrow.
                         try {
-                            CollectionUtils.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(obj);
                         } catch (Throwable t) {
-                            mutex.a(null);
+                            mutex.unlock(null);
                             throw t;
                         }
                         break afterLoad;
@@ -112,7 +122,7 @@ public final class CategoryStoreLoader extends ewh implements exj {
                             break done;
                         }
                         // Only the added package's categories are loaded.
-                        Set categorySet = CategorySetUtils.toCategorySet(packageName);
+                        Set categorySet = SetsKt.setOf(packageName);
                         this.result = mutex;
                         this.input = store;
                         this.pending = null;
@@ -123,7 +133,7 @@ public final class CategoryStoreLoader extends ewh implements exj {
                         }
                         obj = loaded;
                     } catch (Throwable t) {
-                        mutex.a(null);
+                        mutex.unlock(null);
                         throw t;
                     }
                 }
@@ -135,14 +145,14 @@ public final class CategoryStoreLoader extends ewh implements exj {
                         store.categoryCache.putAll(map);
                     }
                 } catch (Throwable t) {
-                    mutex.a(null);
+                    mutex.unlock(null);
                     throw t;
                 }
             }
             // Reached by the early breaks and the normal end; throws from the load and cache steps
             // call mutex.a(null) in their own catch first.
-            mutex.a(null);
-            return euc.a;
+            mutex.unlock(null);
+            return Unit.INSTANCE;
         }
         done:
         {
@@ -150,7 +160,7 @@ public final class CategoryStoreLoader extends ewh implements exj {
             {
                 Map files;
                 if (this.label == 0) {
-                    CollectionUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     store = this.owner;
                     files = (Map) this.source;
                     mutex = store.mutex;
@@ -160,21 +170,21 @@ public final class CategoryStoreLoader extends ewh implements exj {
                     this.input = files;
                     this.pending = store;
                     this.label = 1;
-                    if (mutex.c(this) == suspended) {
+                    if (mutex.lock(null, this) == suspended) {
                         return suspended;
                     }
                 } else if (this.label == 1) {
                     store = (PlayStoreCategoryStoreImpl) this.pending;
                     files = (Map) this.input;
-                    mutex = (fkl) this.result;
-                    CollectionUtils.throwOnFailure(obj);
+                    mutex = (Mutex) this.result;
+                    ResultKt.throwOnFailure(obj);
                 } else {
                     store = (PlayStoreCategoryStoreImpl) this.input;
-                    mutex = (fkl) this.result;
+                    mutex = (Mutex) this.result;
                     try {
-                        CollectionUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                     } catch (Throwable t) {
-                        mutex.a(null);
+                        mutex.unlock(null);
                         throw t;
                     }
                     break afterLoad;
@@ -194,7 +204,7 @@ public final class CategoryStoreLoader extends ewh implements exj {
                         break done;
                     }
                     // Nothing to reload while the manifest config is unchanged.
-                    if (StringUtils.areEqual(store.categoryState, ((SmartNotificationConfig2) store.settingsProvider.getValue()).notificationClassifierManifestConfig)) {
+                    if (Intrinsics.areEqual(store.categoryState, ((SmartNotificationConfig2) store.settingsProvider.getValue()).notificationClassifierManifestConfig)) {
                         break done;
                     }
                     // Recorded before the load; if the load throws, a later call with the same
@@ -216,7 +226,7 @@ public final class CategoryStoreLoader extends ewh implements exj {
                     }
                     obj = loaded;
                 } catch (Throwable t) {
-                    mutex.a(null);
+                    mutex.unlock(null);
                     throw t;
                 }
             }
@@ -230,16 +240,16 @@ public final class CategoryStoreLoader extends ewh implements exj {
                     concurrentHashMap.keySet().retainAll(map.keySet());
                 }
             } catch (Throwable t) {
-                mutex.a(null);
+                mutex.unlock(null);
                 throw t;
             }
         }
-        mutex.a(null);
-        return euc.a;
+        mutex.unlock(null);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final evp c(Object obj, evp continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Any non-zero caseId is copied as 1, so both still take the package path.
         return this.caseId != 0 ? new CategoryStoreLoader(this.owner, (String) this.source, continuation, 1) : new CategoryStoreLoader(this.owner, (Map) this.source, continuation, 0);
     }

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.os.Binder;
 
-import j$.util.Optional;
-import j$.util.concurrent.ConcurrentHashMap;
-import j$.util.concurrent.ConcurrentMap$_EL;
+import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
 
 import java.util.concurrent.Executor;
 
@@ -47,7 +47,7 @@ public final class CentralizedFlagManager {
                     long token = Binder.clearCallingIdentity();
                     String value;
                     try {
-                        value = flagReader.getProperty(
+                        value = flagReader.getDeviceConfigStringValue(
                                 Namespace.DEVICE_PERSONALIZATION_SERVICES.value,
                                 "PcsCommon__enable_centralized_flag_manager");
                     } finally {
@@ -68,8 +68,8 @@ public final class CentralizedFlagManager {
 
         // computeIfAbsent makes at most one coordinator per namespace. The executor of the first
         // caller for that namespace is the one kept.
-        NamespaceCoordinator coordinator = (NamespaceCoordinator) ConcurrentMap$_EL.computeIfAbsent(
-                sessionsByKey, namespace, new MultiFunction(this, executor, 0));
+        NamespaceCoordinator coordinator = (NamespaceCoordinator) sessionsByKey.computeIfAbsent(
+                namespace, new MultiFunction(this, executor, 0));
         return new DeviceFlagManager(coordinator, executor);
     }
 }

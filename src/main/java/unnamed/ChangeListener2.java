@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.apps.miphone.nas.common.location.impl.AndroidLocationTracker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The owner's type depends on caseId: 0 needs a ClassificationCache, 1 an AndroidLocationTracker,
@@ -33,7 +34,7 @@ public final class ChangeListener2 implements FlagListener {
             SmartNotificationConfig2 newConfig = (SmartNotificationConfig2) newValue;
             // Refresh the bundle classifier when its download was switched off or its manifest config changed.
             if (!newConfig.enableNotificationClassifierMdd && oldConfig.enableNotificationClassifierMdd
-                    || !eya.b(newConfig.notificationClassifierManifestConfig, oldConfig.notificationClassifierManifestConfig)) {
+                    || !Intrinsics.areEqual(newConfig.notificationClassifierManifestConfig, oldConfig.notificationClassifierManifestConfig)) {
                 // Switching the download on does not refresh from here; only switching it off or a
                 // manifest change does.
                 ClassificationCache cache = (ClassificationCache) owner;

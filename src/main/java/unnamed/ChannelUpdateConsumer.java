@@ -5,7 +5,6 @@ import android.os.UserHandle;
 
 import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -34,6 +33,6 @@ public final class ChannelUpdateConsumer implements Consumer {
     }
 
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

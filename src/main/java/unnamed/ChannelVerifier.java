@@ -3,6 +3,7 @@ package unnamed;
 import android.app.NotificationChannel;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Rule-based check that may replace a classification's category, using rules loaded through

@@ -1,16 +1,23 @@
 package unnamed;
 
-import j$.util.Map$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 public final class ClassificationCache implements ClassificationSource {
     public static final cmk DEFAULT_CLASSIFICATION;
     private final coh repository;
-    private final dqr backgroundExecutor;
-    private final fbi scope;
+    private final ListeningExecutorService backgroundExecutor;
+    private final CoroutineScope scope;
     public final Map classifications;
     public final dgm flow;
     private final Optional connector;
@@ -20,7 +27,7 @@ public final class ClassificationCache implements ClassificationSource {
         DEFAULT_CLASSIFICATION = classification;
     }
 
-    public ClassificationCache(coh repository, dqr backgroundExecutor, fbi scope, Optional optional) {
+    public ClassificationCache(coh repository, ListeningExecutorService backgroundExecutor, CoroutineScope scope, Optional optional) {
         this.repository = repository;
         this.backgroundExecutor = backgroundExecutor;
         this.scope = scope;
@@ -30,7 +37,7 @@ public final class ClassificationCache implements ClassificationSource {
         // get() throws when the Optional is empty, so construction requires a present flag source.
         optional.isPresent();
         ((FlagSource)optional.get()).addListener(new ChangeListener2(this, 0));
-        eka.q(scope, null, 0, new BackgroundTaskContinuation(this, null, 2), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskContinuation(this, null, 2));
     }
 
     @Override
@@ -41,21 +48,21 @@ public final class ClassificationCache implements ClassificationSource {
         if (!this.classifications.containsKey(constraintType)) {
             this.refresh(constraintType);
         }
-        return (cmk) Map$_EL.getOrDefault(this.classifications, constraintType, DEFAULT_CLASSIFICATION);
+        return (cmk) this.classifications.getOrDefault(constraintType, DEFAULT_CLASSIFICATION);
     }
 
     @Override
-    public final void subscribe(ConstraintType constraintType, exj callback) {
+    public final void subscribe(ConstraintType constraintType, Function2 callback) {
         this.flow.i(constraintType, callback);
         // A new subscriber at once receives the current value, or the default if none is stored,
         // before any later update.
-        callback.a(constraintType, Map$_EL.getOrDefault(this.classifications, constraintType, DEFAULT_CLASSIFICATION));
+        callback.a(constraintType, this.classifications.getOrDefault(constraintType, DEFAULT_CLASSIFICATION));
     }
 
     public final void refresh(ConstraintType constraintType) {
         Optional optional;
         // The bundle classifier is only fetched while its download is enabled.
-        if (eya.b(constraintType.name(), "BUNDLE_CLASSIFIER")) {
+        if (Intrinsics.areEqual(constraintType.name(), "BUNDLE_CLASSIFIER")) {
             optional = this.connector;
             // With no flag source, the bundle classifier is never fetched.
             if (optional.isEmpty()) {
@@ -70,7 +77,7 @@ public final class ClassificationCache implements ClassificationSource {
         final cnf builder = cng.a();
         builder.b(constraintId);
         final cng request = builder.a();
-        final dqo deferred = this.repository.c(request);
+        final ListenableFuture deferred = this.repository.c(request);
         final FetchResultCallback callback = new FetchResultCallback(this, constraintType, deferred, 1);
         dkk.aw(deferred, callback, this.backgroundExecutor);
     }

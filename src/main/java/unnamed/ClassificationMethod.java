@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * UNKNOWN is the value HighlightResult's flag constructor substitutes when bit 64 is set.
  */
@@ -17,7 +19,7 @@ public enum ClassificationMethod {
     public static final CategoryIdMapper Companion;
 
     static {
-        CategorySetUtils.enumEntries(values());
+        EnumEntriesKt.enumEntries(values());
         Companion = new CategoryIdMapper(null);
     }
 }

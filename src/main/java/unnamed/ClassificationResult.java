@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Contains all information about how a notification is classified.
  */
@@ -97,7 +99,7 @@ public final class ClassificationResult {
     }
     ClassificationResult obj2 = (ClassificationResult) obj;
     // Category and error are enums, so they are compared by identity.
-    return StringUtils.equal(this.bertCategoryResult, obj2.bertCategoryResult) && StringUtils.equal(this.bertCategoryScore, obj2.bertCategoryScore) && StringUtils.equal(this.bertCategoryExecutedTime, obj2.bertCategoryExecutedTime) && StringUtils.equal(this.bertCategoryModelVersion, obj2.bertCategoryModelVersion) && this.classificationCategory == obj2.classificationCategory && StringUtils.equal(this.defaultBundleResult, obj2.defaultBundleResult) && StringUtils.equal(this.defaultBundleCorrectionThreshold, obj2.defaultBundleCorrectionThreshold) && StringUtils.equal(this.thresholdChangedCategory, obj2.thresholdChangedCategory) && this.classificationError == obj2.classificationError && StringUtils.equal(this.ruleCorrectionExecutedTime, obj2.ruleCorrectionExecutedTime) && this.suppressDuplicate == obj2.suppressDuplicate && StringUtils.equal(this.appProvidedClassifierExecutedTime, obj2.appProvidedClassifierExecutedTime) && StringUtils.equal(this.defaultBundleExecutedTime, obj2.defaultBundleExecutedTime) && StringUtils.equal(this.modelTypeString, obj2.modelTypeString);
+    return Intrinsics.areEqual(this.bertCategoryResult, obj2.bertCategoryResult) && Intrinsics.areEqual(this.bertCategoryScore, obj2.bertCategoryScore) && Intrinsics.areEqual(this.bertCategoryExecutedTime, obj2.bertCategoryExecutedTime) && Intrinsics.areEqual(this.bertCategoryModelVersion, obj2.bertCategoryModelVersion) && this.classificationCategory == obj2.classificationCategory && Intrinsics.areEqual(this.defaultBundleResult, obj2.defaultBundleResult) && Intrinsics.areEqual(this.defaultBundleCorrectionThreshold, obj2.defaultBundleCorrectionThreshold) && Intrinsics.areEqual(this.thresholdChangedCategory, obj2.thresholdChangedCategory) && this.classificationError == obj2.classificationError && Intrinsics.areEqual(this.ruleCorrectionExecutedTime, obj2.ruleCorrectionExecutedTime) && this.suppressDuplicate == obj2.suppressDuplicate && Intrinsics.areEqual(this.appProvidedClassifierExecutedTime, obj2.appProvidedClassifierExecutedTime) && Intrinsics.areEqual(this.defaultBundleExecutedTime, obj2.defaultBundleExecutedTime) && Intrinsics.areEqual(this.modelTypeString, obj2.modelTypeString);
   }
 
   @Override

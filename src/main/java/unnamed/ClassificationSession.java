@@ -5,6 +5,7 @@ import android.view.textclassifier.TextClassifier;
 import android.view.textclassifier.TextClassifierEvent;
 
 import java.util.Map;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Holds one notification's classifier together with its context and conversation id. The owner
@@ -12,14 +13,14 @@ import java.util.Map;
  */
 final class ClassificationSession {
     public final String conversationId;
-    public final Threshold entityTypes;
+    public final ImmutableMap entityTypes;
     public final TextClassifier classifier;
     private final TextClassificationContext classificationContext;
 
     public ClassificationSession(final String conversationId, final Map map, final TextClassifier classifier, final TextClassificationContext classificationContext) {
         super();
         this.conversationId = conversationId;
-        this.entityTypes = Threshold.of(map);
+        this.entityTypes = ImmutableMap.copyOf(map);
         this.classifier = classifier;
         this.classificationContext = classificationContext;
     }

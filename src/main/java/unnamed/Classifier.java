@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.NotificationChannel;
+import kotlin.coroutines.Continuation;
 
 public interface Classifier {
     /**
@@ -10,5 +11,5 @@ public interface Classifier {
             NotificationInfo2 info,
             NotificationChannel channel,
             LanguageDetector language,
-            evp continuation);
+            Continuation continuation);
 }

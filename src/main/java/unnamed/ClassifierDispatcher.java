@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.NotificationChannel;
+import kotlin.coroutines.Continuation;
 
 public final class ClassifierDispatcher implements PredictionClassifier {
     private final Classifier primaryClassifier;
@@ -23,7 +24,7 @@ public final class ClassifierDispatcher implements PredictionClassifier {
             NotificationInfo2 info,
             NotificationChannel channel,
             LanguageDetector language,
-            evp continuation) {
+            Continuation continuation) {
 
         PredictionSource unknown = PredictionSource.UNKNOWN;
         // Routing goes by enum ordinal, so reordering PredictionSource changes it: ordinal 1 goes

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+
 public enum ClassifierType {
    SYSTEM_BUNDLE,
    OTP,
@@ -9,6 +11,6 @@ public enum ClassifierType {
 
    static {
       // Runs once, when the enum is first loaded, over every constant.
-      dvr.n(values());
+      EnumEntriesKt.enumEntries(values());
    }
 }

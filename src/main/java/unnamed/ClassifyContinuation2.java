@@ -1,19 +1,22 @@
 package unnamed;
 
-final class ClassifyContinuation2 extends ewd {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+final class ClassifyContinuation2 extends ContinuationImpl {
     Object result;
     int label;
     InferenceHandle entry;
 
     final InferenceClassifier outer;
 
-    public ClassifyContinuation2(InferenceClassifier outer, evp continuation) {
+    public ClassifyContinuation2(InferenceClassifier outer, Continuation continuation) {
         super(continuation);
         this.outer = outer;
     }
 
     @Override
-    public final Object b(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit of label is set before classify is re-entered with null arguments and this
         // continuation.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -35,6 +34,6 @@ public final class ClearKeyConsumer implements Consumer<Object> {
    * This consumer runs first, then after.
    */
   public final Consumer<Object> andThen(Consumer<? super Object> after) {
-    return Consumer$_CC.$default$andThen(this, after);
+    return Consumer.super.andThen(after);
   }
 }

@@ -5,12 +5,22 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 
 /**
  * Edit block that strips every channel belonging to packageName from the prioritized and observed
  * sets of each stored bestie, both current and removed ones.
  */
-final class ClearPackageDataAction extends SuspendLambda implements Function2 {
+final class ClearPackageDataAction extends SuspendLambda implements Function2<Object, Object, Object> {
     Object preferences;
     final BestieDataStore store;
     final String packageName;
@@ -33,16 +43,16 @@ final class ClearPackageDataAction extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CollectionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences prefs = (MutablePreferences) this.preferences;
         Set set = (Set) prefs.get(BestieDataStore.BESTIE_KEY);
         if (set == null) {
-            set = CollectionConstants.EMPTY_SET;
+            set = EmptySet.INSTANCE;
         }
         Iterable bestieNames = set;
         String packageName = this.packageName;
         // The list is presized from the iterable's size, with 10 as the fallback.
-        Collection collection = new ArrayList(CollectionUtils.sizeOrDefault(bestieNames, 10));
+        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(bestieNames, 10));
         for (String str : (Iterable<String>) bestieNames) {
             // getClass acts as a null check, so a null entry throws NullPointerException here.
             str.getClass();
@@ -50,16 +60,16 @@ final class ClearPackageDataAction extends SuspendLambda implements Function2 {
         }
         Set set2 = (Set) prefs.get(BestieDataStore.REMOVED_BESTIE_KEY);
         if (set2 == null) {
-            set2 = CollectionConstants.EMPTY_SET;
+            set2 = EmptySet.INSTANCE;
         }
         Iterable removedBestieNames = set2;
-        Collection collection2 = new ArrayList(CollectionUtils.sizeOrDefault(removedBestieNames, 10));
+        Collection collection2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(removedBestieNames, 10));
         for (String str : (Iterable<String>) removedBestieNames) {
             str.getClass();
             collection2.add(new LookupKey(str));
         }
         // Current and removed besties are scanned in one pass.
-        List bestieList = CollectionUtils.plus(collection, collection2);
+        List bestieList = CollectionsKt.plus(collection, collection2);
         BaseLogger logger = BestieDataStore.LOGGER;
         ((LogApi) logger.atInfo()).infoFormat("[DataStore] clearDataForPackage size: %s", bestieList.size());
         Iterator iterator = bestieList.iterator();
@@ -71,7 +81,7 @@ final class ClearPackageDataAction extends SuspendLambda implements Function2 {
             if (storedRaw != null) {
                 existing = SetFactory.copyOf(storedRaw);
             } else {
-                existing = CollectionConstants.EMPTY_SET;
+                existing = EmptySet.INSTANCE;
             }
             Collection removedChannels = new ArrayList();
             Iterator iterator2 = existing.iterator();
@@ -82,26 +92,26 @@ final class ClearPackageDataAction extends SuspendLambda implements Function2 {
                 Object item = iterator2.next();
                 // Matches on the channel name only, so every entry of the package goes, whatever
                 // its type, id or priority.
-                if (StringUtils.areEqual(((PrioritizedChannel) item).channel.name, packageName)) {
+                if (Intrinsics.areEqual(((PrioritizedChannel) item).channel.name, packageName)) {
                     removedChannels.add(item);
                 }
             }
             if (!removedChannels.isEmpty()) {
-                Set allChannels = CollectionUtils.toSet(removedChannels);
-                Set remaining = CategorySetUtils.minus(existing, allChannels);
+                Set allChannels = CollectionsKt.toSet(removedChannels);
+                Set remaining = SetsKt.minus(existing, allChannels);
                 // The key is removed rather than stored empty, so an absent key is the only empty
                 // state; reads treat absent as empty.
                 if (remaining.isEmpty()) {
                     prefs.remove(prioritizedKey);
                     Set removedBesties = (Set) prefs.get(BestieDataStore.REMOVED_BESTIE_KEY);
                     if (removedBesties == null) {
-                        removedBesties = CollectionConstants.EMPTY_SET;
+                        removedBesties = EmptySet.INSTANCE;
                     }
                     // A bestie is dropped entirely only if it is already in the removed set. A
                     // current bestie keeps its entry even with no prioritized channels left.
                     if (removedBesties.contains(lookupKey)) {
                         ((LogApi) logger.atInfo()).info("[DataStore] Package cleanup: Clearing newly removed bestie");
-                        Set singleton = CategorySetUtils.singletonSet(lookupKey);
+                        Set singleton = SetsKt.setOf(lookupKey);
                         BestieDataStore.addRemovedBesties(prefs, singleton);
                         BestieDataStore.removeBestie(prefs, lookupKey);
                     }
@@ -118,7 +128,7 @@ final class ClearPackageDataAction extends SuspendLambda implements Function2 {
             if (storedObservedRaw != null) {
                 existingObserved = ForegroundInfoHolder.toObservedChannels(storedObservedRaw);
             } else {
-                existingObserved = CollectionConstants.EMPTY_SET;
+                existingObserved = EmptySet.INSTANCE;
             }
             Collection removedObserved = new ArrayList();
             Iterator iterator3 = existingObserved.iterator();
@@ -127,13 +137,13 @@ final class ClearPackageDataAction extends SuspendLambda implements Function2 {
                     break;
                 }
                 Object item2 = iterator3.next();
-                if (StringUtils.areEqual(((ObservedChannelKey) item2).name, packageName)) {
+                if (Intrinsics.areEqual(((ObservedChannelKey) item2).name, packageName)) {
                     removedObserved.add(item2);
                 }
             }
             if (!removedObserved.isEmpty()) {
-                Set userSet = CollectionUtils.toSet(removedObserved);
-                Set remainingObserved = CategorySetUtils.minus(existingObserved, userSet);
+                Set userSet = CollectionsKt.toSet(removedObserved);
+                Set remainingObserved = SetsKt.minus(existingObserved, userSet);
                 if (remainingObserved.isEmpty()) {
                     prefs.remove(observedKey);
                     ((LogApi) logger.atInfo()).info("[DataStore] Package cleanup: All observed channels removed");

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ClientConfigBuilders {
-   public static final Adapter ADAPTER = new Adapter(0);
+   public static final DslCompanion ADAPTER = new DslCompanion(0);
 
    /**
     * Returns the builder's message as a ClientConfig. A null message throws NullPointerException
     * rather than returning null.
     */
-   public static final ClientConfig unwrapClientConfig(dzs builder) {
-      dwi message = builder.i();
+   public static final ClientConfig unwrapClientConfig(ProtoBuilder builder) {
+      GeneratedMessageLite message = builder.build();
       if (message == null) {
          throw null;
       } else {
@@ -16,10 +18,10 @@ public final class ClientConfigBuilders {
       }
    }
 
-   public static final void setPolicy(Policy policy, dzs builder) {
+   public static final void setPolicy(ContentFields policy, ProtoBuilder builder) {
       // Copy-on-write before mutating the message held by the builder.
-      builder.k();
-      ClientConfig message = (ClientConfig)builder.b;
+      builder.ensureMutable();
+      ClientConfig message = (ClientConfig)builder.instance;
       ClientConfig defaultInstance = ClientConfig.DEFAULT_INSTANCE;
       message.c = policy;
       // Bit 1 in b records that c holds a policy. Setting c without the bit leaves it unmarked.

@@ -5,9 +5,16 @@ import android.os.Bundle;
 
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Merges the adjustment bundles of all enabled channel handlers
-public final class CollectBundleContinuation extends SuspendLambda implements Function2 {
+public final class CollectBundleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     Object accumulator;
     Object remaining;
     int label;

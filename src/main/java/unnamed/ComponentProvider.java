@@ -12,6 +12,9 @@ import com.google.android.libraries.mdi.download.workmanager.workers.PeriodicWor
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import kotlinx.coroutines.CoroutineScope;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 /**
  * Builds one of several components chosen by id, pulling each dependency from one of five ebq
@@ -177,30 +180,30 @@ public final class ComponentProvider implements ebm {
             case 1: {
                 // fifthProvider itself is cast to ContextHolder2 rather than read through a(), so
                 // for this id that object must be a ContextHolder2.
-                return new HighlightClassifierImpl(((ContextHolder2) fifthProvider).getContext(), (fbi) fourthProvider.a(), (InferenceClient) firstProvider.a(), (EventLogger) thirdProvider.a(), (EventListener) secondProvider.a());
+                return new HighlightClassifierImpl(((ContextHolder2) fifthProvider).getContext(), (CoroutineScope) fourthProvider.a(), (InferenceClient) firstProvider.a(), (EventLogger) thirdProvider.a(), (EventListener) secondProvider.a());
             }
             case 2: {
-                return new LlmTextAnalyzer(((ContextHolder2) firstProvider).getContext(), (fbi) thirdProvider.a(), (ActionSource) fifthProvider.a(), (ActionSource) secondProvider.a(), (FlagSource) fourthProvider.a());
+                return new LlmTextAnalyzer(((ContextHolder2) firstProvider).getContext(), (CoroutineScope) thirdProvider.a(), (ActionSource) fifthProvider.a(), (ActionSource) secondProvider.a(), (FlagSource) fourthProvider.a());
             }
             case 3: {
-                return new CalendarCacheObserverImpl(((ContextHolder2) secondProvider).getContext(), (AppOpsManager) fifthProvider.a(), (CalendarObserverConfig) fourthProvider.a(), (fbi) thirdProvider.a(), (FlagSource) firstProvider.a());
+                return new CalendarCacheObserverImpl(((ContextHolder2) secondProvider).getContext(), (AppOpsManager) fifthProvider.a(), (CalendarObserverConfig) fourthProvider.a(), (CoroutineScope) thirdProvider.a(), (FlagSource) firstProvider.a());
             }
             case 4: {
-                return new AppCategoryLoader(((ContextHolder2) firstProvider).getContext(), (FlagSource) fourthProvider.a(), (ClassifierSettings) thirdProvider.a(), (AppCategoryProvider) fifthProvider.a(), (fbi) secondProvider.a());
+                return new AppCategoryLoader(((ContextHolder2) firstProvider).getContext(), (FlagSource) fourthProvider.a(), (ClassifierSettings) thirdProvider.a(), (AppCategoryProvider) fifthProvider.a(), (CoroutineScope) secondProvider.a());
             }
             case 5: {
-                return new AppCategoryWatcher(((ContextHolder2) firstProvider).getContext(), (ModelConfigParser) fifthProvider.a(), (FlagSource) fourthProvider.a(), (ClassifierSettings) thirdProvider.a(), (fbi) secondProvider.a());
+                return new AppCategoryWatcher(((ContextHolder2) firstProvider).getContext(), (ModelConfigParser) fifthProvider.a(), (FlagSource) fourthProvider.a(), (ClassifierSettings) thirdProvider.a(), (CoroutineScope) secondProvider.a());
             }
             case 6: {
                 // fifthProvider and thirdProvider are passed wrapped by HolderUtils.wrap, not
                 // resolved with a().
-                return new FeatureStateManagerImpl(HolderUtils.wrap(fifthProvider), (LanguageChecker) fourthProvider.a(), HolderUtils.wrap(thirdProvider), (ConstantSets) secondProvider.a(), (fbi) firstProvider.a());
+                return new FeatureStateManagerImpl(HolderUtils.wrap(fifthProvider), (LanguageChecker) fourthProvider.a(), HolderUtils.wrap(thirdProvider), (ConstantSets) secondProvider.a(), (CoroutineScope) firstProvider.a());
             }
             case 7: {
                 return new TextNotificationClassifier(((ContextHolder2) fourthProvider).getContext(), (FlagSource) fifthProvider.a(), (EventLogger) secondProvider.a(), (EventListener) firstProvider.a(), (TextClassificationManager) thirdProvider.a());
             }
             case 8: {
-                return new MddUpdater(((ContextHolder2) fifthProvider).getContext(), (fbi) firstProvider.a(), (WorkerDependencies) fourthProvider.a(), (ClassificationSource) secondProvider.a(), (SchedulerProvider) thirdProvider.a());
+                return new MddUpdater(((ContextHolder2) fifthProvider).getContext(), (CoroutineScope) firstProvider.a(), (WorkerDependencies) fourthProvider.a(), (ClassificationSource) secondProvider.a(), (SchedulerProvider) thirdProvider.a());
             }
             case 9: {
                 return new DailySummaryNotifier((DailySummaryTracker) fourthProvider.a(), (InferenceClient) firstProvider.a(), (InferenceModel) thirdProvider.a(), (FlagSource) fifthProvider.a(), (NotificationManager) secondProvider.a());
@@ -228,7 +231,7 @@ public final class ComponentProvider implements ebm {
                 // In this branch firstProvider and secondProvider must be ValueHolder instances
                 // and fourthProvider a SetProvider.
                 ComponentBuilder builder = new ComponentBuilder();
-                dqr serialExecutor = ProviderFactory.provideSerialExecutor();
+                ListeningExecutorService serialExecutor = ProviderFactory.provideSerialExecutor();
                 WorkerDependencies workerDependencies = (WorkerDependencies) thirdProvider.a();
                 OptionalValue optionalSettings = (OptionalValue) ((ValueHolder) firstProvider).value;
                 Set modules = ((SetProvider) fourthProvider).get();
@@ -250,7 +253,7 @@ public final class ComponentProvider implements ebm {
 
                 // Modules are added in the order det.o returns them; an empty set adds none and
                 // still builds.
-                List moduleList = det.o(modules);
+                List moduleList = ImmutableList.copyOf(modules);
                 int size = moduleList.size();
                 for (int i = 0; i < size; i++) {
                     ComponentModule module = (ComponentModule) moduleList.get(i);

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.ActivityManager;
 import android.util.Log;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
@@ -56,12 +56,12 @@ public final class ConstantSupplier implements ValueSupplier {
             }
             case 5: {
                 int initState = ExceptionHandlingExecutors.initState;
-                ret = ClassLoggers.forInjectedClassName("com/google/android/libraries/concurrent/ExceptionHandlingExecutorFactory$ExceptionHandlingOrLoggingRunnable");
+                ret = GoogleLogger.forInjectedClassName("com/google/android/libraries/concurrent/ExceptionHandlingExecutorFactory$ExceptionHandlingOrLoggingRunnable");
                 break;
             }
             case 6: {
                 int initState = ThreadMonitors.initState;
-                ret = ClassLoggers.forInjectedClassName("com/google/android/libraries/concurrent/monitoring/ThreadMonitoring");
+                ret = GoogleLogger.forInjectedClassName("com/google/android/libraries/concurrent/monitoring/ThreadMonitoring");
                 break;
             }
             case 7: {
@@ -127,7 +127,7 @@ public final class ConstantSupplier implements ValueSupplier {
                     ees.a.logp(Level.FINE, "io.grpc.LoadBalancerRegistry", "getHardCodedClasses", "Unable to find round-robin LoadBalancer", e);
                 }
 
-                ret = DesugarCollections.unmodifiableList(list);
+                ret = Collections.unmodifiableList(list);
                 break;
             }
             default: {
@@ -151,7 +151,7 @@ public final class ConstantSupplier implements ValueSupplier {
                     ega.a.logp(Level.FINE, "io.grpc.NameResolverRegistry", "getHardCodedClasses", "Unable to find IntentNameResolverProvider", e);
                 }
 
-                ret = DesugarCollections.unmodifiableList(list);
+                ret = Collections.unmodifiableList(list);
                 break;
             }
         }

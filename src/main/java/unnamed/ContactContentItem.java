@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A single piece of information or "attribute" about a Contact.
  *
@@ -23,7 +25,7 @@ public final class ContactContentItem {
      */
     @Override public boolean equals(Object obj) {
         if (this != obj) {
-            return obj instanceof ContactContentItem && StringUtils.areEqual(this.mimeType, ((ContactContentItem) obj).mimeType) && StringUtils.areEqual(this.value, ((ContactContentItem) obj).value) && StringUtils.areEqual(this.label, ((ContactContentItem) obj).label);
+            return obj instanceof ContactContentItem && Intrinsics.areEqual(this.mimeType, ((ContactContentItem) obj).mimeType) && Intrinsics.areEqual(this.value, ((ContactContentItem) obj).value) && Intrinsics.areEqual(this.label, ((ContactContentItem) obj).label);
         } else {
             return true;
         }

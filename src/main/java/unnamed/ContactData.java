@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents the data about a Contact.
@@ -38,7 +39,7 @@ public final class ContactData {
         if (this != obj) {
             // contentItems uses List equality, so the same items in a different order make two
             // ContactData unequal.
-            return obj instanceof ContactData && this.contactId == ((ContactData) obj).contactId && StringUtils.areEqual(this.uri, ((ContactData) obj).uri) && StringUtils.areEqual(this.displayName, ((ContactData) obj).displayName) && this.isStarred == ((ContactData) obj).isStarred && this.isVip == ((ContactData) obj).isVip && StringUtils.areEqual(this.contentItems, ((ContactData) obj).contentItems);
+            return obj instanceof ContactData && this.contactId == ((ContactData) obj).contactId && Intrinsics.areEqual(this.uri, ((ContactData) obj).uri) && Intrinsics.areEqual(this.displayName, ((ContactData) obj).displayName) && this.isStarred == ((ContactData) obj).isStarred && this.isVip == ((ContactData) obj).isVip && Intrinsics.areEqual(this.contentItems, ((ContactData) obj).contentItems);
         } else {
             return true;
         }

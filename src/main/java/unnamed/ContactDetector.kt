@@ -63,58 +63,58 @@ class ContactDetector(
             // NoSuchElementException when it is empty.
             dataFileMapper.isPresent
             val targetBuilder =
-                ReplyTargetProto.DEFAULT_INSTANCE.createBuilder() as ReplyTargetProtoBuilder
+                ReplyTargetProto.DEFAULT_INSTANCE.newBuilderForType() as ProtoBuilder
             val targetType = ReplyTargetType.SELECTED
-            targetBuilder.k()
-            val targetInstance = targetBuilder.b as ReplyTargetProto
-            targetInstance.type = ReplyTargetType.toNumber(targetType)
+            targetBuilder.ensureMutable()
+            val targetInstance = targetBuilder.instance as ReplyTargetProto
+            targetInstance.d = ReplyTargetType.toNumber(targetType)
             // Bit 1 of bitField0 marks the type as set.
-            targetInstance.bitField0 = targetInstance.bitField0 or 1
+            targetInstance.c = targetInstance.c or 1
             val priority = AffinityLevel.HIGH
-            targetBuilder.k()
-            val targetWithPriority = targetBuilder.b as ReplyTargetProto
-            val priorities = targetWithPriority.priorities
+            targetBuilder.ensureMutable()
+            val targetWithPriority = targetBuilder.instance as ReplyTargetProto
+            val priorities = targetWithPriority.e
             // The repeated field is copied before the first write
-            if (!priorities.c()) {
-                targetWithPriority.priorities = dwi.mutableCopy(priorities)
+            if (!priorities.isModifiable()) {
+                targetWithPriority.e = ProtoLists.mutableCopy(priorities)
             }
-            targetWithPriority.priorities.g(priority.a())
-            val replyTarget = targetBuilder.i() as ReplyTargetProto
-            val shortcutFields = listOf(ReplyField.SHORTCUT_ID)
+            targetWithPriority.e.addInt(priority.getNumber())
+            val replyTarget = targetBuilder.build() as ReplyTargetProto
+            val shortcutFields = listOf(TargetType.SHORTCUT_ID)
             val mapper = dataFileMapper.get()
-            val replyBuilder = ReplyProto.DEFAULT_INSTANCE.createBuilder() as dzs
-            replyBuilder.k()
-            val replyInstance = replyBuilder.b as ReplyProto
-            replyInstance.target = replyTarget
-            replyInstance.bitField0 = replyInstance.bitField0 or 1
-            replyBuilder.k()
-            val replyWithFields = replyBuilder.b as ReplyProto
-            val fields = replyWithFields.fields
-            if (!fields.c()) {
-                replyWithFields.fields = dwi.mutableCopy(fields)
+            val replyBuilder = ReplyProto.DEFAULT_INSTANCE.newBuilderForType() as ProtoBuilder
+            replyBuilder.ensureMutable()
+            val replyInstance = replyBuilder.instance as ReplyProto
+            replyInstance.d = replyTarget
+            replyInstance.c = replyInstance.c or 1
+            replyBuilder.ensureMutable()
+            val replyWithFields = replyBuilder.instance as ReplyProto
+            val fields = replyWithFields.e
+            if (!fields.isModifiable()) {
+                replyWithFields.e = ProtoLists.mutableCopy(fields)
             }
             for (field in shortcutFields) {
-                replyWithFields.fields.g(field.a())
+                replyWithFields.e.addInt(field.getNumber())
             }
             val limit = (flags.getValue() as SmartNotificationConfig).pwmAffinityLimitPeopleNumber
-            replyBuilder.k()
-            val replyWithLimit = replyBuilder.b as ReplyProto
+            replyBuilder.ensureMutable()
+            val replyWithLimit = replyBuilder.instance as ReplyProto
             // Bit 2 of bitField0 marks the limit as set. The limit caps how many people the
             // affinity query returns.
-            replyWithLimit.bitField0 = replyWithLimit.bitField0 or 2
-            replyWithLimit.limit = limit
-            val shortcutReply = replyBuilder.i() as ReplyProto
+            replyWithLimit.c = replyWithLimit.c or 2
+            replyWithLimit.f = limit
+            val shortcutReply = replyBuilder.build() as ReplyProto
             val filler = mapper.getReplyAffinity(shortcutReply)
-            val nonNull = filler.entries
+            val nonNull = filler.b
             // Entries without a contact fall back to the default text proto. Null texts are
             // dropped, so only real shortcut ids remain.
             val ids = nonNull.mapNotNull { entry ->
-                val textProto = if (entry.contact === null) {
+                val textProto = if ((entry as AdjustmentProto).b === null) {
                     ReplyTextProto.DEFAULT_INSTANCE
                 } else {
-                    entry.contact as ReplyTextProto
+                    entry.b as ReplyTextProto
                 }
-                textProto.text
+                textProto.b
             }
             val sizePowerTwo = CollectionUtils.e(ids.size)
             val highAffinityIds = HashSet<String>(sizePowerTwo)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A lookup key together with the set of parts it is made of.
@@ -40,7 +41,7 @@ public final class ContactIdentity {
             return true;
         }
         // Equal only when both the key and the whole part set match.
-        return (other instanceof ContactIdentity) && StringUtils.areEqual(this.lookupKey, ((ContactIdentity) other).lookupKey) && StringUtils.areEqual(this.parts, ((ContactIdentity) other).parts);
+        return (other instanceof ContactIdentity) && Intrinsics.areEqual(this.lookupKey, ((ContactIdentity) other).lookupKey) && Intrinsics.areEqual(this.parts, ((ContactIdentity) other).parts);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Manages the list of contacts of the device.
  */
@@ -13,7 +15,7 @@ public interface ContactSource {
 
     void stop();
 
-    Object fetch(evp contactList);
+    Object fetch(Continuation contactList);
 
     boolean unregister(NotificationInfo2 existingContactObserver);
 

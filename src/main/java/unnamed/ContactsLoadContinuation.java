@@ -9,14 +9,25 @@ import android.provider.ContactsContract.CommonDataKinds.Phone;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.io.CloseableKt;
 
 /**
  * Loads all contacts from the contacts provider and replaces the contacts of [ContactDetector].
  */
-final class ContactsLoadContinuation extends ewh implements exj {
+final class ContactsLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     final ContactDetector owner;
 
-    public ContactsLoadContinuation(ContactDetector contactDetector, evp continuation) {
+    public ContactsLoadContinuation(ContactDetector contactDetector, Continuation continuation) {
         super(2, continuation);
         this.owner = contactDetector;
     }
@@ -24,15 +35,15 @@ final class ContactsLoadContinuation extends ewh implements exj {
     /**
      * Runs a fresh copy from c with the unit value, so each call starts from its own state.
      */
-    @Override public final Object a(Object obj, Object obj2) {
-        evp continuation = c((fbi) obj, (evp) obj2);
-        euc unit = euc.a;
-        return ((ContactsLoadContinuation) continuation).b(unit);
+    @Override public final Object invoke(Object obj, Object obj2) {
+        Continuation continuation = create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        return ((ContactsLoadContinuation) continuation).invokeSuspend(unit);
     }
 
-    @Override public final Object b(Object obj) {
-        evw result = evw.COROUTINE_SUSPENDED;
-        CollectionUtils.throwOnFailure(obj);
+    @Override public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         ContactDetector detector = this.owner;
         Cursor cursor = null;
@@ -45,7 +56,7 @@ final class ContactsLoadContinuation extends ewh implements exj {
             // the initial loadedContacts value.
             HashUtil.logWithException(ContactDetector.LOGGER.atError(), "Failed to query contacts from CP2!", e);
         }
-        Set loadedContacts = eur.a_2;
+        Set loadedContacts = EmptySet.INSTANCE;
         if (cursor != null) {
             try {
                 // The cursor is closed in every case, with the failure attached if there is one.
@@ -73,12 +84,12 @@ final class ContactsLoadContinuation extends ewh implements exj {
                             if (contactData == null) {
                                 // Name and starred come from the first row seen for the contact;
                                 // later rows never change them.
-                                contactData = new ContactData(contactId, lookupUri, detector.getStringColumn(cursor, displayNameIndex, "display_name"), detector.getIntColumn(cursor, starredIndex, "starred") == 1, false, EmptyList2.INSTANCE);
+                                contactData = new ContactData(contactId, lookupUri, detector.getStringColumn(cursor, displayNameIndex, "display_name"), detector.getIntColumn(cursor, starredIndex, "starred") == 1, false, EmptyList.INSTANCE);
                             }
                             boolean isVip = contactData.isVip;
                             // Kept as a set, so a repeated number or address with the same label
                             // is stored once.
-                            Set contentItems = CollectionUtils.toMutableSet(contactData.contentItems);
+                            Set contentItems = CollectionsKt.toMutableSet(contactData.contentItems);
                             String mimeType = detector.getStringColumn(cursor, mimeTypeIndex, "mimetype");
                             if (mimeType != null) {
                                 int mimeTypeHash = mimeType.hashCode();
@@ -116,7 +127,7 @@ final class ContactsLoadContinuation extends ewh implements exj {
                                     }
                                 }
                             }
-                            List list = CollectionUtils.toList(contentItems);
+                            List list = CollectionsKt.toList(contentItems);
                             int existingContactId = contactData.contactId;
                             // Each row rebuilds the entry with the updated items and VIP flag.
                             linkedHashMap.put(key, new ContactData(existingContactId, contactData.uri, contactData.displayName, contactData.isStarred, isVip, list));
@@ -125,13 +136,13 @@ final class ContactsLoadContinuation extends ewh implements exj {
                 } catch (Throwable t) {
                     // A failure closes the cursor with the failure attached and rethrows;
                     // Exceptions are logged below, other Throwables leave this method.
-                    CloseableUtils.closeFinally(cursor, t);
+                    CloseableKt.closeFinally(cursor, t);
                     throw t;
                 }
-                CloseableUtils.closeFinally(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
                 // Set only after every row is read and the cursor is closed; a failure mid-read
                 // keeps the initial value.
-                loadedContacts = CollectionUtils.toSet(linkedHashMap.values());
+                loadedContacts = CollectionsKt.toSet(linkedHashMap.values());
             } catch (Exception e2) {
                 HashUtil.logWithException(ContactDetector.LOGGER.atError(), "Failed to get contacts from CP2!", e2);
             }
@@ -141,11 +152,11 @@ final class ContactsLoadContinuation extends ewh implements exj {
         // value.
         set.clear();
         set.addAll(loadedContacts);
-        return euc.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final evp c(Object obj, evp continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ContactsLoadContinuation(this.owner, continuation);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 public interface ContactsSession {
     void start();
 
@@ -8,7 +10,7 @@ public interface ContactsSession {
     /**
      * forceLoad is chosen per query, separate from the refresh() call.
      */
-    Pair2 query(String keyword, boolean forceLoad);
+    Pair query(String keyword, boolean forceLoad);
 
     void refresh();
 }

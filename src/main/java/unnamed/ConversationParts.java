@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.app.Person;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for notification fields. Every field may be null, and the no-argument
@@ -65,18 +66,18 @@ final class ConversationParts {
         if (this == other) return true;
         if (!(other instanceof ConversationParts)) return false;
         ConversationParts otherDetailed = (ConversationParts) other;
-        if (!ObjectsUtil.equal(contentIntent, otherDetailed.contentIntent)) return false;
-        if (!ObjectsUtil.equal(extraTitle, otherDetailed.extraTitle)) return false;
-        if (!ObjectsUtil.equal(extraTitleBig, otherDetailed.extraTitleBig)) return false;
-        if (!ObjectsUtil.equal(extraText, otherDetailed.extraText)) return false;
-        if (!ObjectsUtil.equal(extraTextLines, otherDetailed.extraTextLines)) return false;
-        if (!ObjectsUtil.equal(extraSummaryText, otherDetailed.extraSummaryText)) return false;
-        if (!ObjectsUtil.equal(extraPeopleList, otherDetailed.extraPeopleList)) return false;
-        if (!ObjectsUtil.equal(extraMessagingPerson, otherDetailed.extraMessagingPerson)) return false;
-        if (!ObjectsUtil.equal(extraConversationTitle, otherDetailed.extraConversationTitle)) return false;
-        if (!ObjectsUtil.equal(extraBigText, otherDetailed.extraBigText)) return false;
-        if (!ObjectsUtil.equal(extraInfoText, otherDetailed.extraInfoText)) return false;
-        if (!ObjectsUtil.equal(extraSubText, otherDetailed.extraSubText)) return false;
+        if (!Intrinsics.areEqual(contentIntent, otherDetailed.contentIntent)) return false;
+        if (!Intrinsics.areEqual(extraTitle, otherDetailed.extraTitle)) return false;
+        if (!Intrinsics.areEqual(extraTitleBig, otherDetailed.extraTitleBig)) return false;
+        if (!Intrinsics.areEqual(extraText, otherDetailed.extraText)) return false;
+        if (!Intrinsics.areEqual(extraTextLines, otherDetailed.extraTextLines)) return false;
+        if (!Intrinsics.areEqual(extraSummaryText, otherDetailed.extraSummaryText)) return false;
+        if (!Intrinsics.areEqual(extraPeopleList, otherDetailed.extraPeopleList)) return false;
+        if (!Intrinsics.areEqual(extraMessagingPerson, otherDetailed.extraMessagingPerson)) return false;
+        if (!Intrinsics.areEqual(extraConversationTitle, otherDetailed.extraConversationTitle)) return false;
+        if (!Intrinsics.areEqual(extraBigText, otherDetailed.extraBigText)) return false;
+        if (!Intrinsics.areEqual(extraInfoText, otherDetailed.extraInfoText)) return false;
+        if (!Intrinsics.areEqual(extraSubText, otherDetailed.extraSubText)) return false;
         return true;
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 import java.util.Objects;
 
 public final class CountBuilder {
 
-    public static final SharedDslCompanion EMPTY_FACTORY = new SharedDslCompanion(0);
+    public static final DslCompanion EMPTY_FACTORY = new DslCompanion(0);
 
     public static final ProtoCountMessage build(ProtoBuilder builder) {
         GeneratedMessageLite intermediate = builder.build();
@@ -13,7 +15,7 @@ public final class CountBuilder {
     }
 
     public static final void setKey(String value, ProtoBuilder builder) {
-        builder.copyOnWrite();
+        builder.ensureMutable();
         ProtoCountMessage message = (ProtoCountMessage) builder.instance;
         ProtoCountMessage defaultInstance = ProtoCountMessage.DEFAULT_INSTANCE;
         // Presence bits in b: key 1, mode 2, count 4.
@@ -22,7 +24,7 @@ public final class CountBuilder {
     }
 
     public static final void setCount(int value, ProtoBuilder builder) {
-        builder.copyOnWrite();
+        builder.ensureMutable();
         ProtoCountMessage message = (ProtoCountMessage) builder.instance;
         ProtoCountMessage defaultInstance = ProtoCountMessage.DEFAULT_INSTANCE;
         message.b |= 4;
@@ -30,7 +32,7 @@ public final class CountBuilder {
     }
 
     public static final void setMode(int value, ProtoBuilder builder) {
-        builder.copyOnWrite();
+        builder.ensureMutable();
         ProtoCountMessage message = (ProtoCountMessage) builder.instance;
         ProtoCountMessage defaultInstance = ProtoCountMessage.DEFAULT_INSTANCE;
         // The stored value is the converted index, so mode 3 is stored as 1. If conversion throws,

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class DataPackageList extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public final static DataPackageList DEFAULT_INSTANCE;
@@ -20,6 +24,9 @@ public final class DataPackageList extends GeneratedMessageLite implements Messa
     @Override
     protected final Object dynamicMethod(MethodToInvoke method, Object arg, Object extraArg) {
         int ordinal = method.ordinal();
+        if (ordinal == 0) {
+            return (byte) 1;
+        }
         if (ordinal == 3) {
             return new DataPackageList();
         }
@@ -34,7 +41,7 @@ public final class DataPackageList extends GeneratedMessageLite implements Messa
         } else if (ordinal == 5) {
             return DEFAULT_INSTANCE;
         } else if (ordinal == 6) {
-            return GeneratedMessageLite.getParserForClass(DataPackageList.class);
+            return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
         }
 
         return null;

@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+
+import java.util.Collections;
 
 import java.util.Objects;
 
 public final class DataPackageListUtil {
-    public static final ListDslCompanion EXTENSION_REGISTRY = new ListDslCompanion(0);
+    public static final DslCompanion EXTENSION_REGISTRY = new DslCompanion(0);
 
     public static final DataPackageList build(ProtoBuilder dataPackageListBuilder) {
         GeneratedMessageLite messageLite = dataPackageListBuilder.build();
@@ -20,7 +23,7 @@ public final class DataPackageListUtil {
     public static final DslList unmodifiableDataPackages(ProtoBuilder dataPackageListBuilder) {
         // Wraps the list object the builder's instance holds right now, without copying it.
         return new DslList(Objects.requireNonNull(
-                DesugarCollections.unmodifiableList(
+                Collections.unmodifiableList(
                         ((DataPackageList) dataPackageListBuilder.instance).b
                 )
         ));
@@ -29,14 +32,14 @@ public final class DataPackageListUtil {
     public static final void addDataPackage(JobConstraints jobConstraints, ProtoBuilder dataPackageListBuilder) {
         // copyOnWrite runs before instance is touched, so a message already built from this
         // builder never changes.
-        dataPackageListBuilder.copyOnWrite();
+        dataPackageListBuilder.ensureMutable();
         DataPackageList dataPackageList = (DataPackageList) dataPackageListBuilder.instance;
         DataPackageList dataPackageList2 = DataPackageList.DEFAULT_INSTANCE;
         ProtobufList dataPackages = dataPackageList.b;
         // An unmodifiable list is replaced by a mutable copy before the add, so the add never
         // writes into a shared list.
         if (!dataPackages.isModifiable()) {
-            dataPackageList.b = GeneratedMessageLite.mutableCopy(dataPackages);
+            dataPackageList.b = ProtoLists.mutableCopy(dataPackages);
         }
         dataPackageList.b.add(jobConstraints);
     }

@@ -1,16 +1,24 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Looks up DATE_TIME and DATE entities for key and id through the owner's settings.
  */
-final class DateLookupContinuation extends ewh implements exj {
+final class DateLookupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   final String key;
   final NotificationHighlightController owner;
   final Long id;
 
-  public DateLookupContinuation(NotificationHighlightController notificationHighlightController, String key, Long id, evp continuation) {
+  public DateLookupContinuation(NotificationHighlightController notificationHighlightController, String key, Long id, Continuation continuation) {
     super(2, continuation);
     this.owner = notificationHighlightController;
     this.key = key;
@@ -22,24 +30,24 @@ final class DateLookupContinuation extends ewh implements exj {
    * Calls therefore share no state.
    */
   @Override
-  public final Object a(Object p1, Object p2) {
-    evp create = c((fbi) p1,
-        (evp) p2);
-    euc unit = euc.a;
-    return ((DateLookupContinuation) create).b(unit);
+  public final Object invoke(Object p1, Object p2) {
+    Continuation create = create((CoroutineScope) p1,
+        (Continuation) p2);
+    Unit unit = Unit.INSTANCE;
+    return ((DateLookupContinuation) create).invokeSuspend(unit);
   }
 
   @Override
-  public final Object b(Object obj) {
-    evw suspended = evw.COROUTINE_SUSPENDED;
-    CollectionUtils.throwOnFailure(obj);
+  public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(obj);
     // Only these two entity kinds are requested, in this order.
-    List list = CollectionUtils.listOf(new TextEntityKind[]{TextEntityKind.DATE_TIME, TextEntityKind.DATE});
+    List list = CollectionsKt.listOf(new TextEntityKind[]{TextEntityKind.DATE_TIME, TextEntityKind.DATE});
     return owner.settings.lookup(key, list, this.id);
   }
 
   @Override
-  public final evp c(Object obj, evp continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     return new DateLookupContinuation(this.owner, this.key, this.id, continuation);
   }
 }

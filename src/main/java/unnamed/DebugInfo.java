@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable record of one classification run. describe() dumps it one field per line, and
  * equals/hashCode compare every field.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Stored in DefaultBundleResult next to the bundle it accompanies.
  */
@@ -10,6 +12,6 @@ public enum DecisionReason {
     UNKNOWN;
 
     static {
-        CategorySetUtils.enumEntries(values());
+        EnumEntriesKt.enumEntries(values());
     }
 }

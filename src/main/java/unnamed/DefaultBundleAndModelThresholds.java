@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.common.collect.ImmutableMap;
+
 /**
  * Value type holding one Threshold per category. equals, hashCode and toString all cover the five
  * fields.
  */
 public final class DefaultBundleAndModelThresholds {
-    public final Threshold unknown;
-    public final Threshold promo;
-    public final Threshold news;
-    public final Threshold social;
-    public final Threshold recommendation;
+    public final ImmutableMap unknown;
+    public final ImmutableMap promo;
+    public final ImmutableMap news;
+    public final ImmutableMap social;
+    public final ImmutableMap recommendation;
 
-    public DefaultBundleAndModelThresholds(Threshold threshold, Threshold threshold2, Threshold threshold3, Threshold threshold4, Threshold threshold5) {
+    public DefaultBundleAndModelThresholds(ImmutableMap threshold, ImmutableMap threshold2, ImmutableMap threshold3, ImmutableMap threshold4, ImmutableMap threshold5) {
         this.unknown = threshold;
         this.promo = threshold2;
         this.news = threshold3;
@@ -27,7 +30,7 @@ public final class DefaultBundleAndModelThresholds {
             return false;
         }
         DefaultBundleAndModelThresholds defaultBundleAndModelThresholds = (DefaultBundleAndModelThresholds) obj;
-        return StringUtils.areEqual(this.unknown, defaultBundleAndModelThresholds.unknown) && StringUtils.areEqual(this.promo, defaultBundleAndModelThresholds.promo) && StringUtils.areEqual(this.news, defaultBundleAndModelThresholds.news) && StringUtils.areEqual(this.social, defaultBundleAndModelThresholds.social) && StringUtils.areEqual(this.recommendation, defaultBundleAndModelThresholds.recommendation);
+        return Intrinsics.areEqual(this.unknown, defaultBundleAndModelThresholds.unknown) && Intrinsics.areEqual(this.promo, defaultBundleAndModelThresholds.promo) && Intrinsics.areEqual(this.news, defaultBundleAndModelThresholds.news) && Intrinsics.areEqual(this.social, defaultBundleAndModelThresholds.social) && Intrinsics.areEqual(this.recommendation, defaultBundleAndModelThresholds.recommendation);
     }
 
     public final int hashCode() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultBundleResult {
     public final LinkedHashSet defaultBundle;
@@ -20,7 +21,7 @@ public final class DefaultBundleResult {
      */
     public final boolean equals(Object obj) {
         return this == obj || ((obj instanceof DefaultBundleResult)
-                && StringUtils.areEqual(this.defaultBundle, ((DefaultBundleResult) obj).defaultBundle)
+                && Intrinsics.areEqual(this.defaultBundle, ((DefaultBundleResult) obj).defaultBundle)
                 && this.decisionReason == ((DefaultBundleResult) obj).decisionReason);
     }
 

@@ -15,12 +15,12 @@ public final class DefaultConfigs {
     static {
         // Each getClass after createBuilder fails fast with NullPointerException if no builder
         // came back.
-        ProtoBuilder builder = (ProtoBuilder) DataPackageList.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder builder = (ProtoBuilder) DataPackageList.DEFAULT_INSTANCE.newBuilderForType();
         builder.getClass();
         // If the list is unmodifiable, addDataPackage swaps in a copy, so a view taken at this
         // point need not show entries added later.
         DataPackageListUtil.unmodifiableDataPackages(builder);
-        ProtoBuilder createBuilder = (ProtoBuilder) JobConstraints.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder createBuilder = (ProtoBuilder) JobConstraints.DEFAULT_INSTANCE.newBuilderForType();
         createBuilder.getClass();
         // First entry: threshold 1.0, charging required, the metered flag set to false, and idle
         // required.
@@ -30,7 +30,7 @@ public final class DefaultConfigs {
         JobConstraintsUtil.setRequiresIdle(true, createBuilder);
         DataPackageListUtil.addDataPackage(JobConstraintsUtil.build(createBuilder), builder);
         DataPackageListUtil.unmodifiableDataPackages(builder);
-        ProtoBuilder createBuilder2 = (ProtoBuilder) JobConstraints.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder createBuilder2 = (ProtoBuilder) JobConstraints.DEFAULT_INSTANCE.newBuilderForType();
         createBuilder2.getClass();
         // The second entry differs from the first only in its 2.0 threshold and in not requiring
         // idle.
@@ -40,7 +40,7 @@ public final class DefaultConfigs {
         JobConstraintsUtil.setRequiresIdle(false, createBuilder2);
         DataPackageListUtil.addDataPackage(JobConstraintsUtil.build(createBuilder2), builder);
         DataPackageListUtil.build(builder);
-        ProtoBuilder createBuilder3 = (ProtoBuilder) JobPolicy.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder createBuilder3 = (ProtoBuilder) JobPolicy.DEFAULT_INSTANCE.newBuilderForType();
         createBuilder3.getClass();
         // Policies one, three and five are identical: not roaming, device idle required, and no
         // battery or storage condition.
@@ -49,7 +49,7 @@ public final class DefaultConfigs {
         JobPolicyUtil.setRequiresBatteryNotLow(false, createBuilder3);
         JobPolicyUtil.setRequiresStorageNotLow(false, createBuilder3);
         JobPolicyUtil.build(createBuilder3);
-        ProtoBuilder createBuilder4 = (ProtoBuilder) JobPolicy.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder createBuilder4 = (ProtoBuilder) JobPolicy.DEFAULT_INSTANCE.newBuilderForType();
         createBuilder4.getClass();
         // Policy two keeps not roaming but replaces the idle requirement with battery-not-low and
         // storage-not-low.
@@ -58,14 +58,14 @@ public final class DefaultConfigs {
         JobPolicyUtil.setRequiresBatteryNotLow(true, createBuilder4);
         JobPolicyUtil.setRequiresStorageNotLow(true, createBuilder4);
         JobPolicyUtil.build(createBuilder4);
-        ProtoBuilder createBuilder5 = (ProtoBuilder) JobPolicy.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder createBuilder5 = (ProtoBuilder) JobPolicy.DEFAULT_INSTANCE.newBuilderForType();
         createBuilder5.getClass();
         JobPolicyUtil.setNetworkType(JobPolicyType.NOT_ROAMING, createBuilder5);
         JobPolicyUtil.setRequiresDeviceIdle(true, createBuilder5);
         JobPolicyUtil.setRequiresBatteryNotLow(false, createBuilder5);
         JobPolicyUtil.setRequiresStorageNotLow(false, createBuilder5);
         JobPolicyUtil.build(createBuilder5);
-        ProtoBuilder createBuilder6 = (ProtoBuilder) JobPolicy.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder createBuilder6 = (ProtoBuilder) JobPolicy.DEFAULT_INSTANCE.newBuilderForType();
         createBuilder6.getClass();
         // Policy four matches policy two except that it needs only a connected network.
         JobPolicyUtil.setNetworkType(JobPolicyType.CONNECTED, createBuilder6);
@@ -73,7 +73,7 @@ public final class DefaultConfigs {
         JobPolicyUtil.setRequiresBatteryNotLow(true, createBuilder6);
         JobPolicyUtil.setRequiresStorageNotLow(true, createBuilder6);
         JobPolicyUtil.build(createBuilder6);
-        ProtoBuilder createBuilder7 = (ProtoBuilder) JobPolicy.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder createBuilder7 = (ProtoBuilder) JobPolicy.DEFAULT_INSTANCE.newBuilderForType();
         createBuilder7.getClass();
         JobPolicyUtil.setNetworkType(JobPolicyType.NOT_ROAMING, createBuilder7);
         JobPolicyUtil.setRequiresDeviceIdle(true, createBuilder7);
@@ -81,7 +81,7 @@ public final class DefaultConfigs {
         JobPolicyUtil.setRequiresStorageNotLow(false, createBuilder7);
         JobPolicyUtil.build(createBuilder7);
         // A second list builder with nothing added builds an empty data package list.
-        ProtoBuilder builder2 = (ProtoBuilder) DataPackageList.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder builder2 = (ProtoBuilder) DataPackageList.DEFAULT_INSTANCE.newBuilderForType();
         builder2.getClass();
         DataPackageListUtil.build(builder2);
     }

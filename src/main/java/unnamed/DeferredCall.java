@@ -4,8 +4,8 @@ import android.app.Notification;
 
 import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.Collection;
+import java.util.stream.Stream;
 
 import java.util.Set;
 
@@ -64,14 +64,14 @@ public final class DeferredCall implements Runnable {
             case 2:
                 // Id 2 passes the CharSequence with flag 1, and the default case passes the Action
                 // with flag 0, to a consumer for each element of the store.
-                Stream stream = Collection$_EL.stream((Set) ((NasNotificationAssistantService) this.second).notificationStore.get());
+                Stream stream = ((Set) ((NasNotificationAssistantService) this.second).notificationStore.get()).stream();
                 String str3 = this.key;
                 int i3 = this.actionIndex;
                 Object obj = this.first;
                 stream.forEach(new ActionCallbackConsumer(str3, obj, i3, 1));
                 return;
             default:
-                Stream stream2 = Collection$_EL.stream((Set) ((NasNotificationAssistantService) this.first).notificationStore.get());
+                Stream stream2 = ((Set) ((NasNotificationAssistantService) this.first).notificationStore.get()).stream();
                 String str4 = this.key;
                 int i4 = this.actionIndex;
                 Object obj2 = this.second;

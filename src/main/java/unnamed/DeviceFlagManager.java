@@ -8,6 +8,8 @@ import java.lang.ref.WeakReference;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.util.concurrent.MoreExecutors;
 
 /**
  * Reads one namespace's flags, either through a shared NamespaceCoordinator cache or, when built
@@ -30,10 +32,10 @@ public final class DeviceFlagManager extends AbstractFlagManager {
     this.coordinator = null;
     this.namespace = namespace.value;
     this.store = store;
-    this.listenerHolder = new WorkerDependencies(InlineExecutor.INSTANCE, null);
+    this.listenerHolder = new WorkerDependencies(MoreExecutors.directExecutor(), null);
     long token = Binder.clearCallingIdentity();
     try {
-      store.addConfigListener(namespace.value, executor, listener);
+      store.addOnPropertiesChangedListener(namespace.value, executor, listener);
     } finally {
       Binder.restoreCallingIdentity(token);
     }
@@ -43,7 +45,7 @@ public final class DeviceFlagManager extends AbstractFlagManager {
   public final java.lang.String getRawValue(java.lang.String name) {
     NamespaceCoordinator coordinator = this.coordinator;
     if (coordinator != null) {
-      Threshold cache = coordinator.cache;
+      ImmutableMap cache = coordinator.cache;
       if (cache != null) {
         // Lock-free fast path on the volatile cache. An empty snapshot past its one-minute backoff
         // falls through to a reload.
@@ -56,7 +58,7 @@ public final class DeviceFlagManager extends AbstractFlagManager {
       Object lock = coordinator.lock;
       // Rechecked under the lock, so concurrent readers trigger only one load.
       synchronized (lock) {
-        Threshold cache2 = coordinator.cache;
+        ImmutableMap cache2 = coordinator.cache;
         if (cache2 != null) {
           boolean retry2 = coordinator.shouldRetry(cache2);
           if (!retry2) {
@@ -70,14 +72,14 @@ public final class DeviceFlagManager extends AbstractFlagManager {
         if (properties == null) {
           long token = Binder.clearCallingIdentity();
           try {
-            Object result3 = coordinator.store.getDeviceConfigString(coordinator.namespace, name);
+            Object result3 = coordinator.store.getDeviceConfigStringValue(coordinator.namespace, name);
             return (java.lang.String) result3;
 
           } finally {
             Binder.restoreCallingIdentity(token);
           }
         }
-        Threshold result4 = NamespaceCoordinator.toMap(properties);
+        ImmutableMap result4 = NamespaceCoordinator.toMap(properties);
         boolean isEmpty = result4.isEmpty();
         if (isEmpty) {
           // The time is recorded before the cache is published, so lock-free readers already see
@@ -98,7 +100,7 @@ public final class DeviceFlagManager extends AbstractFlagManager {
         Objects.requireNonNull(store);
         java.lang.String namespace = this.namespace;
         Objects.requireNonNull(namespace);
-        Object result6 = store.getDeviceConfigString(namespace, name);
+        Object result6 = store.getDeviceConfigStringValue(namespace, name);
         return (java.lang.String) result6;
       } finally {
         Binder.restoreCallingIdentity(token2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every field except batterySaveState may be null. equals treats two nulls as equal, and hashCode
  * counts a null as 0.
@@ -32,11 +34,11 @@ public final class DeviceState {
 
     public final boolean equals(Object obj) {
         return this == obj || ((obj instanceof DeviceState)
-                && StringUtils.areEqual(this.isDeviceInteractive, ((DeviceState) obj).isDeviceInteractive)
-                && StringUtils.areEqual(this.isDeviceLightIdleMode,
+                && Intrinsics.areEqual(this.isDeviceInteractive, ((DeviceState) obj).isDeviceInteractive)
+                && Intrinsics.areEqual(this.isDeviceLightIdleMode,
                 ((DeviceState) obj).isDeviceLightIdleMode)
-                && StringUtils.areEqual(this.isDeviceIdleMode, ((DeviceState) obj).isDeviceIdleMode)
-                && StringUtils.areEqual(this.deviceThermalStatus, ((DeviceState) obj).deviceThermalStatus)
+                && Intrinsics.areEqual(this.isDeviceIdleMode, ((DeviceState) obj).isDeviceIdleMode)
+                && Intrinsics.areEqual(this.deviceThermalStatus, ((DeviceState) obj).deviceThermalStatus)
                 && this.batterySaveState == ((DeviceState) obj).batterySaveState);
     }
 

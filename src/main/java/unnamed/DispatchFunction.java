@@ -6,9 +6,8 @@ import com.google.android.apps.aicore.aidl.CitationSource;
 import com.google.android.apps.aicore.aidl.EmbeddingVector;
 import com.google.android.apps.aicore.aidl.TextEmbeddingEntry;
 
-import j$.util.Optional;
-import j$.util.function.Function$_CC;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.lang.reflect.Method;
 import java.util.function.Function;
@@ -30,48 +29,48 @@ public final class DispatchFunction implements Function {
     public final Function andThen(Function after) {
         switch (caseId) {
             case 0:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 1:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 2:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 3:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 4:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 5:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 6:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 7:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 8:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 9:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 10:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 11:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 12:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 13:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 14:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 15:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 16:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 17:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 18:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 19:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
         }
 
-        return Function$_CC.$default$andThen(this, after);
+        return Function.super.andThen(after);
     }
 
     public final Object apply(Object param1) {
@@ -98,35 +97,35 @@ public final class DispatchFunction implements Function {
             case 3:
                 // Cases 3 to 8 and 10 to 16 cast the argument to dzs and its b to ProtoMessage,
                 // then return one value field each.
-                return ((ProtoMessage) ((dzs) param1).b).valueK;
+                return ((ProtoMessage) ((ProtoBuilder) param1).instance).valueK;
             case 4:
-                return ((ProtoMessage) ((dzs) param1).b).valueL;
+                return ((ProtoMessage) ((ProtoBuilder) param1).instance).valueL;
             case 5:
-                return ((ProtoMessage) ((dzs) param1).b).valueM;
+                return ((ProtoMessage) ((ProtoBuilder) param1).instance).valueM;
             case 6:
-                return ((ProtoMessage) ((dzs) param1).b).valueN;
+                return ((ProtoMessage) ((ProtoBuilder) param1).instance).valueN;
             case 7:
-                return ((ProtoMessage) ((dzs) param1).b).valueO;
+                return ((ProtoMessage) ((ProtoBuilder) param1).instance).valueO;
             case 8:
-                return ((ProtoMessage) ((dzs) param1).b).valueC;
+                return ((ProtoMessage) ((ProtoBuilder) param1).instance).valueC;
             case 9: {
-                dzs builder = (dzs) param1;
+                ProtoBuilder builder = (ProtoBuilder) param1;
                 return object0;
             }
             case 10:
-                return ((ProtoMessage) ((dzs) param1).b).valueD;
+                return ((ProtoMessage) ((ProtoBuilder) param1).instance).valueD;
             case 11:
-                return ((ProtoMessage) ((dzs) param1).b).valueE;
+                return ((ProtoMessage) ((ProtoBuilder) param1).instance).valueE;
             case 12:
-                return ((ProtoMessage) ((dzs) param1).b).valueF;
+                return ((ProtoMessage) ((ProtoBuilder) param1).instance).valueF;
             case 13:
-                return ((ProtoMessage) ((dzs) param1).b).valueG;
+                return ((ProtoMessage) ((ProtoBuilder) param1).instance).valueG;
             case 14:
-                return ((ProtoMessage) ((dzs) param1).b).valueH;
+                return ((ProtoMessage) ((ProtoBuilder) param1).instance).valueH;
             case 15:
-                return ((ProtoMessage) ((dzs) param1).b).valueI;
+                return ((ProtoMessage) ((ProtoBuilder) param1).instance).valueI;
             case 16:
-                return ((ProtoMessage) ((dzs) param1).b).valueJ;
+                return ((ProtoMessage) ((ProtoBuilder) param1).instance).valueJ;
             case 17:
                 return ((Method) param1).getName();
             case 18:
@@ -151,47 +150,47 @@ public final class DispatchFunction implements Function {
     public final Function compose(Function before) {
         switch (caseId) {
             case 0:
-                return Function$_CC.$default$compose(this, before);
+                return Function.super.compose(before);
             case 1:
-                return Function$_CC.$default$compose(this, before);
+                return Function.super.compose(before);
             case 2:
-                return Function$_CC.$default$compose(this, before);
+                return Function.super.compose(before);
             case 3:
-                return Function$_CC.$default$compose(this, before);
+                return Function.super.compose(before);
             case 4:
-                return Function$_CC.$default$compose(this, before);
+                return Function.super.compose(before);
             case 5:
-                return Function$_CC.$default$compose(this, before);
+                return Function.super.compose(before);
             case 6:
-                return Function$_CC.$default$compose(this, before);
+                return Function.super.compose(before);
             case 7:
-                return Function$_CC.$default$compose(this, before);
+                return Function.super.compose(before);
             case 8:
-                return Function$_CC.$default$compose(this, before);
+                return Function.super.compose(before);
             case 9:
-                return Function$_CC.$default$compose(this, before);
+                return Function.super.compose(before);
             case 10:
-                return Function$_CC.$default$compose(this, before);
+                return Function.super.compose(before);
             case 11:
-                return Function$_CC.$default$compose(this, before);
+                return Function.super.compose(before);
             case 12:
-                return Function$_CC.$default$compose(this, before);
+                return Function.super.compose(before);
             case 13:
-                return Function$_CC.$default$compose(this, before);
+                return Function.super.compose(before);
             case 14:
-                return Function$_CC.$default$compose(this, before);
+                return Function.super.compose(before);
             case 15:
-                return Function$_CC.$default$compose(this, before);
+                return Function.super.compose(before);
             case 16:
-                return Function$_CC.$default$compose(this, before);
+                return Function.super.compose(before);
             case 17:
-                return Function$_CC.$default$compose(this, before);
+                return Function.super.compose(before);
             case 18:
-                return Function$_CC.$default$compose(this, before);
+                return Function.super.compose(before);
             case 19:
-                return Function$_CC.$default$compose(this, before);
+                return Function.super.compose(before);
         }
 
-        return Function$_CC.$default$compose(this, before);
+        return Function.super.compose(before);
     }
 }

@@ -6,16 +6,27 @@ import com.google.android.apps.miphone.nas.intelligence.smartnotification.advanc
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.organizer.classification.model.mdd.worker.RefreshFileGroupWorker;
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.summaries.worker.SummariesDownloadWorker;
 
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
 
 /**
  * Single-argument callback whose behaviour is chosen by the case id it was created with.
  */
-public final class DispatchingCallback implements DatabaseReader {
+public final class DispatchingCallback implements Function1 {
   private final int caseId;
   public final Object arg;
 
@@ -33,23 +44,23 @@ public final class DispatchingCallback implements DatabaseReader {
       // queue-removal test.
       case 0: {
         StatusBarNotification notification = (StatusBarNotification) input;
-        return StringUtils.equal(notification.getKey(), this.arg);
+        return Intrinsics.areEqual(notification.getKey(), this.arg);
       }
 
       // Unlike the other one-time cases, this one passes REPLACE instead of KEEP.
       case 1:
-        ((WorkScheduler) input).enqueueOneTime(HighlightModelDownloadWorker.tag, WorkConflictPolicy.REPLACE, (OneTimeWorkSpec) arg);
-        return NoValue.INSTANCE;
+        ((WorkManager) input).enqueueUniqueWork(HighlightModelDownloadWorker.tag, ExistingWorkPolicy.REPLACE, (OneTimeWorkRequest) arg);
+        return Unit.INSTANCE;
 
       // Same test as case 0. onKeyReceived uses this id.
       case 2: {
         StatusBarNotification notification = (StatusBarNotification) input;
-        return StringUtils.equal(notification.getKey(), this.arg);
+        return Intrinsics.areEqual(notification.getKey(), this.arg);
       }
 
       case 3:
-        ((WorkScheduler) input).enqueuePeriodic("CalendarCacheRefreshWorkerPeriodic", PeriodicWorkConflictPolicy.UPDATE, (PeriodicWorkSpec) arg);
-        return NoValue.INSTANCE;
+        ((WorkManager) input).enqueueUniquePeriodicWork("CalendarCacheRefreshWorkerPeriodic", ExistingPeriodicWorkPolicy.UPDATE, (PeriodicWorkRequest) arg);
+        return Unit.INSTANCE;
 
       case 4: {
         ParsedEntity entity = (ParsedEntity) input;
@@ -68,26 +79,26 @@ public final class DispatchingCallback implements DatabaseReader {
       case 6:
         ((Boolean) input).booleanValue();
         ((FeatureStateManagerImpl) this.arg).refreshLocaleState("localeReceiverCallback");
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
 
       case 7:
-        ((WorkScheduler) input).enqueueOneTime("PlayStoreCategoryUpdateWorkerOneTime", WorkConflictPolicy.KEEP, (OneTimeWorkSpec) arg);
-        return NoValue.INSTANCE;
+        ((WorkManager) input).enqueueUniqueWork("PlayStoreCategoryUpdateWorkerOneTime", ExistingWorkPolicy.KEEP, (OneTimeWorkRequest) arg);
+        return Unit.INSTANCE;
 
       case 8:
-        ((WorkScheduler) input).enqueuePeriodic("PwmUpdateDataWorkerPeriodic", PeriodicWorkConflictPolicy.UPDATE, (PeriodicWorkSpec) arg);
-        return NoValue.INSTANCE;
+        ((WorkManager) input).enqueueUniquePeriodicWork("PwmUpdateDataWorkerPeriodic", ExistingPeriodicWorkPolicy.UPDATE, (PeriodicWorkRequest) arg);
+        return Unit.INSTANCE;
 
       case 9:
-        ((WorkScheduler) input).enqueueOneTime(RefreshFileGroupWorker.tag, WorkConflictPolicy.KEEP, (OneTimeWorkSpec) arg);
-        return NoValue.INSTANCE;
+        ((WorkManager) input).enqueueUniqueWork(RefreshFileGroupWorker.tag, ExistingWorkPolicy.KEEP, (OneTimeWorkRequest) arg);
+        return Unit.INSTANCE;
 
       case 10: {
         ((Boolean) input).booleanValue();
         NotificationChannelHandler handler = (NotificationChannelHandler) arg;
         BackgroundTaskContinuation continuation = new BackgroundTaskContinuation(handler, null, 10);
-        CoroutineLauncher.launch(handler.scope, null, 0, continuation, 3);
-        return NoValue.INSTANCE;
+        BuildersKt.launch(handler.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation);
+        return Unit.INSTANCE;
       }
 
       case 11: {
@@ -98,50 +109,50 @@ public final class DispatchingCallback implements DatabaseReader {
         // The handler's state is updated before the processor is notified. Keep this order.
         handler.state.update(state);
         handler.processor.onModelStateChanged(FeatureKey.BUNDLE, state);
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
       }
 
       case 12:
         ((NotificationEventListener) input).setAssistantBridge((NotificationAssistantBridge) arg);
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
 
       case 13:
         ((ResultCallback) input).attachAssistantBridge((NotificationAssistantBridge) arg);
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
 
       case 14: {
         ResultCallback callback = (ResultCallback) input;
         String key = ((StatusBarNotification) arg).getKey();
         callback.onKeyReceived(key);
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
       }
 
       // Cases 15 and 17 deliberately do nothing.
       case 15:
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
 
       case 16:
         ((NotificationEventListener) input).processNotifications((List) arg);
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
 
       case 17:
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
 
       case 18:
-        ((WorkScheduler) input).enqueueOneTime(SummariesDownloadWorker.tag, WorkConflictPolicy.KEEP, (OneTimeWorkSpec) arg);
-        return NoValue.INSTANCE;
+        ((WorkManager) input).enqueueUniqueWork(SummariesDownloadWorker.tag, ExistingWorkPolicy.KEEP, (OneTimeWorkRequest) arg);
+        return Unit.INSTANCE;
 
       case 19:
-        ((WorkScheduler) input).cancelWork((String) arg);
-        return NoValue.INSTANCE;
+        ((WorkManager) input).cancelUniqueWork((String) arg);
+        return Unit.INSTANCE;
 
       // Every id not listed falls here, including negative ids and ids above 19.
       default: {
-        WorkScheduler scheduler = (WorkScheduler) input;
+        WorkManager scheduler = (WorkManager) input;
         NotificationSummarizer summarizer = (NotificationSummarizer) arg;
         WorkSchedulerContinuation continuation = new WorkSchedulerContinuation(scheduler, summarizer, null, 16);
-        CoroutineLauncher.launch(summarizer.scope, null, 0, continuation, 3);
-        return NoValue.INSTANCE;
+        BuildersKt.launch(summarizer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation);
+        return Unit.INSTANCE;
       }
     }
   }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.apps.aicore.aidl.IDownloadListener2;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /** Forwards download events to the underlying IDownloadListener2 and logs lifecycle events. */
 public final class DownloadEventForwarder extends IDownloadListener2.Stub {

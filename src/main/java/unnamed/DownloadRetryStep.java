@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Works like DownloadStep but has no state check. A true input ends the chain, and false schedules
  * retryDownload with the stored delay.
@@ -20,7 +23,7 @@ public final class DownloadRetryStep implements AsyncFunction {
     }
 
     @Override
-    public final Deferred apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         if (((Boolean) obj).booleanValue()) {
             return VoidFuture.VOID;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * DownloadCallback sets AVAILABLE after a download succeeds and DOWNLOADABLE after it fails.
  */
@@ -11,7 +13,7 @@ public enum DownloadStatus {
     UNKNOWN;
 
     static {
-        CategorySetUtils.enumEntries(values());
+        EnumEntriesKt.enumEntries(values());
     }
 
     DownloadStatus() {

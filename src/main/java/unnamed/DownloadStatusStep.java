@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Retries only when the input is false and the state is not RETRY, using the group's expiryMillis
  * as the delay. Otherwise it ends with a void result.
@@ -20,7 +23,7 @@ public final class DownloadStatusStep implements AsyncFunction {
     }
 
     @Override
-    public final Deferred apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         if (!((Boolean) obj).booleanValue() && this.state != StateCodes.RETRY) {
             return this.owner.retryDownload(this.fileGroup, this.file, this.policy, this.fileGroup.expiryMillis);
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Runs after a group update and schedules a retry using the stored delay.
  */
@@ -21,7 +24,7 @@ public final class DownloadStep implements AsyncFunction {
     }
 
     @Override
-    public final Deferred apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         // A true input ends the chain with a void result. SKIP suppresses the retry even when the
         // input is false.
         if (((Boolean) obj).booleanValue() || this.state == StateCodes.SKIP) {

@@ -1,22 +1,24 @@
 package unnamed;
 
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.advancedorganizer.worker.HighlightModelDownloadWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the result and label for one suspended doWork call of the worker.
  */
-public final class DownloadWorkerContinuation extends ewd {
+public final class DownloadWorkerContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    final HighlightModelDownloadWorker worker;
 
-   public DownloadWorkerContinuation(HighlightModelDownloadWorker worker, evp completion) {
+   public DownloadWorkerContinuation(HighlightModelDownloadWorker worker, Continuation completion) {
       super(completion);
       this.worker = worker;
    }
 
    @Override
-   public final Object b(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sign bit marks that the call resumes through this continuation.
       this.label |= 0x80000000;

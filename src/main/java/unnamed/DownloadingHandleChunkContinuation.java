@@ -6,6 +6,8 @@
 package unnamed;
 
 import com.google.mobserve.jobscheduler.workers.FileGroupDownloadingWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DownloadingHandleChunkContinuation extends ContinuationImpl {
     public Object result;

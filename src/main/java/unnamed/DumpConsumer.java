@@ -2,7 +2,6 @@ package unnamed;
 
 import android.service.notification.StatusBarNotification;
 
-import j$.util.function.Consumer$_CC;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -58,12 +57,12 @@ public final class DumpConsumer implements Consumer<Object> {
     int caseId = this.caseId;
     if (caseId != 0) {
       if (caseId != 1) {
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
       } else {
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
       }
     } else {
-      return Consumer$_CC.$default$andThen(this, after);
+      return Consumer.super.andThen(after);
     }
   }
 }

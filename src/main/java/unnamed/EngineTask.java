@@ -9,6 +9,8 @@ import com.google.android.apps.aicore.aidl.ICancellationCallback;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
+import androidx.work.DirectExecutor;
 
 /**
  * Runs one of three start-up actions chosen by type. What target and argument must hold depends on
@@ -68,10 +70,10 @@ public final class EngineTask implements Task {
 
                 // The shared flag's listener is registered before the work is submitted, so a
                 // cancellation can reach the flag even before the runnable starts.
-                callback.addCancellationListener(new ProcessorTask(cancelled, 6, extra), akq.INSTANCE);
+                callback.addCancellationListener(new ProcessorTask(cancelled, 6, extra), DirectExecutor.INSTANCE);
                 owner = this.target;
                 ((Executor) this.argument).execute(new TaskRunnable((Object) cancelled, (Object) callback, owner, 5, (byte[]) null));
-                tag = euc.a;
+                tag = Unit.INSTANCE;
                 return tag;
             }
             default: {

@@ -1,6 +1,8 @@
 package unnamed;
 
-final class EnumNumberConverter implements EnumLiteResolver {
+import com.google.protobuf.Internal.IntListAdapter;
+
+final class EnumNumberConverter implements IntListAdapter.IntConverter {
     // 0 resolves AffinityLevel values, anything else TargetType values.
     private final int kind;
 
@@ -13,7 +15,7 @@ final class EnumNumberConverter implements EnumLiteResolver {
      * uses kind 1 and ReplyTargetProto uses kind 0.
      */
     @Override
-    public final Object forNumber(int number) {
+    public final Object convert(int number) {
         Object result;
         if (kind != 0) {
             TargetType type = TargetType.fromNumber(number);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Declaration order does not follow the numeric codes in ErrorCodeMapper2. BAD_DATA has ordinal 1
  * but code 2, so ordinal() cannot stand in for the mapping.
@@ -50,7 +52,7 @@ public enum ErrorCode3 {
     NOT_SUPPORTED_SESSION_STATE_CACHING;
 
     static {
-        CategorySetUtils.enumEntries(values());
+        EnumEntriesKt.enumEntries(values());
     }
 
     ErrorCode3() {

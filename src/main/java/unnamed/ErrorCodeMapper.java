@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class ErrorCodeMapper {
     public static final ErrorCodeMapper INSTANCE = new ErrorCodeMapper();
 
@@ -11,22 +14,22 @@ public final class ErrorCodeMapper {
     public static final ModelError toErrorCode(Throwable th) {
         if (th instanceof IllegalStateException) {
             String message = th.getMessage();
-            if (StringUtils.areEqual(message, ModelError.ERROR_MODEL_NOT_DOWNLOADED.message)) {
+            if (Intrinsics.areEqual(message, ModelError.ERROR_MODEL_NOT_DOWNLOADED.message)) {
                 return ModelError.ERROR_MODEL_NOT_DOWNLOADED;
             }
-            if (StringUtils.areEqual(message, ModelError.ERROR_MODEL_IS_DOWNLOARDING.message)) {
+            if (Intrinsics.areEqual(message, ModelError.ERROR_MODEL_IS_DOWNLOARDING.message)) {
                 return ModelError.ERROR_MODEL_IS_DOWNLOARDING;
             }
-            if (StringUtils.areEqual(message, ModelError.ERROR_MODEL_DOWNLOADED_FAILED.message)) {
+            if (Intrinsics.areEqual(message, ModelError.ERROR_MODEL_DOWNLOADED_FAILED.message)) {
                 return ModelError.ERROR_MODEL_DOWNLOADED_FAILED;
             }
-            if (StringUtils.areEqual(message, ModelError.ERROR_CLASSIFIER_NOT_INITIALIZED.message)) {
+            if (Intrinsics.areEqual(message, ModelError.ERROR_CLASSIFIER_NOT_INITIALIZED.message)) {
                 return ModelError.ERROR_CLASSIFIER_NOT_INITIALIZED;
             }
-            if (StringUtils.areEqual(message, ModelError.ERROR_CLASSIFIER_INIT_FAILED.message)) {
+            if (Intrinsics.areEqual(message, ModelError.ERROR_CLASSIFIER_INIT_FAILED.message)) {
                 return ModelError.ERROR_CLASSIFIER_INIT_FAILED;
             }
-            if (StringUtils.areEqual(message, ModelError.ERROR_NO_MAX_SCORE_RESULT.message)) {
+            if (Intrinsics.areEqual(message, ModelError.ERROR_NO_MAX_SCORE_RESULT.message)) {
                 return ModelError.ERROR_NO_MAX_SCORE_RESULT;
             }
             return ModelError.ERROR_UNSPECIFIED;
@@ -35,7 +38,7 @@ public final class ErrorCodeMapper {
             String message2 = th.getMessage();
             // The prefix test lets a message carry extra detail after the known text. A null
             // message is unspecified.
-            if (message2 != null && StringUtils.startsWith(message2, ModelError.ERROR_UNSUPPORTED_MODEL_METHOD.message)) {
+            if (message2 != null && StringsKt.startsWith(message2, ModelError.ERROR_UNSUPPORTED_MODEL_METHOD.message, false)) {
                 return ModelError.ERROR_UNSUPPORTED_MODEL_METHOD;
             }
             return ModelError.ERROR_UNSPECIFIED;

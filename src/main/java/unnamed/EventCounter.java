@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Map$_EL;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -23,7 +22,7 @@ public final class EventCounter {
     synchronized (lock) {
       counts.put(
           event,
-          ((Integer) Map$_EL.computeIfAbsent(counts, event, new DispatchFunction(19))).intValue()
+          ((Integer) counts.computeIfAbsent(event, new DispatchFunction(19))).intValue()
               + 1);
     }
   }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExemptionResult {
     public final boolean isExempted;
@@ -18,7 +19,7 @@ public final class ExemptionResult {
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;
-        if (!(o instanceof ExemptionResult) || this.isExempted != ((ExemptionResult) o).isExempted || this.exemptedMethod != ((ExemptionResult) o).exemptedMethod || !eya.b(this.executionTime, ((ExemptionResult) o).executionTime)) {
+        if (!(o instanceof ExemptionResult) || this.isExempted != ((ExemptionResult) o).isExempted || this.exemptedMethod != ((ExemptionResult) o).exemptedMethod || !Intrinsics.areEqual(this.executionTime, ((ExemptionResult) o).executionTime)) {
             return false;
         }
         return true;

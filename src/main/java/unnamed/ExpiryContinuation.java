@@ -1,11 +1,14 @@
 package unnamed;
 
-final class ExpiryContinuation extends ewd {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+final class ExpiryContinuation extends ContinuationImpl {
   Object result;
   int label;
   final AdvancedOrganizerHighlightPoster owner;
 
-  public ExpiryContinuation(AdvancedOrganizerHighlightPoster advancedOrganizerHighlightPoster, evp continuation) {
+  public ExpiryContinuation(AdvancedOrganizerHighlightPoster advancedOrganizerHighlightPoster, Continuation continuation) {
     super(continuation);
     this.owner = advancedOrganizerHighlightPoster;
   }
@@ -15,7 +18,7 @@ final class ExpiryContinuation extends ewd {
    * onHighlight.
    */
   @Override
-  public final Object b(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     this.result = obj;
     this.label |= Integer.MIN_VALUE;
     return owner.onHighlight(null, null, 0L,

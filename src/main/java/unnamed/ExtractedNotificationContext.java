@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.NotificationChannel;
 import android.service.notification.NotificationListenerService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the extracted notification information along with associated metadata.
@@ -39,11 +40,11 @@ public final class ExtractedNotificationContext {
       return false;
     }
     ExtractedNotificationContext that = (ExtractedNotificationContext) other;
-    return  StringUtils.equal(this.notificationInfo, that.notificationInfo) &&
-            StringUtils.equal(this.channel, that.channel) &&
-            StringUtils.equal(this.rankingMap, that.rankingMap) &&
+    return  Intrinsics.areEqual(this.notificationInfo, that.notificationInfo) &&
+            Intrinsics.areEqual(this.channel, that.channel) &&
+            Intrinsics.areEqual(this.rankingMap, that.rankingMap) &&
             this.timestamp == that.timestamp &&
-            StringUtils.equal(this.languageResult, that.languageResult);
+            Intrinsics.areEqual(this.languageResult, that.languageResult);
   }
 
   @Override

@@ -1,10 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
+
 /**
  * Error handler for a preferences flow. A caseId of 0 reports a prioritized-channels failure; any
  * other value reports an observed-channels failure.
  */
-final class FailureLoggingAction extends SuspendLambda implements Function3 {
+final class FailureLoggingAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     int label;
     Object throwable;
     private Object collector;
@@ -61,7 +68,7 @@ final class FailureLoggingAction extends SuspendLambda implements Function3 {
         if (this.caseId != 0) {
             outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = this.label;
-            CollectionUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // Label 0 means first entry. Any other label means the emit has already run, so only
             // Unit is returned.
             if (label == 0) {
@@ -86,7 +93,7 @@ final class FailureLoggingAction extends SuspendLambda implements Function3 {
         } else {
             outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = this.label;
-            CollectionUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // Same steps as the other branch; only the log message differs.
             if (label == 0) {
                 Object collector = this.collector;

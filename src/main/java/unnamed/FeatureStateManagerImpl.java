@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FeatureStateManagerImpl implements NotificationProcessor {
     public static final ConfigValue LOG = Defaults.LOG;
@@ -13,18 +18,18 @@ public final class FeatureStateManagerImpl implements NotificationProcessor {
     private final LanguageChecker localeChecker;
     public final SharedPrefsProvider stateHolder;
     private final ListenerRegistry localeManager;
-    private final fbi scope;
+    private final CoroutineScope scope;
     private final MutableStatus primaryState;
     private final MutableStatus secondaryState;
     private final LifecycleListener settingsListener;
-    private final exf localeListener;
+    private final Function1 localeListener;
 
     public FeatureStateManagerImpl(
             SharedPrefsProvider settingsHolder,
             LanguageChecker localeChecker,
             SharedPrefsProvider stateHolder,
             ListenerRegistry localeManager,
-            fbi scope) {
+            CoroutineScope scope) {
         this.settingsHolder = settingsHolder;
         this.localeChecker = localeChecker;
         this.stateHolder = stateHolder;
@@ -42,7 +47,7 @@ public final class FeatureStateManagerImpl implements NotificationProcessor {
 
     private final void launchUpdate(String param) {
         NotificationSyncCoroutine coroutine = new NotificationSyncCoroutine(this, param, null, 6);
-        CoroutineLauncher.launch(scope, null, 0, coroutine, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
     }
 
     @Override
@@ -131,14 +136,14 @@ public final class FeatureStateManagerImpl implements NotificationProcessor {
      * side effects. Only primaryState is ever updated here. The log shows the state that was
      * finally stored.
      */
-    public final void updateState(String tag, exf onUpdate) {
+    public final void updateState(String tag, Function1 onUpdate) {
         FeatureState oldState;
         FeatureState newState = null;
         MutableStatus stateFlowImpl = primaryState;
         boolean success = false;
         while (!success) {
             oldState = (FeatureState) stateFlowImpl.getValue();
-            newState = (FeatureState) onUpdate.a(oldState);
+            newState = (FeatureState) onUpdate.invoke(oldState);
             success = stateFlowImpl.compareAndSet(oldState, newState);
         }
         ((LogBuilder2) LOG.get()).log(

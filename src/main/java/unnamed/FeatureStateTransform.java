@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Applies one of three transformations chosen by switchId. Cases 0 and 1 map a FeatureState and
  * change it only while the manager's bridge is connected. Any other switchId expects an
  * InitializationState, logs it and pushes it to the summaries controller.
  */
-public final class FeatureStateTransform implements exf {
+public final class FeatureStateTransform implements Function1 {
     // Selects which of the three transformations this instance applies.
     private final int switchId;
     public final Object target;
@@ -25,7 +28,7 @@ public final class FeatureStateTransform implements exf {
     }
 
     @Override
-    public final Object a(Object value) {
+    public final Object invoke(Object value) {
         switch (this.switchId) {
             case 0:
             {
@@ -48,7 +51,7 @@ public final class FeatureStateTransform implements exf {
                 InitializationState state = (InitializationState) value;
                 ((LogBuilder2) SummariesFeatureController.LOG.getDebug()).debug("Summary processor: inference feature state changed to %s", state);
                 ((SummariesFeatureController) this.target).updateSettingsVisibility(true, state);
-                return euc.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,9 +6,13 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import j$.time.Instant;
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Timestamp;
+
+import java.time.Instant;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -19,6 +23,11 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.Executor;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
 
 /**
  * Builds the feedback response for one notification, addressed by request.sbnKey and
@@ -35,10 +44,10 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
     private static final Map CUJ_TO_INFERENCE_TYPE;
 
     static {
-        Pair2[] pairs = new Pair2[2];
-        pairs[0] = new Pair2(CujKey.QUARTZ_CUJ_KEY_TYPE, InferenceType.CLASSIFICATION);
-        pairs[1] = new Pair2(CujKey.QUARTZ_CUJ_KEY_SUMMARIZATION, InferenceType.SUMMARIES);
-        CUJ_TO_INFERENCE_TYPE = CollectionUtils.mapOf(pairs);
+        Pair[] pairs = new Pair[2];
+        pairs[0] = new Pair(CujKey.QUARTZ_CUJ_KEY_TYPE, InferenceType.CLASSIFICATION);
+        pairs[1] = new Pair(CujKey.QUARTZ_CUJ_KEY_SUMMARIZATION, InferenceType.SUMMARIES);
+        CUJ_TO_INFERENCE_TYPE = MapsKt.mapOf(pairs);
     }
 
     private final Context context;
@@ -101,7 +110,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
      */
     private final ResponseContent buildResponseContent(
             FeedbackRequest request, String interactionId, boolean includeData) {
-        ProtoBuilder builder = ResponseContent.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder builder = (ProtoBuilder) ResponseContent.DEFAULT_INSTANCE.newBuilderForType();
         builder.getClass();
         // forNumber returns null for numbers the enum does not define. Mapping them to
         // UNRECOGNIZED keeps the ordinal switch from dereferencing null.
@@ -116,9 +125,9 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                 // A missing notification takes the same path as includeData false, so the response
                 // still carries the interaction id.
                 if (cursor != null && includeData) {
-                    ProtoBuilder builder2 = ClientConfig.DEFAULT_INSTANCE.createBuilder();
+                    ProtoBuilder builder2 = (ProtoBuilder) ClientConfig.DEFAULT_INSTANCE.newBuilderForType();
                     builder2.getClass();
-                    ProtoBuilder builder3 = ContentFields.DEFAULT_INSTANCE.createBuilder();
+                    ProtoBuilder builder3 = (ProtoBuilder) ContentFields.DEFAULT_INSTANCE.newBuilderForType();
                     builder3.getClass();
                     String sbnKey = cursor.key;
                     ContentBuilders.setNotificationId(sbnKey, builder3);
@@ -270,8 +279,8 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                     payload14.infoText = infoText;
                     List list = notif.textLines;
                     // Lines are joined with a newline. A null list gives an empty string.
-                    String joinToString$default = list != null ? CollectionUtils.joinToString$default(list, "\n",
-                            null, null, new TextTransforms(4), 30) : "";
+                    String joinToString$default = list != null ? CollectionsKt.joinToString(list, "\n",
+                            "", "", -1, "...", new TextTransforms(4)) : "";
                     builder3.ensureMutable();
                     ContentFields payload15 = (ContentFields) builder3.instance;
                     payload15.bitField0 |= 262144;
@@ -284,7 +293,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                     payload16.summaryText = summary;
                     List list2 = notif.people;
                     String joinToString$default2 = list2 != null
-                            ? CollectionUtils.joinToString$default(list2, ";", null, null, new TextTransforms(5), 30)
+                            ? CollectionsKt.joinToString(list2, ";", "", "", -1, "...", new TextTransforms(5))
                             : "";
                     builder3.ensureMutable();
                     ContentFields payload17 = (ContentFields) builder3.instance;
@@ -308,15 +317,15 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                     ContentFields payload19 = (ContentFields) builder3.instance;
                     payload19.bitField0 |= 4194304;
                     payload19.messages = str10;
-                    new ListView(
+                    new DslList(
                             Objects.requireNonNull(
-                                    DesugarCollections.unmodifiableList(
+                                    Collections.unmodifiableList(
                                             ((ContentFields) builder3.instance).historicMessages)));
                     List list3 = notif.historicMessages;
                     // The argument only sets the initial capacity of the ArrayList; every historic
                     // message is still added.
                     ArrayList messages = new ArrayList(
-                            CollectionUtils.sizeCapped(list3, 10));
+                            CollectionsKt.collectionSizeOrDefault(list3, 10));
                     for (Object obj : list3) {
                         Notification.MessagingStyle.Message message = (Notification.MessagingStyle.Message) obj;
                         Person p2 = message.getSenderPerson();
@@ -332,11 +341,11 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                     }
                     builder3.ensureMutable();
                     ContentFields payload20 = (ContentFields) builder3.instance;
-                    ProtoList protoList = payload20.historicMessages;
+                    ProtobufList protoList = payload20.historicMessages;
                     // Repeated fields start as an immutable list. mutableCopy swaps in a writable
                     // one before addAll; later adds find it modifiable and reuse it.
                     if (!protoList.isModifiable()) {
-                        payload20.historicMessages = GeneratedMessageLite.mutableCopy(protoList);
+                        payload20.historicMessages = ProtoLists.mutableCopy(protoList);
                     }
                     ProtoLists.addAll(messages, payload20.historicMessages);
                     CharSequence charSequence5 = notif.conversationTitle;
@@ -389,16 +398,16 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                     // (locus, largeIcon, sort, genre) use bitField1, counting again from 1.
                     payload29.bitField0 |= Integer.MIN_VALUE;
                     payload29.isMuted = false;
-                    new ListView(
+                    new DslList(
                             Objects.requireNonNull(
-                                    DesugarCollections.unmodifiableList(
+                                    Collections.unmodifiableList(
                                             ((ContentFields) builder3.instance).extraLines)));
-                    List list4 = EmptyList2.EMPTY;
+                    List list4 = EmptyList.INSTANCE;
                     builder3.ensureMutable();
                     ContentFields payload30 = (ContentFields) builder3.instance;
-                    ProtoList protoList2 = payload30.extraLines;
+                    ProtobufList protoList2 = payload30.extraLines;
                     if (!protoList2.isModifiable()) {
-                        payload30.extraLines = GeneratedMessageLite.mutableCopy(protoList2);
+                        payload30.extraLines = ProtoLists.mutableCopy(protoList2);
                     }
                     ProtoLists.addAll(list4, payload30.extraLines);
                     String locus = notif.locus;
@@ -426,52 +435,52 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                     ClientConfigBuilders.setPolicy(content, builder2);
                     builder2.ensureMutable();
                     ClientConfig payload35 = (ClientConfig) builder2.instance;
-                    payload35.bitField0 |= 2;
-                    payload35.key = sbnKey;
+                    payload35.b |= 2;
+                    payload35.d = sbnKey;
                     // The Instant is split into whole seconds and the nanosecond remainder. For
                     // example, 1.5 s after the epoch gives seconds 1 and nanos 500000000.
                     Instant postTime = cursor.postTime;
                     long seconds = postTime.getEpochSecond();
                     int nanos = postTime.getNano();
-                    ProtoTimestamp timestamp = TimestampFactory.of(seconds, nanos);
+                    Timestamp timestamp = TimestampFactory.of(seconds, nanos);
                     timestamp.getClass();
                     builder2.ensureMutable();
                     ClientConfig payload36 = (ClientConfig) builder2.instance;
-                    payload36.postTime = timestamp;
-                    payload36.bitField0 |= 4;
+                    payload36.e = timestamp;
+                    payload36.b |= 4;
                     int indexValue = notif.categoryIndex;
                     String category = CategoryIndexMapper.fromIndex(indexValue).name();
                     category.getClass();
                     builder2.ensureMutable();
                     ClientConfig payload37 = (ClientConfig) builder2.instance;
-                    payload37.bitField0 |= 8;
-                    payload37.notificationCategory = category;
-                    new ListView(
+                    payload37.b |= 8;
+                    payload37.f = category;
+                    new DslList(
                             Objects.requireNonNull(
-                                    DesugarCollections.unmodifiableList(
-                                            ((ClientConfig) builder2.instance).modelKeys)));
+                                    Collections.unmodifiableList(
+                                            ((ClientConfig) builder2.instance).g)));
                     // Each model becomes "name:version", e.g. "m:3". A null list adds nothing to
                     // modelKeys.
                     List list5 = cursor.modelInfos;
                     List modelKeyList;
                     if (list5 != null) {
                         ArrayList models = new ArrayList(
-                                CollectionUtils.sizeCapped(list5, 10));
+                                CollectionsKt.collectionSizeOrDefault(list5, 10));
                         for (Object obj2 : list5) {
                             ModelInfo2 info2 = (ModelInfo2) obj2;
                             models.add(info2.modelName + ":" + info2.modelVersion);
                         }
                         modelKeyList = models;
                     } else {
-                        modelKeyList = EmptyList2.EMPTY;
+                        modelKeyList = EmptyList.INSTANCE;
                     }
                     builder2.ensureMutable();
                     ClientConfig payload38 = (ClientConfig) builder2.instance;
-                    ProtoList protoList3 = payload38.modelKeys;
+                    ProtobufList protoList3 = payload38.g;
                     if (!protoList3.isModifiable()) {
-                        payload38.modelKeys = GeneratedMessageLite.mutableCopy(protoList3);
+                        payload38.g = ProtoLists.mutableCopy(protoList3);
                     }
-                    ProtoLists.addAll(modelKeyList, payload38.modelKeys);
+                    ProtoLists.addAll(modelKeyList, payload38.g);
                     // Classification method ordinals 1 to 11 map to fixed codes. Ordinal 0 and
                     // anything past 11 become CODE_UNSPECIFIED.
                     int classifierCode = cursor.classificationMethod.ordinal();
@@ -492,8 +501,8 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                     }
                     builder2.ensureMutable();
                     ClientConfig payload39 = (ClientConfig) builder2.instance;
-                    payload39.classificationMethod = ClassifierCodes.getNumber(codeEnum);
-                    payload39.bitField0 |= 16;
+                    payload39.h = ClassifierCodes.getNumber(codeEnum);
+                    payload39.b |= 16;
                     // A missing result, or a missing field inside it, falls back to "", 0, 0L or
                     // false. The presence bit is set anyway.
                     ClassificationResult result = cursor.classificationResult;
@@ -501,72 +510,72 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                             ? result.bertCategoryResult : "";
                     builder2.ensureMutable();
                     ClientConfig payload40 = (ClientConfig) builder2.instance;
-                    payload40.bitField0 |= 32;
-                    payload40.bertCategoryResult = categoryLabel;
+                    payload40.b |= 32;
+                    payload40.i = categoryLabel;
                     float confidence = (result == null) ? 0.0f
                             : (result.bertCategoryScore != null ? result.bertCategoryScore.floatValue() : 0.0f);
                     builder2.ensureMutable();
                     ClientConfig payload41 = (ClientConfig) builder2.instance;
-                    payload41.bitField0 |= 64;
-                    payload41.bertCategoryScore = confidence;
+                    payload41.b |= 64;
+                    payload41.j = confidence;
                     long inferenceTime = (result == null) ? 0L
                             : (result.inferenceTime != null ? result.inferenceTime.longValue() : 0L);
                     builder2.ensureMutable();
                     ClientConfig payload42 = (ClientConfig) builder2.instance;
-                    payload42.bitField0 |= 128;
-                    payload42.inferenceTime = inferenceTime;
+                    payload42.b |= 128;
+                    payload42.k = inferenceTime;
                     String resultType = result != null ? result.category.name() : "";
                     builder2.ensureMutable();
                     ClientConfig payload43 = (ClientConfig) builder2.instance;
-                    payload43.bitField0 |= 256;
-                    payload43.classificationCategory = resultType;
+                    payload43.b |= 256;
+                    payload43.l = resultType;
                     boolean isEmpty = result != null && result.isEmpty != null ? result.isEmpty.booleanValue() : false;
                     builder2.ensureMutable();
                     ClientConfig payload44 = (ClientConfig) builder2.instance;
-                    payload44.bitField0 |= 512;
-                    payload44.isEmpty = isEmpty;
+                    payload44.b |= 512;
+                    payload44.m = isEmpty;
                     long appCategory = cursor.appCategory;
                     builder2.ensureMutable();
                     ClientConfig payload45 = (ClientConfig) builder2.instance;
-                    payload45.bitField0 |= 1024;
-                    payload45.appCategory = appCategory;
+                    payload45.b |= 1024;
+                    payload45.n = appCategory;
                     String docketTime = cursor.docketTime;
                     builder2.ensureMutable();
                     ClientConfig payload46 = (ClientConfig) builder2.instance;
-                    payload46.bitField0 |= 2048;
-                    payload46.docketTime = docketTime == null ? "" : docketTime;
+                    payload46.b |= 2048;
+                    payload46.o = docketTime == null ? "" : docketTime;
                     // Without a stored default result, a placeholder holding only
                     // CategoryLabel.UNKNOWN with reason UNKNOWN is formatted, so
                     // formatDefaultResult always receives a non-null value.
                     DefaultBundleResult defResult = result != null && result.defaultCategoryResult != null
                             ? result.defaultCategoryResult
-                            : new DefaultBundleResult(new LinkedHashSet(CollectionUtils.setOf(CategoryLabel.UNKNOWN)), DecisionReason.UNKNOWN);
+                            : new DefaultBundleResult(new LinkedHashSet(SetsKt.setOf(CategoryLabel.UNKNOWN)), DecisionReason.UNKNOWN);
                     String defResultStr = BertClassifier.formatDefaultResult(defResult);
                     builder2.ensureMutable();
                     ClientConfig payload47 = (ClientConfig) builder2.instance;
-                    payload47.bitField0 |= 16384;
-                    payload47.defaultCategoryResult = defResultStr;
+                    payload47.b |= 16384;
+                    payload47.p = defResultStr;
                     String threshold = result != null && result.defaultCategoryCorrectionThreshold != null
                             ? result.defaultCategoryCorrectionThreshold : "";
                     threshold.getClass();
                     builder2.ensureMutable();
                     ClientConfig payload48 = (ClientConfig) builder2.instance;
-                    payload48.bitField0 |= 32768;
-                    payload48.defaultCategoryCorrectionThreshold = threshold;
+                    payload48.b |= 32768;
+                    payload48.q = threshold;
                     boolean isSuppressDuplicate = result != null ? result.isSuppressDuplicate : false;
                     builder2.ensureMutable();
                     ClientConfig payload49 = (ClientConfig) builder2.instance;
-                    payload49.bitField0 |= 65536;
-                    payload49.isSuppressDuplicate = isSuppressDuplicate;
+                    payload49.b |= 65536;
+                    payload49.r = isSuppressDuplicate;
                     ClientConfig clientConfig = ClientConfigBuilders.unwrapClientConfig(builder2);
                     builder.ensureMutable();
                     ResponseContent payload50 = (ResponseContent) builder.instance;
                     payload50.classificationData = clientConfig;
                     payload50.bitField0 |= 1;
                 } else {
-                    ProtoBuilder payloadBuilder = ClientConfig.DEFAULT_INSTANCE.createBuilder();
+                    ProtoBuilder payloadBuilder = (ProtoBuilder) ClientConfig.DEFAULT_INSTANCE.newBuilderForType();
                     payloadBuilder.getClass();
-                    ProtoBuilder contentBuilder = ContentFields.DEFAULT_INSTANCE.createBuilder();
+                    ProtoBuilder contentBuilder = (ProtoBuilder) ContentFields.DEFAULT_INSTANCE.newBuilderForType();
                     contentBuilder.getClass();
                     ContentBuilders.setInteractionId(interactionId, contentBuilder);
                     ClientConfigBuilders.setPolicy(ContentBuilders.build(contentBuilder), payloadBuilder);
@@ -590,9 +599,9 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                     sbnKey.getClass();
                     Summary cursor2 = store.get(sbnKey);
                     if (cursor2 != null) {
-                        ProtoBuilder summaryBuilder = SummaryPayload.DEFAULT_INSTANCE.createBuilder();
+                        ProtoBuilder summaryBuilder = (ProtoBuilder) SummaryPayload.DEFAULT_INSTANCE.newBuilderForType();
                         summaryBuilder.getClass();
-                        ProtoBuilder msgBuilder = ContentFields.DEFAULT_INSTANCE.createBuilder();
+                        ProtoBuilder msgBuilder = (ProtoBuilder) ContentFields.DEFAULT_INSTANCE.newBuilderForType();
                         msgBuilder.getClass();
                         String sbnKey2 = cursor2.key;
                         ContentBuilders.setNotificationId(sbnKey2, msgBuilder);
@@ -652,7 +661,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                         payload56.summary = str11;
                         List list6 = cursor2.messages;
                         ArrayList msgLines = new ArrayList(
-                                CollectionUtils.sizeCapped(list6, 10));
+                                CollectionsKt.collectionSizeOrDefault(list6, 10));
                         for (Object obj3 : list6) {
                             SummaryMessage msg2 = (SummaryMessage) obj3;
                             long time = msg2.timestamp;
@@ -664,8 +673,8 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                             formatted.getClass();
                             msgLines.add("[" + formatted + "] " + msg2.sender + ": " + msg2.text);
                         }
-                        String messagesStr = CollectionUtils.joinToString$default(msgLines, "\n",
-                                null, null, null, 62);
+                        String messagesStr = CollectionsKt.joinToString(msgLines, "\n",
+                                "", "", -1, "...", null);
                         summaryBuilder.ensureMutable();
                         SummaryPayload payload57 = (SummaryPayload) summaryBuilder.instance;
                         payload57.bitField0 |= 64;
@@ -692,9 +701,9 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                         payload61.summaryData = summaryPayload;
                         payload61.bitField0 |= 2;
                     } else {
-                        ProtoBuilder summaryBuilder2 = SummaryPayload.DEFAULT_INSTANCE.createBuilder();
+                        ProtoBuilder summaryBuilder2 = (ProtoBuilder) SummaryPayload.DEFAULT_INSTANCE.newBuilderForType();
                         summaryBuilder2.getClass();
-                        ProtoBuilder contentBuilder2 = ContentFields.DEFAULT_INSTANCE.createBuilder();
+                        ProtoBuilder contentBuilder2 = (ProtoBuilder) ContentFields.DEFAULT_INSTANCE.newBuilderForType();
                         contentBuilder2.getClass();
                         ContentBuilders.setInteractionId(interactionId, contentBuilder2);
                         ContentFields content2 = ContentBuilders.build(contentBuilder2);
@@ -706,9 +715,9 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                         payload62.bitField0 |= 2;
                     }
                 } else {
-                    ProtoBuilder summaryBuilder3 = SummaryPayload.DEFAULT_INSTANCE.createBuilder();
+                    ProtoBuilder summaryBuilder3 = (ProtoBuilder) SummaryPayload.DEFAULT_INSTANCE.newBuilderForType();
                     summaryBuilder3.getClass();
-                    ProtoBuilder contentBuilder3 = ContentFields.DEFAULT_INSTANCE.createBuilder();
+                    ProtoBuilder contentBuilder3 = (ProtoBuilder) ContentFields.DEFAULT_INSTANCE.newBuilderForType();
                     contentBuilder3.getClass();
                     ContentBuilders.setInteractionId(interactionId, contentBuilder3);
                     ContentFields content3 = ContentBuilders.build(contentBuilder3);
@@ -744,7 +753,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                 interactionId);
         logger.atInfo().log("getFeedbackDonationData interactionId: %s, sbnKey: %s", interactionId,
                 request.sbnKey);
-        ProtoBuilder feedbackResponseBuilder = FeedbackResponse.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder feedbackResponseBuilder = (ProtoBuilder) FeedbackResponse.DEFAULT_INSTANCE.newBuilderForType();
         feedbackResponseBuilder.getClass();
         feedbackResponseBuilder.ensureMutable();
         FeedbackResponse payload64 = (FeedbackResponse) feedbackResponseBuilder.instance;
@@ -755,7 +764,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
         FeedbackResponse payload65 = (FeedbackResponse) feedbackResponseBuilder.instance;
         payload65.bitField0 |= 4;
         payload65.requestId = interactionId;
-        ProtoBuilder textBlockBuilder = TextBlock.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder textBlockBuilder = (ProtoBuilder) TextBlock.DEFAULT_INSTANCE.newBuilderForType();
         textBlockBuilder.getClass();
         PackageManager packageManager = this.context.getPackageManager();
         packageManager.getClass();
@@ -768,7 +777,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
         }
         textBlockBuilder.ensureMutable();
         TextBlock payload66 = (TextBlock) textBlockBuilder.instance;
-        payload66.body = version;
+        payload66.b = version;
         String environmentStr;
         // Log gate ordinals 0 to 4 map to build-type labels. Any other ordinal reports "unknown".
         switch (this.logGate.ordinal()) {
@@ -781,7 +790,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
         }
         textBlockBuilder.ensureMutable();
         TextBlock payload67 = (TextBlock) textBlockBuilder.instance;
-        payload67.buildType = environmentStr;
+        payload67.c = environmentStr;
         CujKey cujKey2 = CujKey.forNumber(request.cujKey);
         if (cujKey2 == null) {
             cujKey2 = CujKey.UNRECOGNIZED;
@@ -798,7 +807,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
         }
         textBlockBuilder.ensureMutable();
         TextBlock payload68 = (TextBlock) textBlockBuilder.instance;
-        payload68.modelKey = modelKeyStr;
+        payload68.d = modelKeyStr;
         GeneratedMessageLite built1 = textBlockBuilder.build();
         built1.getClass();
         TextBlock result3 = (TextBlock) built1;
@@ -806,13 +815,13 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
         FeedbackResponse payload69 = (FeedbackResponse) feedbackResponseBuilder.instance;
         payload69.buildInfo = result3;
         payload69.bitField0 |= 8;
-        ProtoBuilder responseWrapperBuilder = ResponseWrapper.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder responseWrapperBuilder = (ProtoBuilder) ResponseWrapper.DEFAULT_INSTANCE.newBuilderForType();
         responseWrapperBuilder.getClass();
         // With the V2 flag on, the wrapper carries a FeedbackPayload. With it off, the wrapper
         // carries the legacy ResponseContent, and full notification data goes in only when the log
         // gate is enabled or donation is allowed.
         if (((SmartNotificationConfig) this.flagSource.get()).feedbackDonationDataV2Enabled) {
-            ProtoBuilder feedbackPayloadBuilder = FeedbackPayload.DEFAULT_INSTANCE.createBuilder();
+            ProtoBuilder feedbackPayloadBuilder = (ProtoBuilder) FeedbackPayload.DEFAULT_INSTANCE.newBuilderForType();
             feedbackPayloadBuilder.getClass();
             CujKey cujKey3 = CujKey.forNumber(request.cujKey);
             if (cujKey3 == null) {
@@ -868,7 +877,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                             sbnKey.getClass();
                             MessageNotification notification = messageStore.get(sbnKey);
                             if (notification != null) {
-                                ProtoBuilder builder5 = AppInfo.DEFAULT_INSTANCE.createBuilder();
+                                ProtoBuilder builder5 = (ProtoBuilder) AppInfo.DEFAULT_INSTANCE.newBuilderForType();
                                 builder5.getClass();
                                 ProtoBuilder appInfoBuilderTemp = builder5;
                                 // Each AppInfo field holds a label line, the value and a trailing
@@ -919,12 +928,12 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                                 }
                                 appInfo = AppInfoBuilders.unwrapAppInfo(appInfoBuilderTemp);
                             } else {
-                                ProtoBuilder builder6 = AppInfo.DEFAULT_INSTANCE.createBuilder();
+                                ProtoBuilder builder6 = (ProtoBuilder) AppInfo.DEFAULT_INSTANCE.newBuilderForType();
                                 builder6.getClass();
                                 appInfo = AppInfoBuilders.unwrapAppInfo(builder6);
                             }
                         } else {
-                            ProtoBuilder builder4 = AppInfo.DEFAULT_INSTANCE.createBuilder();
+                            ProtoBuilder builder4 = (ProtoBuilder) AppInfo.DEFAULT_INSTANCE.newBuilderForType();
                             builder4.getClass();
                             appInfo = AppInfoBuilders.unwrapAppInfo(builder4);
                         }
@@ -934,7 +943,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                         sbnKey2.getClass();
                         SmartNotification smartNotification = store2.get(sbnKey2);
                         if (smartNotification != null) {
-                            ProtoBuilder builder7 = AppInfo.DEFAULT_INSTANCE.createBuilder();
+                            ProtoBuilder builder7 = (ProtoBuilder) AppInfo.DEFAULT_INSTANCE.newBuilderForType();
                             builder7.getClass();
                             ProtoBuilder appInfoBuilderTemp2 = builder7;
                             String str18 = this.context.getString(2131624071) + '\n' + (
@@ -983,7 +992,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                             }
                             appInfo = AppInfoBuilders.unwrapAppInfo(appInfoBuilderTemp2);
                         } else {
-                            ProtoBuilder builder8 = AppInfo.DEFAULT_INSTANCE.createBuilder();
+                            ProtoBuilder builder8 = (ProtoBuilder) AppInfo.DEFAULT_INSTANCE.newBuilderForType();
                             builder8.getClass();
                             appInfo = AppInfoBuilders.unwrapAppInfo(builder8);
                         }
@@ -1006,7 +1015,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                             ModelInfo2 info4 = this.inferenceClient.getModelInfo(InferenceType.SUMMARIES);
                             String enabled5 = info4 != null ? info4.modelName : "";
                             String temp4 = info4 != null ? info4.modelVersion : "";
-                            ProtoBuilder builder9 = ValuePayload.DEFAULT_INSTANCE.createBuilder();
+                            ProtoBuilder builder9 = (ProtoBuilder) ValuePayload.DEFAULT_INSTANCE.newBuilderForType();
                             builder9.getClass();
                             ProtoBuilder builderTemp3 = builder9;
                             // The model key reads "name:version". Without model info it is just
@@ -1029,7 +1038,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                             payload73.summaryText = valueStr5;
                             valueResult = ValueBuilders.unwrapValue(builderTemp3);
                         } else {
-                            ProtoBuilder emptyValueBuilder = ValuePayload.DEFAULT_INSTANCE.createBuilder();
+                            ProtoBuilder emptyValueBuilder = (ProtoBuilder) ValuePayload.DEFAULT_INSTANCE.newBuilderForType();
                             emptyValueBuilder.getClass();
                             valueResult = ValueBuilders.unwrapValue(emptyValueBuilder);
                         }
@@ -1039,13 +1048,13 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                         sbnKey3.getClass();
                         SmartNotification snotif = store3.get(sbnKey3);
                         if (snotif != null) {
-                            ProtoBuilder builder10 = ValuePayload.DEFAULT_INSTANCE.createBuilder();
+                            ProtoBuilder builder10 = (ProtoBuilder) ValuePayload.DEFAULT_INSTANCE.newBuilderForType();
                             builder10.getClass();
                             ProtoBuilder valBuilder = builder10;
                             List modelInfos = snotif.modelInfos;
                             String modelKeys;
                             if (modelInfos != null) {
-                                ArrayList keys = new ArrayList(CollectionUtils.sizeCapped(modelInfos, 10));
+                                ArrayList keys = new ArrayList(CollectionsKt.collectionSizeOrDefault(modelInfos, 10));
                                 for (Object obj8 : modelInfos) {
                                     ModelInfo2 keyInfo = (ModelInfo2) obj8;
                                     ClassificationResult classification = snotif.classificationResult;
@@ -1065,7 +1074,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                                         keys.add(keyInfo.modelName + ":" + keyInfo.modelVersion);
                                     }
                                 }
-                                modelKeys = CollectionUtils.joinToString$default(keys, ",", null, null, null, 62);
+                                modelKeys = CollectionsKt.joinToString(keys, ",", "", "", -1, "...", null);
                             } else {
                                 modelKeys = null;
                             }
@@ -1106,7 +1115,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                             // formats report identical text for a missing default result.
                             DefaultBundleResult defResult2 = snotif.classificationResult == null
                                     || snotif.classificationResult.defaultCategoryResult == null
-                                    ? new DefaultBundleResult(new LinkedHashSet(CollectionUtils.setOf(CategoryLabel.UNKNOWN)), DecisionReason.UNKNOWN)
+                                    ? new DefaultBundleResult(new LinkedHashSet(SetsKt.setOf(CategoryLabel.UNKNOWN)), DecisionReason.UNKNOWN)
                                     : snotif.classificationResult.defaultCategoryResult;
                             String str28 = "classificationDefaultCategoryResult:\n" + BertClassifier.formatDefaultResult(defResult2) + '\n';
                             valBuilder.ensureMutable();
@@ -1130,7 +1139,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                             payload80.isSuppressDuplicate = str30;
                             valueResult = ValueBuilders.unwrapValue(valBuilder);
                         } else {
-                            ProtoBuilder emptyValueBuilder2 = ValuePayload.DEFAULT_INSTANCE.createBuilder();
+                            ProtoBuilder emptyValueBuilder2 = (ProtoBuilder) ValuePayload.DEFAULT_INSTANCE.newBuilderForType();
                             emptyValueBuilder2.getClass();
                             valueResult = ValueBuilders.unwrapValue(emptyValueBuilder2);
                         }
@@ -1149,7 +1158,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                 // A null sbnKey throws NullPointerException here, before either store is queried.
                 SmartNotification textSNotif = this.store.get(sbnKey6);
                 if (textSNotif != null) {
-                    ProtoBuilder textBuilderTemp = TextSection.DEFAULT_INSTANCE.createBuilder();
+                    ProtoBuilder textBuilderTemp = (ProtoBuilder) TextSection.DEFAULT_INSTANCE.newBuilderForType();
                     textBuilderTemp.getClass();
                     ProtoBuilder tBuilder = textBuilderTemp;
                     // The title carries the interaction id, e.g. label + "\n" + id + "\n". This
@@ -1179,7 +1188,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                     sbnKey4.getClass();
                     MessageNotification mSNotif = messageStore2.get(sbnKey4);
                     if (mSNotif != null) {
-                        ProtoBuilder textBuilderTemp2 = TextSection.DEFAULT_INSTANCE.createBuilder();
+                        ProtoBuilder textBuilderTemp2 = (ProtoBuilder) TextSection.DEFAULT_INSTANCE.newBuilderForType();
                         textBuilderTemp2.getClass();
                         ProtoBuilder tBuilder2 = textBuilderTemp2;
                         String str35 = this.context.getString(2131624063) + '\n' + interactionId + '\n';
@@ -1188,7 +1197,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                         TextSectionBuilders.setBody(str36, tBuilder2);
                         textResult = TextSectionBuilders.unwrapTextSection(tBuilder2);
                     } else {
-                        ProtoBuilder textBuilderTemp3 = TextSection.DEFAULT_INSTANCE.createBuilder();
+                        ProtoBuilder textBuilderTemp3 = (ProtoBuilder) TextSection.DEFAULT_INSTANCE.newBuilderForType();
                         textBuilderTemp3.getClass();
                         textResult = TextSectionBuilders.unwrapTextSection(textBuilderTemp3);
                     }
@@ -1203,10 +1212,10 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
             FeedbackPayload payload83 = (FeedbackPayload) built2;
             responseWrapperBuilder.ensureMutable();
             ResponseWrapper payload84 = (ResponseWrapper) responseWrapperBuilder.instance;
-            payload84.payload = payload83;
+            payload84.c = payload83;
             // Selects the FeedbackPayload member of the wrapper's oneof. The case number and the
             // payload object are written together so they always agree.
-            payload84.payloadCase = 5;
+            payload84.b = 5;
         } else if (this.logGate.isEnabled()
                 || ((SmartNotificationConfig) this.flagSource.get()).allowFeedbackDonationData) {
             // Both branches use the same legacy builder; only includeData differs.
@@ -1223,7 +1232,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
         FeedbackResponse payload85 = (FeedbackResponse) feedbackResponseBuilder.instance;
         payload85.payload = result4;
         payload85.bitField0 |= 1;
-        ProtoBuilder uiConfigBuilder = FeedbackUiConfig.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder uiConfigBuilder = (ProtoBuilder) FeedbackUiConfig.DEFAULT_INSTANCE.newBuilderForType();
         uiConfigBuilder.getClass();
         // The title and help text are always set. The options below are added only under the same
         // V2 flag that chose the payload.
@@ -1242,7 +1251,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
         config2.bitField0 |= 0x800;
         config2.helpText = feedbackOptionsHelpText;
         if (((SmartNotificationConfig) this.flagSource.get()).feedbackDonationDataV2Enabled) {
-            ProtoBuilder optionsBuilder = FeedbackUiOptions.DEFAULT_INSTANCE.createBuilder();
+            ProtoBuilder optionsBuilder = (ProtoBuilder) FeedbackUiOptions.DEFAULT_INSTANCE.newBuilderForType();
             optionsBuilder.getClass();
             String mainTitle = this.context.getString(2131624095);
             mainTitle.getClass();

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 
 import com.google.android.apps.miphone.nas.intelligence.common.feedback.FeedbackTrampolineActivity;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Map;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.apps.miphone.nas.intelligence.common.feedback.FeedbackTrampolineActivity;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Map;
 

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class FileGroupContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Bundles several asynchronous steps in one class. caseId picks the branch, and context, item and
@@ -22,7 +24,7 @@ public final class FileGroupOp implements AsyncFunction {
     }
 
     @Override
-    public final Deferred apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         int i = this.caseId;
         // Case 0 tries a pending download for each incomplete file. Complete files are skipped,
         // and an empty list gives an empty combined result.
@@ -38,7 +40,7 @@ public final class FileGroupOp implements AsyncFunction {
         } else if (i == 1) {
             Boolean bool = (Boolean) obj;
             boolean flagValue = this.flag;
-            return ((FileGroupManager) this.item).finishDownload(flagValue, (Deferred) this.context, bool);
+            return ((FileGroupManager) this.item).finishDownload(flagValue, (ListenableFuture) this.context, bool);
         } else if (i != 2) {
             if (i != 3) {
                 return ((MddManager) this.context).fileGroupManager.fetchFile((DataFile) this.item, true);
@@ -56,7 +58,7 @@ public final class FileGroupOp implements AsyncFunction {
             // Case 2 fetches the stored entry for the item and chains the incoming Maybe into the
             // follow-up action.
             FileGroupManager fileGroupManager = (FileGroupManager) this.context;
-            Deferred fetch = fileGroupManager.store.fetch((DataFile) this.item);
+            ListenableFuture fetch = fileGroupManager.store.fetch((DataFile) this.item);
             Maybe maybe = (Maybe) obj;
             return fileGroupManager.chainFile(fetch, new FileGroupAction(this.context, maybe, 2, null));
         }

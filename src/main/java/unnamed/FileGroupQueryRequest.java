@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FileGroupQueryRequest {
 
     private final String groupId;
@@ -51,10 +53,10 @@ public final class FileGroupQueryRequest {
                 FileGroupQueryRequest fileGroupQueryRequest = (FileGroupQueryRequest) obj;
                 // The null-to-null comparisons always match, so equality comes down to
                 // accountSelector and state.
-                if (!Intrinsics.areEqual(null, null) || !Intrinsics.areEqual(null, null) || !Intrinsics.areEqual(accountSelector, fileGroupQueryRequest.accountSelector) || state != fileGroupQueryRequest.state) {
+                if (!Intrinsics.areEqual((Object) null, (Object) null) || !Intrinsics.areEqual((Object) null, (Object) null) || !Intrinsics.areEqual(accountSelector, fileGroupQueryRequest.accountSelector) || state != fileGroupQueryRequest.state) {
                     return false;
                 }
-                if (!Intrinsics.areEqual(null, null)) {
+                if (!Intrinsics.areEqual((Object) null, (Object) null)) {
                     return false;
                 }
             } else {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * On true, logs a state-change event built from the group and file and returns true. On false,
  * logs a warning, records ERROR and returns false.
@@ -20,10 +23,10 @@ public final class FileGroupStateSetter implements AsyncFunction {
     }
 
     @Override
-    public final Deferred apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         if (((Boolean) obj).booleanValue()) {
             // The builder may swap its message on each mutation, so it is read again every time.
-            ProtoBuilder builder = (ProtoBuilder) FileStateEvent.DEFAULT_INSTANCE.createBuilder();
+            ProtoBuilder builder = (ProtoBuilder) FileStateEvent.DEFAULT_INSTANCE.newBuilderForType();
             builder.ensureMutable();
             FileStateEvent event = (FileStateEvent) builder.message;
             event.state = StateCodes.toNumber(this.state);

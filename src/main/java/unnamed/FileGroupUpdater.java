@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Runs updateFileGroup and then a DownloadStep with the same group, file and policy. The flags
  * value becomes that step's state, and timeMillis becomes its retry delay.
@@ -26,7 +29,7 @@ public final class FileGroupUpdater implements AsyncFunction {
     }
 
     @Override
-    public final Deferred apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         // The incoming value is ignored. This step only orders the update after the preceding
         // stage.
         return this.owner.chain(this.owner.updateFileGroup(this.fileGroup, this.file, this.details, this.policy, this.name, this.timeMillis, this.flags), new DownloadStep(this.owner, this.flags, this.fileGroup, this.file, this.policy, this.timeMillis));

@@ -1,14 +1,17 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.protobuf.MessageLite;
+
 /**
  * Typed reads of flags. AbstractFlagManager returns the given default whenever a value is absent
  * or unparsable.
  */
 public interface FlagReader {
 
-  ConstantList getStringList(StringListFlag flag, ConstantList defaultValue);
+  ImmutableList getStringList(StringListFlag flag, ImmutableList defaultValue);
 
-  ProtoMessage get(ProtoFlag flag, ProtoMessage defaultValue);
+  MessageLite get(ProtoFlag flag, MessageLite defaultValue);
 
   Boolean getBoolean(BooleanFlag flag, Boolean defaultValue);
 

@@ -9,6 +9,11 @@ public interface FlagSource {
 
   public Object getValue();
 
+  /** The same as getValue(), under the name some callers use. */
+  default Object get() {
+    return getValue();
+  }
+
   public void removeListener(FlagListener l);
 
 }

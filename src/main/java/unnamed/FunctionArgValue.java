@@ -5,6 +5,8 @@ import com.google.android.apps.aicore.aidl.FunctionArgsValue;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 public abstract class FunctionArgValue {
   public abstract boolean asBoolean();
@@ -19,7 +21,7 @@ public abstract class FunctionArgValue {
 
   public abstract long asLong();
 
-  public abstract Threshold asMap();
+  public abstract ImmutableMap asMap();
 
   public abstract String asString();
 
@@ -42,7 +44,7 @@ public abstract class FunctionArgValue {
       case 3:
         return new DoubleFunctionArgValue(functionArgsValue.getDoubleValue());
       case 4:
-        ListBuilder immutableListBuilder = new ListBuilder(4);
+        ImmutableList.Builder immutableListBuilder = ImmutableList.builderWithExpectedSize(4);
         List listValue = functionArgsValue.getListValue();
 
         // Lists and maps convert recursively, so nesting depth is bounded only by the stack. List
@@ -56,17 +58,17 @@ public abstract class FunctionArgValue {
       case 5:
         return new LongFunctionArgValue(functionArgsValue.getLongValue());
       case 6:
-        MapBuilder immutableMapBuilder = new MapBuilder(4);
-        Threshold mapValue = functionArgsValue.getMapValue();
+        ImmutableMap.Builder immutableMapBuilder = ImmutableMap.builderWithExpectedSize(4);
+        ImmutableMap mapValue = functionArgsValue.getMapValue();
         // A null proto map gives an empty map value, not null.
         if (mapValue != null) {
-          Iterator iterator = mapValue.entrySet().unmodifiableIterator();
+          Iterator iterator = mapValue.entrySet().iterator();
           while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             immutableMapBuilder.put((String) entry.getKey(), fromProto((FunctionArgsValue) entry.getValue()));
           }
         }
-        Threshold copyOf2 = Threshold.copyOf(immutableMapBuilder.build(true));
+        ImmutableMap copyOf2 = ImmutableMap.copyOf(immutableMapBuilder.buildOrThrow());
         copyOf2.getClass();
         return new MapFunctionArgValue(copyOf2);
       default:

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Mutable staging object for FunctionCallInfo; fields are set directly by the caller.
@@ -8,7 +9,7 @@ import java.util.Map;
 public final class FunctionCallBuilder  {
   public String name;
   public String id;
-  public Threshold args;
+  public ImmutableMap args;
   public ByteString thoughtSignature;
 
   /**
@@ -27,6 +28,6 @@ public final class FunctionCallBuilder  {
 
   public final void setArgs(Map map) {
     // Args are stored as a Threshold copy of the given map.
-    this.args = Threshold.copyOf(map);
+    this.args = ImmutableMap.copyOf(map);
   }
 }

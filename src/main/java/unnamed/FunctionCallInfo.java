@@ -5,6 +5,7 @@ import com.google.android.apps.aicore.aidl.FunctionCall;
 
 import java.util.Iterator;
 import java.util.Map;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * One function call requested by the model: its name, optional id, argument map and optional
@@ -13,12 +14,12 @@ import java.util.Map;
 public final class FunctionCallInfo {
   private String name;
   private String id;
-  private Threshold args;
+  private ImmutableMap args;
   private ByteString thoughtSignature;
 
   public FunctionCallInfo() {}
 
-  public FunctionCallInfo(String name, String id, Threshold args, ByteString thoughtSignature) {
+  public FunctionCallInfo(String name, String id, ImmutableMap args, ByteString thoughtSignature) {
     this();
     this.name = name;
     this.id = id;
@@ -27,11 +28,11 @@ public final class FunctionCallInfo {
   }
 
   public static FunctionCallInfo fromProto(FunctionCall functionCall) {
-    MapBuilder immutableMapBuilder = new MapBuilder(4);
+    ImmutableMap.Builder immutableMapBuilder = ImmutableMap.builderWithExpectedSize(4);
     // Null proto args become an empty map.
-    Threshold args = functionCall.getArgs();
+    ImmutableMap args = functionCall.getArgs();
     if (args != null) {
-      Iterator iterator = args.entrySet().unmodifiableIterator();
+      Iterator iterator = args.entrySet().iterator();
       while (iterator.hasNext()) {
         Map.Entry entry = (Map.Entry) iterator.next();
         immutableMapBuilder.put((String) entry.getKey(), FunctionArgValue.fromProto((FunctionArgsValue) entry.getValue()));
@@ -47,7 +48,7 @@ public final class FunctionCallInfo {
     }
     builder.name = name;
     builder.id = functionCall.getId();
-    builder.setArgs(immutableMapBuilder.build(true));
+    builder.setArgs(immutableMapBuilder.buildOrThrow());
     byte[] thoughtSignatureBytes = functionCall.getThoughtSignature();
     // The signature bytes are copied into a ByteString; a null array leaves the signature null.
     FunctionCallBuilder withSignature = builder.setThoughtSignature(thoughtSignatureBytes == null ? null : ByteString.copyFrom(thoughtSignatureBytes));
@@ -66,7 +67,7 @@ public final class FunctionCallInfo {
     throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
   }
 
-  public final Threshold getArgs() {
+  public final ImmutableMap getArgs() {
     return this.args;
   }
 

@@ -4,15 +4,16 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.util.Log;
 
-import j$.util.DesugarArrays;
-import j$.util.Optional;
-import j$.util.function.Function$_CC;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.function.Function;
+import kotlin.jvm.functions.Function1;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * One Function class holds many unrelated mappings, selected by caseId. The type of captured must
@@ -35,20 +36,20 @@ public final class FunctionDispatcher implements Function {
     @Override
     public final Function andThen(Function function) {
         switch (caseId) {
-            case 0:  return Function$_CC.$default$andThen(this, function);
-            case 1:  return Function$_CC.$default$andThen(this, function);
-            case 2:  return Function$_CC.$default$andThen(this, function);
-            case 3:  return Function$_CC.$default$andThen(this, function);
-            case 4:  return Function$_CC.$default$andThen(this, function);
-            case 5:  return Function$_CC.$default$andThen(this, function);
-            case 6:  return Function$_CC.$default$andThen(this, function);
-            case 7:  return Function$_CC.$default$andThen(this, function);
-            case 8:  return Function$_CC.$default$andThen(this, function);
-            case 9:  return Function$_CC.$default$andThen(this, function);
-            case 10: return Function$_CC.$default$andThen(this, function);
-            case 11: return Function$_CC.$default$andThen(this, function);
-            case 12: return Function$_CC.$default$andThen(this, function);
-            default: return Function$_CC.$default$andThen(this, function);
+            case 0:  return Function.super.andThen(function);
+            case 1:  return Function.super.andThen(function);
+            case 2:  return Function.super.andThen(function);
+            case 3:  return Function.super.andThen(function);
+            case 4:  return Function.super.andThen(function);
+            case 5:  return Function.super.andThen(function);
+            case 6:  return Function.super.andThen(function);
+            case 7:  return Function.super.andThen(function);
+            case 8:  return Function.super.andThen(function);
+            case 9:  return Function.super.andThen(function);
+            case 10: return Function.super.andThen(function);
+            case 11: return Function.super.andThen(function);
+            case 12: return Function.super.andThen(function);
+            default: return Function.super.andThen(function);
         }
     }
 
@@ -82,8 +83,8 @@ public final class FunctionDispatcher implements Function {
                       // without the prefix, or with no stored value, pass through unchanged.
                       if (text.startsWith("$get")) {
 
-                        if (((StringMap) captured).containsKey(text.substring("$".length()))) {
-                          obj = (String) ((StringMap) captured).get(text.substring("$".length()));
+                        if (((ImmutableMap) captured).containsKey(text.substring("$".length()))) {
+                          obj = (String) ((ImmutableMap) captured).get(text.substring("$".length()));
                         }
                       }
                       return obj;
@@ -104,12 +105,12 @@ public final class FunctionDispatcher implements Function {
                         if (text.contains("$get")) {
                           // Collects the results of the getters accepted by PredicateDispatcher
                           // case 0, each rendered as a string by case 0 of this class.
-                          StringMap getters =
-                              (StringMap)
-                                  DesugarArrays.stream(message.getClass().getMethods())
+                          ImmutableMap getters =
+                              (ImmutableMap)
+                                  Arrays.stream(message.getClass().getMethods())
                                       .filter(new PredicateDispatcher((0)))
                                       .collect(
-                                          CollectorFactory.toStringMap(
+                                          ImmutableMap.toImmutableMap(
                                               new MergeFunctions((17)),
                                               new FunctionDispatcher(message ,0)));
 
@@ -117,7 +118,7 @@ public final class FunctionDispatcher implements Function {
                           // its spacing is kept. For example, "id: $getId" becomes "id: 42" when
                           // the map holds 42 under "getId".
                           obj =
-                              (String) DesugarArrays.stream(text.split(" "))
+                              (String) Arrays.stream(text.split(" "))
                                   .map(new FunctionDispatcher(getters ,1))
                                   .collect(Collectors.joining(" "));
                         }
@@ -129,7 +130,7 @@ public final class FunctionDispatcher implements Function {
                       return CallerResolver.resolve((PackageManager) captured, pkg);
                      }
                     case 4:  {
-                      return ((DatabaseReader) captured).read(y);
+                      return ((Function1) captured).invoke(y);
                      }
                     case 5:  {
                       String key = (String) y;
@@ -137,7 +138,7 @@ public final class FunctionDispatcher implements Function {
                       return obj;
                      }
                     case 6:  {
-                      return ((DatabaseReader) captured).read(y);
+                      return ((Function1) captured).invoke(y);
                      }
                     case 7:  {
                       // Cases 7 and 8 read the column at the given index of the cursor's current
@@ -152,10 +153,10 @@ public final class FunctionDispatcher implements Function {
                       return str;
                      }
                     case 9:  {
-                      return ((DatabaseReader) captured).read(y);
+                      return ((Function1) captured).invoke(y);
                      }
                     case 10: {
-                      return ((DatabaseReader) captured).read(y);
+                      return ((Function1) captured).invoke(y);
                      }
                     case 11: {
                       DataFileKey fileKey = (DataFileKey) y;
@@ -195,19 +196,19 @@ public final class FunctionDispatcher implements Function {
                         // this path. Both sizes are always written, with bits 1 and 2 marking them
                         // present. For example, byteSize 3000000000 with downloadedByteSize 10
                         // records both values.
-                        ProtoBuilder sizeInfoBuilder = (ProtoBuilder) FileSizeInfo.DEFAULT_INSTANCE.createBuilder();
+                        ProtoBuilder sizeInfoBuilder = (ProtoBuilder) FileSizeInfo.DEFAULT_INSTANCE.newBuilderForType();
                         long j = fileKey.byteSize;
-                        sizeInfoBuilder.copyOnWrite();
+                        sizeInfoBuilder.ensureMutable();
                         FileSizeInfo sizeInfo = (FileSizeInfo) sizeInfoBuilder.instance;
                         sizeInfo.bitField |= 1;
                         sizeInfo.byteSize = j;
                         long j2 = fileKey.downloadedByteSize;
-                        sizeInfoBuilder.copyOnWrite();
+                        sizeInfoBuilder.ensureMutable();
                         FileSizeInfo sizeInfo2 = (FileSizeInfo) sizeInfoBuilder.instance;
                         sizeInfo2.bitField |= 2;
                         sizeInfo2.downloadedByteSize = j2;
                         DataFileBuilder fileBuilder = (DataFileBuilder) file.toBuilder();
-                        fileBuilder.putExtension(FileSizeInfo.SIZE_EXTENSION, (FileSizeInfo) sizeInfoBuilder.build());
+                        fileBuilder.setExtension(FileSizeInfo.SIZE_EXTENSION, (FileSizeInfo) sizeInfoBuilder.build());
                         Object fileInfo = (DataFile) fileBuilder.build();
                         return fileInfo;
                       } else {
@@ -241,20 +242,20 @@ public final class FunctionDispatcher implements Function {
     @Override
     public final Function compose(Function function) {
         switch (caseId) {
-            case 0:  return Function$_CC.$default$compose(this, function);
-            case 1:  return Function$_CC.$default$compose(this, function);
-            case 2:  return Function$_CC.$default$compose(this, function);
-            case 3:  return Function$_CC.$default$compose(this, function);
-            case 4:  return Function$_CC.$default$compose(this, function);
-            case 5:  return Function$_CC.$default$compose(this, function);
-            case 6:  return Function$_CC.$default$compose(this, function);
-            case 7:  return Function$_CC.$default$compose(this, function);
-            case 8:  return Function$_CC.$default$compose(this, function);
-            case 9:  return Function$_CC.$default$compose(this, function);
-            case 10: return Function$_CC.$default$compose(this, function);
-            case 11: return Function$_CC.$default$compose(this, function);
-            case 12: return Function$_CC.$default$compose(this, function);
-            default: return Function$_CC.$default$compose(this, function);
+            case 0:  return Function.super.compose(function);
+            case 1:  return Function.super.compose(function);
+            case 2:  return Function.super.compose(function);
+            case 3:  return Function.super.compose(function);
+            case 4:  return Function.super.compose(function);
+            case 5:  return Function.super.compose(function);
+            case 6:  return Function.super.compose(function);
+            case 7:  return Function.super.compose(function);
+            case 8:  return Function.super.compose(function);
+            case 9:  return Function.super.compose(function);
+            case 10: return Function.super.compose(function);
+            case 11: return Function.super.compose(function);
+            case 12: return Function.super.compose(function);
+            default: return Function.super.compose(function);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Wraps the function declarations offered to the model. EMPTY holds an empty list.
  */
@@ -8,8 +10,8 @@ public final class FunctionTools2 {
   public ImmutableList functionDeclarations;
 
   static {
-    ImmutableList immutableList = EmptyList.EMPTY;
-    EMPTY = new FunctionTools2(immutableList == null ? EmptyList.EMPTY : ImmutableList.copyOf(immutableList));
+    ImmutableList immutableList = ImmutableList.of();
+    EMPTY = new FunctionTools2(immutableList == null ? ImmutableList.of() : ImmutableList.copyOf(immutableList));
   }
 
   public FunctionTools2() {}

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Notification;
 import android.service.notification.StatusBarNotification;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Closeable;
 import java.io.File;
@@ -19,6 +19,14 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
+import com.google.common.collect.ImmutableList;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
 
 public class Futures {
     public static Thread cleanupThread;
@@ -109,7 +117,7 @@ public class Futures {
             t.addSuppressed(t2);
         }
         catch (Throwable t3) {
-            LoggerHolder.logger.logp(Level.WARNING, "com.google.common.io.Closer", "<init>", "Suppressing exception thrown when closing ".concat(String.valueOf(String.valueOf(closeable))), t2);
+            java.util.logging.Logger.getLogger("com.google.common.io.Closer").logp(Level.WARNING, "com.google.common.io.Closer", "<init>", "Suppressing exception thrown when closing ".concat(String.valueOf(String.valueOf(closeable))), t2);
         }
     }
 
@@ -236,23 +244,23 @@ public class Futures {
      * An executor that is already listening is returned as is. Scheduled executors get the
      * scheduled wrapper so that scheduling stays available.
      */
-    public static ListeningExecutor listeningExecutor(final ExecutorService executorService) {
-        if (executorService instanceof ListeningExecutor) {
-            return (ListeningExecutor)executorService;
+    public static ListeningExecutorService listeningExecutor(final ExecutorService executorService) {
+        if (executorService instanceof ListeningExecutorService) {
+            return (ListeningExecutorService)executorService;
         }
         if (executorService instanceof ScheduledExecutorService) {
-            return new DelegatingScheduledExecutor((ScheduledExecutorService)executorService);
+            return MoreExecutors.listeningDecorator((ScheduledExecutorService)executorService);
         }
-        return new DelegatingExecutor(executorService);
+        return MoreExecutors.listeningDecorator(executorService);
     }
 
-    public static ListeningScheduledExecutor listeningScheduledExecutor(final ScheduledExecutorService scheduledExecutorService) {
-        ListeningScheduledExecutor listeningScheduledExecutor;
-        if (scheduledExecutorService instanceof ListeningScheduledExecutor) {
-            listeningScheduledExecutor = (ListeningScheduledExecutor)scheduledExecutorService;
+    public static ListeningScheduledExecutorService listeningScheduledExecutor(final ScheduledExecutorService scheduledExecutorService) {
+        ListeningScheduledExecutorService listeningScheduledExecutor;
+        if (scheduledExecutorService instanceof ListeningScheduledExecutorService) {
+            listeningScheduledExecutor = (ListeningScheduledExecutorService)scheduledExecutorService;
         }
         else {
-            listeningScheduledExecutor = new DelegatingScheduledExecutor(scheduledExecutorService);
+            listeningScheduledExecutor = MoreExecutors.listeningDecorator(scheduledExecutorService);
         }
         return listeningScheduledExecutor;
     }
@@ -264,7 +272,7 @@ public class Futures {
     public static Executor rejectionPropagatingExecutor(final Executor executor, final FutureBase futureBase) {
         executor.getClass();
         Executor executor2 = executor;
-        if (executor != DirectExecutor.INSTANCE) {
+        if (executor != MoreExecutors.directExecutor()) {
             executor2 = (runnable -> {
                 try {
                     executor.execute(runnable);
@@ -280,7 +288,7 @@ public class Futures {
     /**
      * When no shared instance exists, a new one is created on every call and is not stored.
      */
-    public static Deferred immediateVoidFuture() {
+    public static ListenableFuture immediateVoidFuture() {
         ImmediateVoidFuture instance = ImmediateVoidFuture.instance;
         if (instance == null) {
             instance = new ImmediateVoidFuture();
@@ -288,7 +296,7 @@ public class Futures {
         return instance;
     }
 
-    public static Deferred immediateFailedFuture(final Throwable t) {
+    public static ListenableFuture immediateFailedFuture(final Throwable t) {
         t.getClass();
         return new ImmediateFailedFuture(t);
     }
@@ -296,7 +304,7 @@ public class Futures {
     /**
      * A null value shares the NULL instance.
      */
-    public static Deferred immediateFuture(final Object o) {
+    public static ListenableFuture immediateFuture(final Object o) {
         ImmediateSuccessFuture future;
         if (o == null) {
             future = ImmediateSuccessFuture.NULL;
@@ -311,11 +319,11 @@ public class Futures {
      * A future that is already done is returned unchanged. Otherwise a wrapper, registered as a
      * listener on the input, is returned.
      */
-    public static Deferred nonCancellationPropagating(final Deferred deferred) {
-        Deferred deferred2 = deferred;
+    public static ListenableFuture nonCancellationPropagating(final ListenableFuture deferred) {
+        ListenableFuture deferred2 = deferred;
         if (!deferred.isDone()) {
             final NonCancellationFuture nonCancellationFuture = new NonCancellationFuture(deferred);
-            deferred.addListener(nonCancellationFuture, DirectExecutor.INSTANCE);
+            deferred.addListener(nonCancellationFuture, MoreExecutors.directExecutor());
             deferred2 = nonCancellationFuture;
         }
         return deferred2;
@@ -325,13 +333,13 @@ public class Futures {
      * The task is executed immediately. If execute throws, the exception reaches the caller and no
      * future is returned.
      */
-    public static Deferred submitCallable(final Callable callable, final Executor executor) {
+    public static ListenableFuture submitCallable(final Callable callable, final Executor executor) {
         final SubmittedTask submittedTask = new SubmittedTask(callable);
         executor.execute(submittedTask);
         return submittedTask;
     }
 
-    public static Deferred submitAsync(final AsyncCallable asyncCallable, final Executor executor) {
+    public static ListenableFuture submitAsync(final AsyncCallable asyncCallable, final Executor executor) {
         final SubmittedTask submittedTask = new SubmittedTask(asyncCallable);
         executor.execute(submittedTask);
         return submittedTask;
@@ -345,7 +353,7 @@ public class Futures {
         return FutureValues.getValue(future);
     }
 
-    public static void addCallback(final Deferred deferred, final FutureCallback futureCallback, final Executor executor) {
+    public static void addCallback(final ListenableFuture deferred, final FutureCallback futureCallback, final Executor executor) {
         deferred.addListener(new CallbackInvoker(deferred, futureCallback), executor);
     }
 
@@ -353,7 +361,7 @@ public class Futures {
      * A FutureBase delegates to the given future. Otherwise cancellation is copied only if
      * deferred is already cancelled, and it never interrupts.
      */
-    public static void propagateCancel(final Deferred deferred, final Future future) {
+    public static void propagateCancel(final ListenableFuture deferred, final Future future) {
         if (deferred instanceof FutureBase) {
             ((FutureBase)deferred).setFuture(future);
         }
@@ -371,8 +379,8 @@ public class Futures {
     }
 
     @SafeVarargs
-    public static FutureCombiner successfulAsListArray(final Deferred... array) {
-        return new FutureCombiner(false, ImmutableList.copyOfArray(array));
+    public static FutureCombiner successfulAsListArray(final ListenableFuture... array) {
+        return new FutureCombiner(false, ImmutableList.copyOf(array));
     }
 
     public Futures(final int n) {

@@ -5,7 +5,7 @@ import android.os.PowerManager;
 
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.summaries.worker.GenerateSummaryWorker;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -13,13 +13,30 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
 
 /**
  * State machine for one summary run. Label 0 is the start, 1 resumes after refreshCount, 2 after
  * getCount, 3 after incrementCount, and 4 after the inference response is awaited. The fields hold
  * locals across each suspension.
  */
-public final class GenerateSummaryCoroutine extends SuspendLambda implements Function2 {
+public final class GenerateSummaryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     Object sbnKey;
     Object language;
     Object notification;
@@ -38,9 +55,9 @@ public final class GenerateSummaryCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeWith(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Every invocation starts a fresh instance at label 0.
-        return ((GenerateSummaryCoroutine) createCoroutine((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((GenerateSummaryCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -69,30 +86,30 @@ public final class GenerateSummaryCoroutine extends SuspendLambda implements Fun
                                         notification = this.notification;
                                         language = this.language;
                                         sbnKey = this.sbnKey;
-                                        CollectionUtils.throwOnFailure(result);
+                                        ResultKt.throwOnFailure(result);
                                         response = result;
                                         break summaryAwaited;
                                     }
                                     notification = this.notification;
                                     language = this.language;
                                     sbnKey = this.sbnKey;
-                                    CollectionUtils.throwOnFailure(result);
+                                    ResultKt.throwOnFailure(result);
                                     break counterAdded;
                                 }
                                 dailyLimit = this.dailySummaryCount;
                                 notification = this.notification;
                                 language = this.language;
                                 sbnKey = this.sbnKey;
-                                CollectionUtils.throwOnFailure(result);
+                                ResultKt.throwOnFailure(result);
                                 count = result;
                                 break countLoaded;
                             }
                             notification = this.notification;
                             language = this.language;
                             sbnKey = this.sbnKey;
-                            CollectionUtils.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                         } else {
-                            CollectionUtils.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                             GenerateSummaryWorker worker = this.worker;
                             EventLogger eventLogger = worker.notifier;
                             eventLogger.logEvent(FeatureFlags.WORKER_STARTED);
@@ -102,17 +119,17 @@ public final class GenerateSummaryCoroutine extends SuspendLambda implements Fun
                             // LANGUAGE is not checked and reaches the bundle as null.
                             if (key == null) {
                                 ((Logger3) GenerateSummaryWorker.logger.atWarning()).log("no sbnKey in the input data");
-                                return new FailureResult();
+                                return new ListenableWorker.Result.Failure();
                             }
                             MessageNotification messageNotification = worker.summaryRepository.get(key);
                             if (messageNotification == null) {
                                 ((Logger3) GenerateSummaryWorker.logger.atInfo())
                                         .log("notification is already removed, do not generate summary");
-                                return new FailureResult();
+                                return new ListenableWorker.Result.Failure();
                             }
                             BaseLogger logger = GenerateSummaryWorker.logger;
                             Logger3 timestampLog = (Logger3) logger.atInfo();
-                            Message lastMessage = (Message) CollectionUtils.lastOrNull(messageNotification.messages);
+                            Message lastMessage = (Message) CollectionsKt.lastOrNull(messageNotification.messages);
                             Long lastTimestamp;
                             if (lastMessage != null) {
                                 lastTimestamp = Long.valueOf(lastMessage.timestamp);
@@ -124,11 +141,11 @@ public final class GenerateSummaryCoroutine extends SuspendLambda implements Fun
                             // never uses the daily quota.
                             if (((PowerManager) worker.chargingChecker.powerManager).isPowerSaveMode()) {
                                 ((Logger3) logger.atInfo()).log("power save mode, do not generate summary");
-                                DataBuilder dataBuilder = new DataBuilder((short[]) null);
+                                Data.Builder dataBuilder = new Data.Builder();
                                 dataBuilder.putString("NO_SUMMARY_REASON", "POWER_SAVE_MODE");
                                 Data data = dataBuilder.build();
                                 eventLogger.logEvent(FeatureFlags.POWER_SAVE_MODE);
-                                return new FailureResult(data);
+                                return new ListenableWorker.Result.Failure(data);
                             }
                             DailySummaryTracker tracker = worker.dailySummaryTracker;
                             // Locals are stored in fields before suspending because the method
@@ -179,10 +196,10 @@ public final class GenerateSummaryCoroutine extends SuspendLambda implements Fun
                         ((Logger3) GenerateSummaryWorker.logger.atInfo())
                                 .log("daily summary count %d reached limit, do not generate summary", currentCount);
                         this.worker.notifier.logEvent(FeatureFlags.DAILY_LIMIT_REACHED);
-                        DataBuilder dataBuilder = new DataBuilder((short[]) null);
+                        Data.Builder dataBuilder = new Data.Builder();
                         dataBuilder.putString("NO_SUMMARY_REASON", "DAILY_LIMIT_REACHED");
                         Data data = dataBuilder.build();
-                        return new FailureResult(data);
+                        return new ListenableWorker.Result.Failure(data);
                     }
                     ((Logger3) GenerateSummaryWorker.logger.atInfo())
                             .log("daily summary count %d, limit is %d, add counter before generating summary", currentCount,
@@ -206,14 +223,14 @@ public final class GenerateSummaryCoroutine extends SuspendLambda implements Fun
             Iterable messages = messageNotification.messages;
             InferenceType inferenceType = InferenceType.SUMMARIES;
             // Capacity hint only; the list grows as needed.
-            int lineCount = CollectionUtils.collectionSizeOrDefault(messages, 10);
+            int lineCount = CollectionsKt.collectionSizeOrDefault(messages, 10);
             Collection<String> lines = new ArrayList<>(lineCount);
             for (Message message : (Iterable<Message>) messages) {
                 // Each line reads "sender: text", for example "A: hi", and lines are joined with
                 // newlines as the request text.
                 lines.add(message.sender + ": " + message.text);
             }
-            String conversationText = CollectionUtils.joinToString(lines, "\n", null, null, null, 62);
+            String conversationText = CollectionsKt.joinToString(lines, "\n", "", "", -1, "...", null);
             Bundle bundle = new Bundle();
             Boolean isGroupConversation = messageNotification.isGroupConversation;
             // The group flag is left out of the bundle when it is unknown.
@@ -221,25 +238,25 @@ public final class GenerateSummaryCoroutine extends SuspendLambda implements Fun
                 bundle.putBoolean("is_group_conversation", isGroupConversation);
             }
             bundle.putString("LANGUAGE", (String) language);
-            int textCount = CollectionUtils.collectionSizeOrDefault(messages, 10);
+            int textCount = CollectionsKt.collectionSizeOrDefault(messages, 10);
             Collection<String> texts = new ArrayList<>(textCount);
             for (Message message : (Iterable<Message>) messages) {
                 texts.add(message.text);
             }
             InferenceClient inferenceClient = worker.summaryIdentity;
             // message_text holds only the texts without senders, unlike the request text.
-            bundle.putString("message_text", CollectionUtils.joinToString(texts, "\n", null, null, null, 62));
+            bundle.putString("message_text", CollectionsKt.joinToString(texts, "\n", "", "", -1, "...", null));
             InferenceHandle handle = inferenceClient.createSession(new InferenceRequest(inferenceType, conversationText, bundle));
             // A null session handle fails without reason data, after the counter has already been
             // incremented.
             if (handle == null) {
-                return new FailureResult();
+                return new ListenableWorker.Result.Failure();
             }
             CompletableResult completableResult = new CompletableResult();
             // The inference coroutine is launched before startSession, and it is cancelled once a
             // response has been awaited.
-            Deferred job = CoroutineLauncher.launch(worker.dispatcherProvider, null, 0,
-                    new InferenceCoroutine(worker, handle, completableResult, null, 5), 3);
+            Deferred job = BuildersKt.async(worker.dispatcherProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new InferenceCoroutine(worker, handle, completableResult, null, 5));
             inferenceClient.startSession(handle);
             this.sbnKey = sbnKey;
             this.language = language;
@@ -264,7 +281,7 @@ public final class GenerateSummaryCoroutine extends SuspendLambda implements Fun
             long executionTime = inferenceResponse.executionTime;
             List results = inferenceResponse.results;
             // Empty results still produce a Summary, with empty text.
-            String text = !results.isEmpty() ? (String) ((Pair2) CollectionUtils.first(results)).first : "";
+            String text = !results.isEmpty() ? (String) ((Pair) CollectionsKt.first(results)).getFirst() : "";
             long now = Instant.now().toEpochMilli();
             String key = (String) sbnKey;
             summary = new Summary(key, packageName, isGroupConversation, conversationTitle, messages, executionTime, text, now);
@@ -376,10 +393,10 @@ public final class GenerateSummaryCoroutine extends SuspendLambda implements Fun
                 reason = "UNKNOWN";
             }
             ((Logger3) GenerateSummaryWorker.logger.atWarning()).log("return failure result with no summary reason = %s", reason);
-            DataBuilder dataBuilder = new DataBuilder((short[]) null);
+            Data.Builder dataBuilder = new Data.Builder();
             dataBuilder.putString("NO_SUMMARY_REASON", reason);
             Data data = dataBuilder.build();
-            return new FailureResult(data);
+            return new ListenableWorker.Result.Failure(data);
         }
         EventLogger eventLogger = worker.notifier;
         eventLogger.logEvent(FeatureFlags.SUMMARY_GENERATED);
@@ -397,18 +414,18 @@ public final class GenerateSummaryCoroutine extends SuspendLambda implements Fun
             CharSequence blockWord = (String) iterator.next();
             // Empty block words are skipped. Any other match drops the summary even though quota
             // was spent.
-            if (blockWord.length() > 0 && StringUtils.contains(summaryText, blockWord, false)) {
+            if (blockWord.length() > 0 && StringsKt.contains(summaryText, blockWord, false)) {
                 ((Logger3) logger.atInfo()).log("summary contains block words, do not store summary");
-                DataBuilder dataBuilder = new DataBuilder((short[]) null);
+                Data.Builder dataBuilder = new Data.Builder();
                 dataBuilder.putString("NO_SUMMARY_REASON", "BLOCK_WORDS_IN_SUMMARY");
                 Data data = dataBuilder.build();
-                return new FailureResult(data);
+                return new ListenableWorker.Result.Failure(data);
             }
         }
         int lengthLimit;
         // Languages listed in extendedLengthLanguages use the extended maximum. The comparison is
         // strict, so text exactly at the limit passes.
-        if (CollectionUtils.contains(((SmartNotificationConfig2) flagSource.get()).extendedLengthLanguages, language)) {
+        if (CollectionsKt.contains(((SmartNotificationConfig2) flagSource.get()).extendedLengthLanguages, language)) {
             lengthLimit = ((SmartNotificationConfig2) flagSource.get()).extendedSummaryMaxLength;
         } else {
             lengthLimit = ((SmartNotificationConfig2) flagSource.get()).summaryMaxLength;
@@ -417,27 +434,27 @@ public final class GenerateSummaryCoroutine extends SuspendLambda implements Fun
             ((Logger3) logger.atInfo()).log("summary length %d is longer than limit %d, do not store summary",
                     summaryText.length(), lengthLimit);
             eventLogger.logEvent(FeatureFlags.SUMMARY_TOO_LONG);
-            DataBuilder dataBuilder = new DataBuilder((short[]) null);
+            Data.Builder dataBuilder = new Data.Builder();
             dataBuilder.putString("NO_SUMMARY_REASON", "SUMMARY_TOO_LONG");
             Data data = dataBuilder.build();
-            return new FailureResult(data);
+            return new ListenableWorker.Result.Failure(data);
         }
         Object workResult;
         // The notification is read again after generation. If it was removed, nothing is stored.
         MessageNotification currentNotification = worker.summaryRepository.get((String) sbnKey);
         if (currentNotification == null) {
             ((Logger3) logger.atInfo()).log("notification is already removed, do not store summary");
-            workResult = new FailureResult();
+            workResult = new ListenableWorker.Result.Failure();
         } else {
             List messages = ((MessageNotification) notification).messages;
-            Message generatedLast = (Message) CollectionUtils.lastOrNull(messages);
+            Message generatedLast = (Message) CollectionsKt.lastOrNull(messages);
             Long generatedTimestamp;
             if (generatedLast != null) {
                 generatedTimestamp = Long.valueOf(generatedLast.timestamp);
             } else {
                 generatedTimestamp = null;
             }
-            Message currentLast = (Message) CollectionUtils.lastOrNull(currentNotification.messages);
+            Message currentLast = (Message) CollectionsKt.lastOrNull(currentNotification.messages);
             Long currentTimestamp;
             if (currentLast != null) {
                 currentTimestamp = Long.valueOf(currentLast.timestamp);
@@ -446,15 +463,15 @@ public final class GenerateSummaryCoroutine extends SuspendLambda implements Fun
             }
             // If the last message timestamp changed while generating, the summary describes stale
             // messages and is not stored.
-            if (!StringUtils.areEqual(generatedTimestamp, currentTimestamp)) {
+            if (!Intrinsics.areEqual(generatedTimestamp, currentTimestamp)) {
                 ((Logger3) logger.atInfo()).log("generated summary is out of date, do not store summary");
-                workResult = new FailureResult();
+                workResult = new ListenableWorker.Result.Failure();
             } else {
                 // A summary is stored only when this is reached, and only then is SUMMARY_TEXT
                 // returned as success.
                 worker.summaryStore.put(summary);
                 Logger3 storeLog = (Logger3) logger.atInfo();
-                Message latestMessage = (Message) CollectionUtils.lastOrNull(messages);
+                Message latestMessage = (Message) CollectionsKt.lastOrNull(messages);
                 Long latestTimestamp;
                 if (latestMessage != null) {
                     latestTimestamp = Long.valueOf(latestMessage.timestamp);
@@ -463,17 +480,17 @@ public final class GenerateSummaryCoroutine extends SuspendLambda implements Fun
                 }
                 storeLog.log("notification exists, latest message timestamp = %s, store generated summary timestamp = %s",
                         latestTimestamp, summary.timestamp);
-                DataBuilder dataBuilder = new DataBuilder((short[]) null);
+                Data.Builder dataBuilder = new Data.Builder();
                 dataBuilder.putString("SUMMARY_TEXT", summaryText);
                 Data data = dataBuilder.build();
-                workResult = new SuccessResult(data);
+                workResult = new ListenableWorker.Result.Success(data);
             }
         }
         return workResult;
     }
 
     @Override
-    public final Continuation createCoroutine(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GenerateSummaryCoroutine(this.worker, continuation);
     }
 }

@@ -7,6 +7,11 @@ import androidx.work.WorkerParameters;
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.summaries.worker.GenerateSummaryWorker;
 
 import java.util.Objects;
+import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
 
 /**
  * Creates GenerateSummaryWorker only when asked for its class name. For any other name it returns
@@ -22,7 +27,7 @@ public final class GenerateSummaryWorkerFactory extends WorkerFactory {
     @Override
     public final ListenableWorker createWorker(Context context, String str, WorkerParameters workerParameters) {
         Class<? extends ListenableWorker> cls;
-        boolean w = StringUtils.areEqual(str, GenerateSummaryWorker.class.getName());
+        boolean w = Intrinsics.areEqual(str, GenerateSummaryWorker.class.getName());
         GenerateSummaryWorkerProviders providers = null;
         if (!w) {
             cls = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a notification with an int identifiedResult and exposes the notification through
  * NotificationInfoProvider.
@@ -23,7 +25,7 @@ public final class HarmfulConversationMetadata implements NotificationInfoProvid
 
     public final boolean equals(Object obj) {
         return this == obj || ((obj instanceof HarmfulConversationMetadata)
-                && StringUtils.areEqual(this.notificationInfo,
+                && Intrinsics.areEqual(this.notificationInfo,
                 ((HarmfulConversationMetadata) obj).notificationInfo)
                 && this.identifiedResult == ((HarmfulConversationMetadata) obj).identifiedResult);
     }

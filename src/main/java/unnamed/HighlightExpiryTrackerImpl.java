@@ -4,16 +4,20 @@ import android.content.Context;
 
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.advancedorganizer.expiry.impl.RemoveHighlightWorker;
 
-import j$.time.Clock;
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.temporal.Temporal;
+import java.time.Clock;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.temporal.Temporal;
 
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import kotlin.Pair;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Implementation of [HighlightExpiryTracker] that schedules expiration events using WorkManager based on [AdvancedOrganizerConfig.rawResultExpiryDurations].
@@ -64,18 +68,18 @@ public final class HighlightExpiryTrackerImpl implements HighlightExpiryTracker 
     // the two must stay in step.
     String str = "highlight_expiry_".concat(key);
     // These keys carry the notification's identity into the worker's input data.
-    etr[] pairs = new etr[]{new etr("sbn_key", key), new etr("package_name", packageName), new etr("channel_id", channelId), new etr("user_id", userId)};
-    DataBuilder dataBuilder1 = new DataBuilder((short[]) null);
-    for (etr pair : pairs) {
-      dataBuilder1.put((String) pair.a, pair.b);
+    Pair[] pairs = new Pair[]{new Pair("sbn_key", key), new Pair("package_name", packageName), new Pair("channel_id", channelId), new Pair("user_id", userId)};
+    Data.Builder dataBuilder1 = new Data.Builder();
+    for (Pair pair : pairs) {
+      dataBuilder1.put((String) pair.getFirst(), pair.getSecond());
     }
-    ali workRequest =
-      (ali) ((alh) ((alh)
-      ((alh) new alh(RemoveHighlightWorker.class)
-            .e(delay))
-            .f(dataBuilder1.build()))
-            .c("highlight_expiry"))
-            .h();
+    OneTimeWorkRequest workRequest =
+      (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder)
+      ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(RemoveHighlightWorker.class)
+            .setInitialDelay(delay))
+            .setInputData(dataBuilder1.build()))
+            .addTag("highlight_expiry"))
+            .build();
     SafeWorkManager.runWhenUnlocked(this.context, new WorkSpecTask(str, workRequest, 
         12));
   }
@@ -191,7 +195,7 @@ public final class HighlightExpiryTrackerImpl implements HighlightExpiryTracker 
       }
       return;
     }
-    Duration minimumDuration = remainingCategoryTime != null ? (Duration) CategorySetUtils.min(remainingSeenTime, remainingCategoryTime) : remainingSeenTime;
+    Duration minimumDuration = remainingCategoryTime != null ? (Duration) ComparisonsKt.minOf(remainingSeenTime, remainingCategoryTime) : remainingSeenTime;
     String pkg = removed.packageName;
     String channel = removed.channelId;
     scheduleExpiryWork(removed.key, pkg, channel, removed.userId, minimumDuration);

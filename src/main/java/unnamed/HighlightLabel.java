@@ -3,6 +3,9 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Several labels share one PriorityCategory. For example, CATEGORY_B, SECURITY_AND_FINANCE_ALERT
@@ -51,14 +54,14 @@ public enum HighlightLabel {
     public final PriorityCategory category;
 
     static {
-        CategorySetUtils.enumEntries(values());
+        EnumEntriesKt.enumEntries(values());
         Companion = new CategoryIdMapper(null);
         HighlightLabel[] values = HighlightLabel.values();
         int length = values.length;
         // Sized from the entry count but never below 16. The LinkedHashMap keeps declaration
         // order.
         LinkedHashMap linkedHashMap = new LinkedHashMap<Object, Object>(
-                StringUtils.coerceAtLeast(CollectionUtils.mapCapacity(length), 16)
+                RangesKt.coerceAtLeast(MapsKt.mapCapacity(length), 16)
         );
         // Index every label by its lower-case text
         for (int i = 0; i < length; i++) {

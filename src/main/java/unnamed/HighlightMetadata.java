@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a notification with its HighlightResult for NotificationInfoProvider users.
  */
@@ -22,9 +24,9 @@ public final class HighlightMetadata implements NotificationInfoProvider {
 
     public final boolean equals(Object obj) {
         return this == obj || ((obj instanceof HighlightMetadata)
-                && StringUtils.areEqual(this.notificationInfo,
+                && Intrinsics.areEqual(this.notificationInfo,
                 ((HighlightMetadata) obj).notificationInfo)
-                && StringUtils.areEqual(this.highlightResult, ((HighlightMetadata) obj).highlightResult));
+                && Intrinsics.areEqual(this.highlightResult, ((HighlightMetadata) obj).highlightResult));
     }
 
     public final int hashCode() {

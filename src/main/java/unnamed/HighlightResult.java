@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 public final class HighlightResult {
     public final PriorityCategory highlightCategory;
@@ -68,7 +70,7 @@ public final class HighlightResult {
                 (i & 32) != 0 ? (Exception) null : exc,
                 // skip classificationMethod
                 (i & 64) != 0 ? ClassificationMethod.UNKNOWN : classificationMethod,
-                EmptyList2.INSTANCE
+                EmptyList.INSTANCE
         );
     }
 
@@ -145,14 +147,14 @@ public final class HighlightResult {
     public final boolean equals(Object obj) {
         return this == obj || ((obj instanceof HighlightResult)
                 && this.isResultOk == ((HighlightResult) obj).isResultOk
-                && StringUtils.areEqual(this.modelExecutedTime,
+                && Intrinsics.areEqual(this.modelExecutedTime,
                 ((HighlightResult) obj).modelExecutedTime)
-                && StringUtils.areEqual(this.modelVersion, ((HighlightResult) obj).modelVersion)
-                && StringUtils.areEqual(this.modelResult, ((HighlightResult) obj).modelResult)
+                && Intrinsics.areEqual(this.modelVersion, ((HighlightResult) obj).modelVersion)
+                && Intrinsics.areEqual(this.modelResult, ((HighlightResult) obj).modelResult)
                 && this.highlightCategory == ((HighlightResult) obj).highlightCategory
-                && StringUtils.areEqual(this.exception, ((HighlightResult) obj).exception)
+                && Intrinsics.areEqual(this.exception, ((HighlightResult) obj).exception)
                 && this.classificationMethod == ((HighlightResult) obj).classificationMethod
-                && StringUtils.areEqual(this.dateTimeEpochMs, ((HighlightResult) obj).dateTimeEpochMs));
+                && Intrinsics.areEqual(this.dateTimeEpochMs, ((HighlightResult) obj).dateTimeEpochMs));
     }
 
     /**

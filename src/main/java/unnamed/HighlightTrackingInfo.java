@@ -1,7 +1,8 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Tracking state for a highlighted notification. */
 final class HighlightTrackingInfo {
@@ -42,14 +43,14 @@ final class HighlightTrackingInfo {
       return false;
     }
     HighlightTrackingInfo that = (HighlightTrackingInfo) other;
-    return StringUtils.equal(this.key, that.key) &&
-           StringUtils.equal(this.packageName, that.packageName) 
+    return Intrinsics.areEqual(this.key, that.key) &&
+           Intrinsics.areEqual(this.packageName, that.packageName) 
             &&
-           StringUtils.equal(this.channelId, that.channelId) 
+           Intrinsics.areEqual(this.channelId, that.channelId) 
             &&
            this.userId == that.userId &&
-           StringUtils.equal(this.highlightStartTime, that.highlightStartTime) &&
-           StringUtils.equal(this.categoryTimeout, that.categoryTimeout);
+           Intrinsics.areEqual(this.highlightStartTime, that.highlightStartTime) &&
+           Intrinsics.areEqual(this.categoryTimeout, that.categoryTimeout);
   }
 
   /**

@@ -5,9 +5,12 @@ import android.content.Context;
 import androidx.work.WorkerParameters;
 
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.advancedorganizer.expiry.impl.RemoveHighlightWorker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
 
 /** A WorkerFactory that creates {@link RemoveHighlightWorker} instances. */
-public final class HighlightWorkerFactory extends ama {
+public final class HighlightWorkerFactory extends WorkerFactory {
   final HighlightWorkerDeps listenerProvider;
 
   public HighlightWorkerFactory(HighlightWorkerDeps listenerProvider) {
@@ -19,8 +22,8 @@ public final class HighlightWorkerFactory extends ama {
    * listenerProvider, returns null, so another factory has to handle that worker.
    */
   @Override
-  public final ald a(Context appContext, String workerClassName, WorkerParameters workerParameters) {
-    HighlightWorkerDeps deps = StringUtils.equal(workerClassName, RemoveHighlightWorker.class.getName())
+  public final ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters) {
+    HighlightWorkerDeps deps = Intrinsics.areEqual(workerClassName, RemoveHighlightWorker.class.getName())
             ? this.listenerProvider : null;
     if (deps != null) {
       return new RemoveHighlightWorker(appContext, workerParameters);

@@ -7,8 +7,12 @@ import androidx.work.WorkerParameters;
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.advancedorganizer.worker.HighlightModelDownloadWorker;
 
 import java.util.Objects;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
 
-public final class HighlightWorkerFactory2 extends ama {
+public final class HighlightWorkerFactory2 extends WorkerFactory {
    final WorkerDependencies dependencies;
 
    public HighlightWorkerFactory2(WorkerDependencies dependencies) {
@@ -18,11 +22,11 @@ public final class HighlightWorkerFactory2 extends ama {
 
    // Creates the worker only for the highlight model download worker class.
    @Override
-   public final ald a(Context appContext, String workerClassName, WorkerParameters workerParameters) {
+   public final ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters) {
       HighlightModelDownloadWorker worker = null;
       WorkerDependencies matched;
       // Any other worker class name yields null and builds nothing.
-      if (!StringUtils.equal(workerClassName, HighlightModelDownloadWorker.class.getName())) {
+      if (!Intrinsics.areEqual(workerClassName, HighlightModelDownloadWorker.class.getName())) {
          matched = null;
       } else {
          matched = this.dependencies;
@@ -32,7 +36,7 @@ public final class HighlightWorkerFactory2 extends ama {
          // Each worker fetches fresh values from the three providers, which must be etj instances.
          // requireNonNull throws NullPointerException if any of them yields null.
          worker = new HighlightModelDownloadWorker(appContext, workerParameters,
-               Objects.requireNonNull((fbi) ((etj) matched.coroutineProvider).a()),
+               Objects.requireNonNull((CoroutineScope) ((etj) matched.coroutineProvider).a()),
                Objects.requireNonNull((AssistantSettings) ((etj) matched.settingsProvider).a()),
                Objects.requireNonNull((HighlightModelManager) ((etj) matched.modelManagerProvider).a()));
       }

@@ -1,11 +1,12 @@
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
+import androidx.work.WorkerFactory;
 
 /**
  * One factory whose get() behaviour is chosen by caseId. The source is cast to the type its case

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+
 public enum ImportanceLevel {
     NONE(0),
     HIGHLIGHT_AND_ALERT(1),
@@ -16,7 +18,7 @@ public enum ImportanceLevel {
     public final int value;
 
     static {
-        dvr.n(ImportanceLevel.values());
+        EnumEntriesKt.enumEntries(ImportanceLevel.values());
         valueLookup = new DeferredAwaiter(0);
     }
 

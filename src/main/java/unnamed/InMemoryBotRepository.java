@@ -2,10 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class InMemoryBotRepository implements BotRepository {
     static {
@@ -16,10 +21,10 @@ public final class InMemoryBotRepository implements BotRepository {
      * A null key or value throws NullPointerException, since ConcurrentHashMap rejects nulls.
      */
     private final ConcurrentHashMap bots;
-    private final fgw updates;
+    private final MutableStateFlow updates;
 
     public InMemoryBotRepository(Context context) {
-        updates = StateFactory.create(EmptyList2.instance);
+        updates = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         bots = new ConcurrentHashMap();
     }
 
@@ -30,7 +35,7 @@ public final class InMemoryBotRepository implements BotRepository {
 
     @Override
     public List getAll() {
-        return CollectionUtils.toList(bots.values());
+        return CollectionsKt.toList(bots.values());
     }
 
     @Override
@@ -39,7 +44,7 @@ public final class InMemoryBotRepository implements BotRepository {
         // Replaces any earlier entry with the same id.
         bots.put(bot.id, bot);
         notifyChanged();
-        return euc.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -52,6 +57,6 @@ public final class InMemoryBotRepository implements BotRepository {
 
     public final void notifyChanged() {
         // Publishes a copy, so later map changes do not alter what observers already received.
-        updates.e(new ArrayList(bots.values()));
+        updates.setValue(new ArrayList(bots.values()));
     }
 }

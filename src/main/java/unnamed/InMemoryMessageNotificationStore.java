@@ -1,19 +1,22 @@
 package unnamed;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * The map is the primary copy. After every change the observable gets a fresh list of the map's
  * values, in map iteration order rather than insertion order.
  */
 public final class InMemoryMessageNotificationStore implements MessageNotificationStore {
-    private final ObservableValue notifications = ObservableValues.create(EmptyList2.INSTANCE);
+    private final ObservableValue notifications = ObservableValues.create(EmptyList.INSTANCE);
     private final ConcurrentHashMap notificationsByKey = new ConcurrentHashMap<>();
 
     static {
@@ -34,7 +37,7 @@ public final class InMemoryMessageNotificationStore implements MessageNotificati
         MessageNotification removed = (MessageNotification) map.remove(key);
         Collection values = map.values();
         values.getClass();
-        List list = CollectionUtils.toList(values);
+        List list = CollectionsKt.toList(values);
         this.notifications.setValue(list);
         return removed;
     }
@@ -46,7 +49,7 @@ public final class InMemoryMessageNotificationStore implements MessageNotificati
         map.put(notification.sbnKey, notification);
         Collection values = map.values();
         values.getClass();
-        List list = CollectionUtils.toList(values);
+        List list = CollectionsKt.toList(values);
         this.notifications.setValue(list);
     }
 
@@ -56,7 +59,7 @@ public final class InMemoryMessageNotificationStore implements MessageNotificati
         map.clear();
         Collection values = map.values();
         values.getClass();
-        List list = CollectionUtils.toList(values);
+        List list = CollectionsKt.toList(values);
         this.notifications.setValue(list);
     }
 
@@ -69,12 +72,12 @@ public final class InMemoryMessageNotificationStore implements MessageNotificati
         values.getClass();
         ArrayList matching = new ArrayList<>();
         for (Object value : values) {
-            if (StringUtils.equal(((MessageNotification) value).packageName, packageName)) {
+            if (Intrinsics.areEqual(((MessageNotification) value).packageName, packageName)) {
                 matching.add(value);
             }
         }
         Set keys = map.keySet();
-        Collection matchingKeys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(matching, 10));
+        Collection matchingKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matching, 10));
         Iterator iterator = matching.iterator();
         while (iterator.hasNext()) {
             matchingKeys.add(((MessageNotification) iterator.next()).sbnKey);
@@ -83,6 +86,6 @@ public final class InMemoryMessageNotificationStore implements MessageNotificati
         ObservableValue notifications = this.notifications;
         Collection remaining = map.values();
         remaining.getClass();
-        notifications.setValue(CollectionUtils.toList(remaining));
+        notifications.setValue(CollectionsKt.toList(remaining));
     }
 }

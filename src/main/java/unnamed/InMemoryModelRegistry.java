@@ -1,9 +1,10 @@
 package unnamed;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Entries are keyed by sbnKey. The variant value never changes the outcome of any method.
@@ -39,11 +40,11 @@ public final class InMemoryModelRegistry implements SummaryWorkRegistry {
         if (i != 0) {
             Collection values = concurrentHashMap.values();
             values.getClass();
-            return CollectionUtils.toList(values);
+            return CollectionsKt.toList(values);
         } else {
             Collection values2 = concurrentHashMap.values();
             values2.getClass();
-            return CollectionUtils.toList(values2);
+            return CollectionsKt.toList(values2);
         }
     }
 

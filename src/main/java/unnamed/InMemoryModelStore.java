@@ -1,12 +1,16 @@
 package unnamed;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Every put, remove and clear publishes the current values to statusFlow after the change, so
@@ -22,7 +26,7 @@ public final class InMemoryModelStore implements SummaryStore {
 
     public InMemoryModelStore() {
         // Starts with an empty list, so collectors get a value before any put.
-        this.statusFlow = StateFactory.create(EmptyList2.instance);
+        this.statusFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         this.models = new ConcurrentHashMap();
     }
 
@@ -37,7 +41,7 @@ public final class InMemoryModelStore implements SummaryStore {
         Summary result = (Summary) models.remove(id);
         Collection values = models.values();
         values.getClass();
-        List list = CollectionUtils.toList(values);
+        List list = CollectionsKt.toList(values);
         this.statusFlow.setValue(list);
         return result;
     }
@@ -48,7 +52,7 @@ public final class InMemoryModelStore implements SummaryStore {
         models.put(summary.sbnKey, summary);
         Collection values = models.values();
         values.getClass();
-        List list = CollectionUtils.toList(values);
+        List list = CollectionsKt.toList(values);
         this.statusFlow.setValue(list);
     }
 
@@ -58,7 +62,7 @@ public final class InMemoryModelStore implements SummaryStore {
         models.clear();
         Collection values = models.values();
         values.getClass();
-        List list = CollectionUtils.toList(values);
+        List list = CollectionsKt.toList(values);
         this.statusFlow.setValue(list);
     }
 
@@ -74,12 +78,12 @@ public final class InMemoryModelStore implements SummaryStore {
         values.getClass();
         ArrayList matching = new ArrayList();
         for (Object o : values) {
-            if (StringUtils.areEqual(((Summary) o).packageName, packageName)) {
+            if (Intrinsics.areEqual(((Summary) o).packageName, packageName)) {
                 matching.add(o);
             }
         }
         Set keys = models.keySet();
-        Collection keysToRemove = new ArrayList(CollectionUtils.collectionSizeOrDefault(matching, 10));
+        Collection keysToRemove = new ArrayList(CollectionsKt.collectionSizeOrDefault(matching, 10));
         Iterator iterator = matching.iterator();
         while (iterator.hasNext()) {
             keysToRemove.add(((Summary) iterator.next()).sbnKey);
@@ -89,6 +93,6 @@ public final class InMemoryModelStore implements SummaryStore {
         MutableState statusFlow = this.statusFlow;
         Collection remaining = models.values();
         remaining.getClass();
-        statusFlow.setValue(CollectionUtils.toList(remaining));
+        statusFlow.setValue(CollectionsKt.toList(remaining));
     }
 }

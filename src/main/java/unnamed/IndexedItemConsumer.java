@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -25,6 +24,6 @@ public final class IndexedItemConsumer implements Consumer<Object> {
   }
 
   public final Consumer<Object> andThen(Consumer<? super Object> after) {
-    return Consumer$_CC.$default$andThen(this, after);
+    return Consumer.super.andThen(after);
   }
 }

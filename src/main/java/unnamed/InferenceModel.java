@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Continuation-passing calls. A suspended call returns a marker and delivers its result later.
  */

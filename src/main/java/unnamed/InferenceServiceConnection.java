@@ -4,6 +4,8 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.ResultKt;
 
 /**
  * Completes one waiting continuation with the bound service or with a failure. Each callback
@@ -27,7 +29,7 @@ public final class InferenceServiceConnection implements ServiceConnection {
         this.serviceHolder.unbindAiCoreService();
         CancellableContinuation continuation = this.callback;
         if (continuation.isActive()) {
-            continuation.resumeWith(CollectionUtils.failure(new RuntimeException("GenAiInferenceService onBindingDied.")));
+            continuation.resumeWith(ResultKt.createFailure(new RuntimeException("GenAiInferenceService onBindingDied.")));
         }
     }
 
@@ -38,7 +40,7 @@ public final class InferenceServiceConnection implements ServiceConnection {
         this.serviceHolder.unbindAiCoreService();
         CancellableContinuation continuation = this.callback;
         if (continuation.isActive()) {
-            continuation.resumeWith(CollectionUtils.failure(new RuntimeException("GenAiInferenceService onNullBinding.")));
+            continuation.resumeWith(ResultKt.createFailure(new RuntimeException("GenAiInferenceService onNullBinding.")));
         }
     }
 
@@ -64,7 +66,7 @@ public final class InferenceServiceConnection implements ServiceConnection {
             // binder callback. This path does not unbind.
             CancellableContinuation continuation2 = this.callback;
             if (continuation2.isActive()) {
-                continuation2.resumeWith(CollectionUtils.failure(e));
+                continuation2.resumeWith(ResultKt.createFailure(e));
             }
         }
     }
@@ -80,7 +82,7 @@ public final class InferenceServiceConnection implements ServiceConnection {
         this.serviceHolder.unbindAiCoreService();
         CancellableContinuation continuation = this.callback;
         if (continuation.isActive()) {
-            continuation.resumeWith(CollectionUtils.failure(new RuntimeException("GenAiInferenceService is disconnected.")));
+            continuation.resumeWith(ResultKt.createFailure(new RuntimeException("GenAiInferenceService is disconnected.")));
         }
     }
 }

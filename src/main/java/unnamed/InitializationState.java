@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+
 public enum InitializationState {
     /**
      * Ordinals follow declaration order, so appending new states keeps existing ordinals stable.
@@ -7,7 +9,7 @@ public enum InitializationState {
     STATE_UNKNOWN, STATE_INITIALIZING, STATE_UNINITIALIZED, STATE_READY, STATE_INITIALIZE_FAILED;
 
     static {
-        dvr.n(InitializationState.values());
+        EnumEntriesKt.enumEntries(InitializationState.values());
     }
 
     private InitializationState() {

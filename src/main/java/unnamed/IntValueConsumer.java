@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -46,15 +45,15 @@ public final class IntValueConsumer implements Consumer<Object> {
     if (caseId != 0) {
       if (caseId != 1) {
         if (caseId != 2) {
-          return Consumer$_CC.$default$andThen(this, after);
+          return Consumer.super.andThen(after);
         } else {
-          return Consumer$_CC.$default$andThen(this, after);
+          return Consumer.super.andThen(after);
         }
       } else {
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
       }
     } else {
-      return Consumer$_CC.$default$andThen(this, after);
+      return Consumer.super.andThen(after);
     }
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class JobConstraints extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public final static JobConstraints DEFAULT_INSTANCE;
@@ -27,6 +30,9 @@ public final class JobConstraints extends GeneratedMessageLite implements Messag
     @Override
     protected final Object dynamicMethod(MethodToInvoke method, Object arg, Object extraArg) {
         int ordinal = method.ordinal();
+        if (ordinal == 0) {
+            return (byte) 1;
+        }
         if (ordinal == 3) {
             return new JobConstraints(0);
         }
@@ -41,7 +47,7 @@ public final class JobConstraints extends GeneratedMessageLite implements Messag
         } else if (ordinal == 5) {
             return DEFAULT_INSTANCE;
         } else if (ordinal == 6) {
-            return GeneratedMessageLite.getParserForClass(JobConstraints.class);
+            return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
         }
 
         return null;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class JobConstraintsUtil {
     public static final DslCompanion FACTORY = new DslCompanion(0);
 
@@ -15,7 +17,7 @@ public final class JobConstraintsUtil {
     }
 
     public static final void setThreshold(double d, ProtoBuilder jobConstraintsBuilder) {
-        jobConstraintsBuilder.copyOnWrite();
+        jobConstraintsBuilder.ensureMutable();
         JobConstraints jobConstraints = (JobConstraints) jobConstraintsBuilder.instance;
         JobConstraints jobConstraints1 = JobConstraints.DEFAULT_INSTANCE;
         // Presence bits in b: 0x1 threshold c, 0x2 charging d, 0x4 metered e, 0x8 idle f. Each
@@ -25,7 +27,7 @@ public final class JobConstraintsUtil {
     }
 
     public static final void setRequiresIdle(boolean z, ProtoBuilder jobConstraintsBuilder) {
-        jobConstraintsBuilder.copyOnWrite();
+        jobConstraintsBuilder.ensureMutable();
         JobConstraints jobConstraints = (JobConstraints) jobConstraintsBuilder.instance;
         JobConstraints jobConstraints1 = JobConstraints.DEFAULT_INSTANCE;
         jobConstraints.b |= 0x8;
@@ -33,7 +35,7 @@ public final class JobConstraintsUtil {
     }
 
     public static final void setRequiresCharging(ProtoBuilder jobConstraintsBuilder) {
-        jobConstraintsBuilder.copyOnWrite();
+        jobConstraintsBuilder.ensureMutable();
         JobConstraints jobConstraints = (JobConstraints) jobConstraintsBuilder.instance;
         JobConstraints jobConstraints1 = JobConstraints.DEFAULT_INSTANCE;
         jobConstraints.b |= 0x2;
@@ -42,7 +44,7 @@ public final class JobConstraintsUtil {
     }
 
     public static final void clearAllowMetered(ProtoBuilder jobConstraintsBuilder) {
-        jobConstraintsBuilder.copyOnWrite();
+        jobConstraintsBuilder.ensureMutable();
         JobConstraints jobConstraints = (JobConstraints) jobConstraintsBuilder.instance;
         JobConstraints jobConstraints1 = JobConstraints.DEFAULT_INSTANCE;
         jobConstraints.b |= 0x4;

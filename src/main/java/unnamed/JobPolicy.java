@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class JobPolicy extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public final static JobPolicy DEFAULT_INSTANCE;
@@ -27,6 +30,9 @@ public final class JobPolicy extends GeneratedMessageLite implements MessageLite
     @Override
     protected final Object dynamicMethod(MethodToInvoke method, Object arg, Object extraArg) {
         int ordinal = method.ordinal();
+        if (ordinal == 0) {
+            return (byte) 1;
+        }
         if (ordinal == 3) {
             return new JobPolicy(0);
         }
@@ -41,7 +47,7 @@ public final class JobPolicy extends GeneratedMessageLite implements MessageLite
         } else if (ordinal == 5) {
             return DEFAULT_INSTANCE;
         } else if (ordinal == 6) {
-            return GeneratedMessageLite.getParserForClass(JobPolicy.class);
+            return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
         }
 
         return null;

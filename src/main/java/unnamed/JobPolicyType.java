@@ -15,7 +15,7 @@ public final class JobPolicyType {
 
     public static int getValue(int networkType) {
         if (networkType != 0) {
-            return networkType == UNKNOWN ? ProtoInternal.unrecognizedValue() : networkType - 2;
+            return networkType == UNKNOWN ? EnumNumbers.unrecognized() : networkType - 2;
         }
         throw null;
     }

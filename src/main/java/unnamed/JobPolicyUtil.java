@@ -5,13 +5,15 @@
  */
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class JobPolicyUtil {
     public static final DslCompanion FACTORY = new DslCompanion(0);
 
     public static final void setRequiresDeviceIdle(boolean z, ProtoBuilder jobPolicyBuilder) {
         // copyOnWrite must come before the cast of instance, or the write could reach a message
         // already built.
-        jobPolicyBuilder.copyOnWrite();
+        jobPolicyBuilder.ensureMutable();
         JobPolicy jobPolicy = (JobPolicy) jobPolicyBuilder.instance;
         JobPolicy jobPolicy1 = JobPolicy.DEFAULT_INSTANCE;
         jobPolicy.b |= 0x2;
@@ -19,7 +21,7 @@ public final class JobPolicyUtil {
     }
 
     public static final void setRequiresBatteryNotLow(boolean z, ProtoBuilder jobPolicyBuilder) {
-        jobPolicyBuilder.copyOnWrite();
+        jobPolicyBuilder.ensureMutable();
         JobPolicy jobPolicy = (JobPolicy) jobPolicyBuilder.instance;
         JobPolicy jobPolicy1 = JobPolicy.DEFAULT_INSTANCE;
         jobPolicy.b |= 0x4;
@@ -27,7 +29,7 @@ public final class JobPolicyUtil {
     }
 
     public static final void setRequiresStorageNotLow(boolean z, ProtoBuilder jobPolicyBuilder) {
-        jobPolicyBuilder.copyOnWrite();
+        jobPolicyBuilder.ensureMutable();
         JobPolicy jobPolicy = (JobPolicy) jobPolicyBuilder.instance;
         JobPolicy jobPolicy1 = JobPolicy.DEFAULT_INSTANCE;
         jobPolicy.b |= 0x8;
@@ -41,7 +43,7 @@ public final class JobPolicyUtil {
     }
 
     public static final void setNetworkType(int i, ProtoBuilder jobPolicyBuilder) {
-        jobPolicyBuilder.copyOnWrite();
+        jobPolicyBuilder.ensureMutable();
         JobPolicy jobPolicy = (JobPolicy) jobPolicyBuilder.instance;
         JobPolicy jobPolicy1 = JobPolicy.DEFAULT_INSTANCE;
         // Stores the wire number, not the JobPolicyType constant: NOT_ROAMING (5) is stored as 3

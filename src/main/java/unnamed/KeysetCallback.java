@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 public final class KeysetCallback implements Dispatcher {
   // 0 when sent from a NamespaceCoordinator, 1 when sent from a DeviceFlagManager.
   private final int kind;
-  public final ConstantList keyset;
+  public final ImmutableList keyset;
 
-  public KeysetCallback(ConstantList keyset, int kind) {
+  public KeysetCallback(ImmutableList keyset, int kind) {
     this.kind = kind;
     this.keyset = keyset;
   }

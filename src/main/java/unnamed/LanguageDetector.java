@@ -3,6 +3,8 @@ package unnamed;
 import android.view.textclassifier.TextClassifier;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Detects the language of a message, optionally with the TextClassifier API.
@@ -10,16 +12,16 @@ import java.util.List;
  */
 public final class LanguageDetector {
     public static final Logger5 LOG = AnalyzerConstants.LOG;
-    public static final List URL_PREFIXES = CollectionUtils.listOf(new String[]{"http://", "https://", "rtsp://", "ftp://", "ssh://", "file://", "mailto:", "www."});
+    public static final List URL_PREFIXES = CollectionsKt.listOf(new String[]{"http://", "https://", "rtsp://", "ftp://", "ssh://", "file://", "mailto:", "www."});
     /**
      * Holds only these four single-character strings; other Unicode whitespace is not in the list.
      */
-    public static final List WHITESPACE_CHARS = CollectionUtils.listOf(new String[]{" ", "\n", "\r", "\t"});
+    public static final List WHITESPACE_CHARS = CollectionsKt.listOf(new String[]{" ", "\n", "\r", "\t"});
     public final String text;
     public final EventLogger options;
     public final boolean useClassifier;
     public final TextClassifier classifier;
-    private final etn resultProvider;
+    private final Lazy resultProvider;
 
     public LanguageDetector(String text, EventLogger options, boolean useClassifier, TextClassifier classifier) {
         this.text = text;
@@ -32,6 +34,6 @@ public final class LanguageDetector {
 
     public final LanguageResult getLanguageResult() {
         // The provider's value is cast unchecked to LanguageResult.
-        return (LanguageResult) this.resultProvider.a();
+        return (LanguageResult) this.resultProvider.getValue();
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The result of running the language detection on the message.
@@ -27,7 +28,7 @@ public final class LanguageResult {
      */
     @Override public final boolean equals(Object obj) {
         if (this != obj) {
-            return obj instanceof LanguageResult && StringUtils.areEqual(this.language, ((LanguageResult) obj).language) && StringUtils.areEqual(this.executionTime, ((LanguageResult) obj).executionTime) && StringUtils.areEqual(this.filteredMessage, ((LanguageResult) obj).filteredMessage);
+            return obj instanceof LanguageResult && Intrinsics.areEqual(this.language, ((LanguageResult) obj).language) && Intrinsics.areEqual(this.executionTime, ((LanguageResult) obj).executionTime) && Intrinsics.areEqual(this.filteredMessage, ((LanguageResult) obj).filteredMessage);
         } else {
             return true;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Argument value of kind 5, built from proto kind 4. The elements are themselves
  * FunctionArgValues.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.apps.aicore.aidl.InferenceEventTraceResult;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Immutable result of one inference: the candidate replies, an optional event trace, optional

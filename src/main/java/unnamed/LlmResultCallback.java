@@ -11,6 +11,7 @@ import com.google.android.apps.aicore.aidl.LegionResultMetadata;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Converts the service's AIDL reply into an LlmResult and passes it to the wrapped callbacks.
@@ -30,7 +31,7 @@ public final class LlmResultCallback extends ILLMResultWithInfoCallback$Stub {
 
   @Override
   public final void onLLMInferenceSuccess(LLMResult lLMResult) {
-    ListBuilder immutableListBuilder = new ListBuilder(4);
+    ImmutableList.Builder immutableListBuilder = ImmutableList.builderWithExpectedSize(4);
     // A reply with null function calls becomes a candidate with an empty call list rather than
     // null.
     Iterator it = lLMResult.getResults().iterator();
@@ -46,7 +47,7 @@ public final class LlmResultCallback extends ILLMResultWithInfoCallback$Stub {
       }
       immutableListBuilder.add(Candidate.create(next.getText(), next.getScore(), next.getStopReason(), LlmServiceCall.convertCitationMetadata(next.getCitationMetadata()), arrayList));
     }
-    ListBuilder immutableListBuilder2 = new ListBuilder(4);
+    ImmutableList.Builder immutableListBuilder2 = ImmutableList.builderWithExpectedSize(4);
     // A null thought process yields an empty list, not null. Thought candidates never carry
     // function calls.
     List thoughtProcess = lLMResult.getThoughtProcess();

@@ -15,10 +15,11 @@ import com.google.android.apps.aicore.aidl.LLMRequest;
 import com.google.android.apps.aicore.aidl.LLMRequest$Builder;
 import com.google.android.apps.aicore.aidl.util.BinderUtil;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Collection;
+import java.util.Optional;
 
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Runs LLM inference through the bound ILLMService, translating the client request into an
@@ -49,7 +50,7 @@ public final class LlmServiceCall extends BaseInferenceOperation {
     if (citationMetadata == null) {
       return null;
     }
-    List importantSources = (List) Collection$_EL.stream(citationMetadata.getCitationSources()).map(new DispatchFunction(1)).collect(ListCollectors.TO_LIST);
+    List importantSources = (List) citationMetadata.getCitationSources().stream().map(new DispatchFunction(1)).collect(ImmutableList.toImmutableList());
     return new CitationInfo(ImmutableList.copyOf(importantSources));
   }
 
@@ -75,7 +76,7 @@ public final class LlmServiceCall extends BaseInferenceOperation {
    Request2 inferenceRequest = (Request2) o2;
    // Messages matching this predicate are only accepted for feature types 12 and 7. Any other type
    // fails with code 3 before a request is built.
-   if(Collection$_EL.stream(inferenceRequest.getMessages()).anyMatch(new PredicateDispatcher(1))) {
+   if(inferenceRequest.getMessages().stream().anyMatch(new PredicateDispatcher(1))) {
      if(this.feature.getType() != 12 && this.feature.getType() != 7) {
        Log.w(TAG, "Audio input is only supported for LEGION or GOOGLE_EDGETPU features");
        callback.fail(3);
@@ -87,7 +88,7 @@ public final class LlmServiceCall extends BaseInferenceOperation {
    Bundle auxiliaryFilesBundle = new Bundle();
    int defaultValue = InferenceConstants.DEFAULT_VALUE;
 
-   ListBuilder immutableListBuilder = new ListBuilder(4);
+   ImmutableList.Builder immutableListBuilder = ImmutableList.builderWithExpectedSize(4);
    List inputs = inferenceRequest.getMessages();
    int size = inputs.size();
    // Every message is sent with role 0 and type 0, carrying its text only.
@@ -130,7 +131,7 @@ public final class LlmServiceCall extends BaseInferenceOperation {
    boolean isEmptyV2 = inferenceRequest.getFunctionTools().functionDeclarations.isEmpty();
    if (!isEmptyV2) {
       FunctionTools2 functionDeclarationsV2 = inferenceRequest.getFunctionTools();
-      ListBuilder listBuilderResetToDefaults = new ListBuilder(4);
+      ImmutableList.Builder listBuilderResetToDefaults = ImmutableList.builderWithExpectedSize(4);
       ImmutableList immutableList2 = functionDeclarationsV2.getFunctionDeclarations();
       if(immutableList2.size() > 0) {
          Constants declaration = (Constants) immutableList2.get(0);

@@ -5,4 +5,5 @@ package unnamed;
  */
 final class LoggerHolder {
   public static final GoogleLoggerFactory LOGGER = GoogleLoggerFactory.forClassName("com/google/android/apps/miphone/astrea/common/config/AbstractFlagManager$LazyLogger");
+  public static final GoogleLoggerFactory logger = LOGGER;
 }

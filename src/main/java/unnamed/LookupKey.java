@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a lookup key string; equality and hash use the value only.
  */
@@ -16,7 +18,7 @@ public final class LookupKey {
 
     public final boolean equals(Object obj) {
         if (obj instanceof LookupKey) {
-            return StringUtils.areEqual(this.value, ((LookupKey) obj).value);
+            return Intrinsics.areEqual(this.value, ((LookupKey) obj).value);
         }
         return false;
     }

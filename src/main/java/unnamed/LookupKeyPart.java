@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One part of a lookup key; two parts are equal when their values are equal.
  */
@@ -11,7 +13,7 @@ public final class LookupKeyPart {
     }
 
     public final boolean equals(Object obj) {
-        return (obj instanceof LookupKeyPart) && StringUtils.areEqual(this.value, ((LookupKeyPart) obj).value);
+        return (obj instanceof LookupKeyPart) && Intrinsics.areEqual(this.value, ((LookupKeyPart) obj).value);
     }
 
     public final int hashCode() {

@@ -5,6 +5,8 @@
 package unnamed;
 
 import com.google.mobserve.jobscheduler.workers.MaintenanceWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class MaintenanceContinuation extends ContinuationImpl {
     public Object result;

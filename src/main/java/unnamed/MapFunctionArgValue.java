@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+
 /**
  * Argument value of kind 7, built from proto kind 6. Keys are strings and values are
  * FunctionArgValues.
  */
 final class MapFunctionArgValue extends BaseFunctionArgValue {
-  private final Threshold value;
+  private final ImmutableMap value;
 
-  public MapFunctionArgValue(Threshold immutableMap) {
+  public MapFunctionArgValue(ImmutableMap immutableMap) {
     this.value = immutableMap;
   }
 
@@ -27,7 +29,7 @@ final class MapFunctionArgValue extends BaseFunctionArgValue {
   }
 
   @Override
-  public final Threshold asMap() {
+  public final ImmutableMap asMap() {
     return this.value;
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Reordering these constants changes their ordinal() values; add new ones last.
  */
@@ -13,6 +15,6 @@ public enum MatchMode {
     }
 
     static {
-        dvr.n(MatchMode.values());
+        EnumEntriesKt.enumEntries(MatchMode.values());
     }
 }

@@ -9,6 +9,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Holds many chained steps in one class. Depending on caseId, owner is cast to FileGroupManager,
@@ -20,7 +24,7 @@ public final class MddTaskCallback implements AsyncFunction {
     public final Object owner;
 
     @Override
-    public final Deferred apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         switch (this.caseId) {
             // Only files the manager does not already hold by name go on to step 10. Their results
             // are combined, and an empty list gives an empty result.
@@ -43,12 +47,12 @@ public final class MddTaskCallback implements AsyncFunction {
             case 2:
                 // The threshold's values are copied into an immutable list before being removed
                 // from the registry store.
-                return ((FileGroupManager) this.owner).registry.store.removeAll(ImmutableList.copyOf(((Threshold) obj).values()));
+                return ((FileGroupManager) this.owner).registry.store.removeAll(ImmutableList.copyOf(((ImmutableMap) obj).values()));
             case 3:
-                Threshold threshold = (Threshold) obj;
+                ImmutableMap threshold = (ImmutableMap) obj;
                 // Here owner is a Future that must already be complete, because Futures.getDone
                 // throws otherwise.
-                Threshold threshold2 = (Threshold) Futures.getDone((Future) this.owner);
+                ImmutableMap<?, ?> threshold2 = (ImmutableMap) Futures.getDone((Future) this.owner);
                 HashMap hashMap = new HashMap();
                 // Maps each key of the owner's threshold to the reason of the matching input
                 // entry. Keys whose value is missing from the input are dropped. For example, if
@@ -65,7 +69,7 @@ public final class MddTaskCallback implements AsyncFunction {
                         hashMap.put(dataFileKey, forNumber);
                     }
                 }
-                return Futures.immediateFuture(Threshold.of(hashMap));
+                return Futures.immediateFuture(ImmutableMap.copyOf(hashMap));
             case 4:
                 // Logs the clear only on false; a true input passes without logging.
                 if (!((Boolean) obj).booleanValue()) {
@@ -112,10 +116,10 @@ public final class MddTaskCallback implements AsyncFunction {
                 }
                 return ((ResultSupplier) ((ValueSupplier) ((FileGroupManager) this.owner).providers.get()).get()).run();
             case 8:
-                Deferred run = ((MddSyncer) this.owner).syncer.run();
+                ListenableFuture run = ((MddSyncer) this.owner).syncer.run();
                 return SetFactory.transformAsync(run, new ChainedFileTask(this.owner, (Boolean) obj, 8), ((MddSyncer) this.owner).executor);
             case 9:
-                Deferred sync = ((MddSyncer) this.owner).sync(((MddSyncer) this.owner).source.getSource());
+                ListenableFuture sync = ((MddSyncer) this.owner).sync(((MddSyncer) this.owner).source.getSource());
                 return SetFactory.transformAsync(sync, new ChainedFileTask(this.owner, (SyncResult) obj, 10), ((MddSyncer) this.owner).executor);
             case 10:
                 return ((MddManager) this.owner).metadataStore.clearAll();

@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.organizer.classification.model.mdd.worker.RefreshFileGroupWorker;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -16,6 +16,19 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.collections.EmptyMap;
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
 
 /**
  * Keeps the model file group's request state and client callbacks. A fetch either returns local
@@ -23,7 +36,7 @@ import java.util.Set;
  */
 public final class MddUpdater implements ClassifierSettings {
     public static final Logger5 LOGGER = AnalyzerConstants.LOGGER;
-    private static final WorkConstraints WORK_CONSTRAINTS;
+    private static final Constraints WORK_CONSTRAINTS;
     /**
      * Delays in seconds for successive retries: 10, 600, then 1800. Every retry after the third
      * reuses the last value.
@@ -62,7 +75,7 @@ public final class MddUpdater implements ClassifierSettings {
         this.fileReader = fileReader;
         this.bundleClassifier = bundleClassifier;
         this.dispatcher = dispatcher;
-        this.state = StateFactory.create(RequestState.STATE_NONE);
+        this.state = StateFlowKt.MutableStateFlow(RequestState.STATE_NONE);
         this.clientCallbacks = new LinkedHashSet();
         this.broadcastReceiver = new RefreshCompletedReceiver(this);
     }
@@ -74,7 +87,7 @@ public final class MddUpdater implements ClassifierSettings {
     private static final boolean isNonpersistentProcess() {
         String str = Application.getProcessName();
         str.getClass();
-        return StringUtils.contains(str, "nonpersistent", false);
+        return StringsKt.contains(str, "nonpersistent", false);
     }
 
     @Override
@@ -84,7 +97,7 @@ public final class MddUpdater implements ClassifierSettings {
         int size = this.clientCallbacks.size();
         ((Logger3) info).logFormatCount("[MddUpdater] refreshFileGroup called, mddClientCallback.size=%d", size);
         // Runs asynchronously on scope; this returns before the refresh finishes.
-        CoroutineLauncher.launch(this.scope, null, 0, new ModelLoadJob(this, null, 5), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ModelLoadJob(this, null, 5));
     }
 
     @Override
@@ -131,10 +144,10 @@ public final class MddUpdater implements ClassifierSettings {
             ((Logger3) logger5.warn()).log("[MddUpdater] The model file has not been downloaded in MDD side yet!");
             // In the nonpersistent process this only reports failure and schedules nothing.
             if (!isNonpersistentProcess()) {
-                CoroutineLauncher.launch(this.scope, null, 0, new ModelLoadJob(this, null, 6, null), 3);
-                WorkRequestBuilder workRequestBuilder = new OneTimeWorkRequestBuilder(RefreshFileGroupWorker.class);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ModelLoadJob(this, null, 6, null));
+                WorkRequest.Builder workRequestBuilder = new OneTimeWorkRequest.Builder(RefreshFileGroupWorker.class);
                 String tag = RefreshFileGroupWorker.tag;
-                WorkRequestBuilder workRequestBuilderSetConstraints = (OneTimeWorkRequestBuilder) ((OneTimeWorkRequestBuilder) workRequestBuilder.addTag(tag))
+                WorkRequest.Builder workRequestBuilderSetConstraints = (OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) workRequestBuilder.addTag(tag))
                         .setConstraints(WORK_CONSTRAINTS);
                 int retryIndex = this.retryCount;
                 List delays = RETRY_DELAYS_SECONDS;
@@ -142,20 +155,20 @@ public final class MddUpdater implements ClassifierSettings {
                 // With delays 10, 600, 1800: the 1st, 2nd and 3rd failures wait 10, 600 and 1800
                 // s. The 4th and later failures wait 1800 s, and retryCount stays at 3.
                 if (retryIndex >= delays.size()) {
-                    initialDelay = Duration.ofSeconds(((Number) CollectionUtils.last(delays)).longValue());
+                    initialDelay = Duration.ofSeconds(((Number) CollectionsKt.last(delays)).longValue());
                     initialDelay.getClass();
                 } else {
                     initialDelay = Duration.ofSeconds(((Number) delays.get(this.retryCount++)).longValue());
                     initialDelay.getClass();
                 }
-                OneTimeWorkRequest oneTimeWorkRequestBuild = (OneTimeWorkRequest) ((OneTimeWorkRequestBuilder) workRequestBuilderSetConstraints.setInitialDelay(initialDelay)).build();
+                OneTimeWorkRequest oneTimeWorkRequestBuild = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) workRequestBuilderSetConstraints.setInitialDelay(initialDelay)).build();
                 DispatchingCallback callback = new DispatchingCallback(oneTimeWorkRequestBuild, 9);
                 SafeWorkManager.runWhenUnlocked(this.context, callback);
                 ((Logger3) logger5.info()).logFormat("[MddUpdater] %s has been enqueued", tag);
             }
             // Marked failed even when a retry has just been enqueued.
             this.state.setValue(RequestState.STATE_REQUEST_FAILED);
-            return EmptyCategories.INSTANCE;
+            return EmptyMap.INSTANCE;
         }
         // Keeps file order; if two descriptors share a key, the later file replaces the earlier
         // one.
@@ -179,7 +192,7 @@ public final class MddUpdater implements ClassifierSettings {
                 // put returns the replaced file, normally null; either way this is not a failure.
                 result = (File) map.put(str, file);
             } catch (Throwable th) {
-                result = CollectionUtils.failure(th);
+                result = ResultKt.createFailure(th);
             }
             Throwable thExceptionOrNull = ResultUtils.exceptionOrNull(result);
             if (thExceptionOrNull != null) {
@@ -199,18 +212,18 @@ public final class MddUpdater implements ClassifierSettings {
             context.sendBroadcast(new Intent("com.google.android.apps.miphone.nas.intelligence.smartnotification.REFRESH_FILE_GROUP_COMPLETED")
                     .setPackage(context.getPackageName()));
         }
-        return CollectionUtils.success(map);
+        return map;
     }
 
     static {
         // The worker needs a connected network and a battery that is not low; charging and idle
         // are not required.
-        WorkerCategoryDataBuilder backoffCriteria = new WorkerCategoryDataBuilder();
-        backoffCriteria.requiresCharging = false;
-        backoffCriteria.requiresBatteryNotLow = true;
+        Constraints.Builder backoffCriteria = new Constraints.Builder();
+        backoffCriteria.setRequiresCharging(false);
+        backoffCriteria.setRequiresBatteryNotLow(true);
         backoffCriteria.setRequiredNetworkType(NetworkType.CONNECTED);
-        backoffCriteria.requiresDeviceIdle = false;
+        backoffCriteria.setRequiresDeviceIdle(false);
         WORK_CONSTRAINTS = backoffCriteria.build();
-        RETRY_DELAYS_SECONDS = CollectionUtils.listOf(new Long[]{10L, 600L, 1800L});
+        RETRY_DELAYS_SECONDS = CollectionsKt.listOf(new Long[]{10L, 600L, 1800L});
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two messages are equal when sender, text and timestamp all match. hashCode dereferences sender
  * and text, so both must be non-null before a Message is hashed or used as a key.
@@ -19,7 +21,7 @@ public final class Message {
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof Message) && StringUtils.equal(this.sender, ((Message) other).sender) && StringUtils.equal(this.text, ((Message) other).text) && this.timestamp == ((Message) other).timestamp;
+            return (other instanceof Message) && Intrinsics.areEqual(this.sender, ((Message) other).sender) && Intrinsics.areEqual(this.text, ((Message) other).text) && this.timestamp == ((Message) other).timestamp;
         }
         return true;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers all seven fields. hashCode requires sbnKey, packageName, messages and
@@ -70,7 +71,7 @@ public final class MessageNotification {
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof MessageNotification) && StringUtils.equal(this.sbnKey, ((MessageNotification) other).sbnKey) && StringUtils.equal(this.packageName, ((MessageNotification) other).packageName) && StringUtils.equal(this.isGroupConversation, ((MessageNotification) other).isGroupConversation) && StringUtils.equal(this.conversationTitle, ((MessageNotification) other).conversationTitle) && StringUtils.equal(this.messages, ((MessageNotification) other).messages) && StringUtils.equal(this.replyTimestamp, ((MessageNotification) other).replyTimestamp) && StringUtils.equal(this.notificationInfo, ((MessageNotification) other).notificationInfo);
+            return (other instanceof MessageNotification) && Intrinsics.areEqual(this.sbnKey, ((MessageNotification) other).sbnKey) && Intrinsics.areEqual(this.packageName, ((MessageNotification) other).packageName) && Intrinsics.areEqual(this.isGroupConversation, ((MessageNotification) other).isGroupConversation) && Intrinsics.areEqual(this.conversationTitle, ((MessageNotification) other).conversationTitle) && Intrinsics.areEqual(this.messages, ((MessageNotification) other).messages) && Intrinsics.areEqual(this.replyTimestamp, ((MessageNotification) other).replyTimestamp) && Intrinsics.areEqual(this.notificationInfo, ((MessageNotification) other).notificationInfo);
         }
         return true;
     }

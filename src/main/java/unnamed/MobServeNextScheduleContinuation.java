@@ -6,6 +6,8 @@
 package unnamed;
 
 import com.google.mobserve.jobscheduler.workers.MobServeWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class MobServeNextScheduleContinuation extends ContinuationImpl {
     public Object result;

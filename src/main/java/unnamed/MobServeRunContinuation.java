@@ -5,6 +5,10 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.work.WorkRequest;
+
 final class MobServeRunContinuation extends ContinuationImpl {
     Object firstResult;
     Object result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+
 public enum ModelAvailability {
     UNAVAILABLE,
     DOWNLOADABLE,
@@ -9,7 +11,7 @@ public enum ModelAvailability {
 
     static {
         // Registers every constant with CategorySetUtils once, when the enum is first initialized.
-        CategorySetUtils.register(values());
+        EnumEntriesKt.enumEntries(values());
     }
 
     ModelAvailability() {

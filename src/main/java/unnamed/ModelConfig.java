@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One entry of the "model" array, as built by ModelConfigParser.
@@ -33,7 +34,7 @@ public final class ModelConfig {
             return false;
         }
         ModelConfig modelConfig = (ModelConfig) obj;
-        return StringUtils.areEqual(this.modelVersion, modelConfig.modelVersion) && StringUtils.areEqual(this.variant, modelConfig.variant) && StringUtils.areEqual(this.language, modelConfig.language) && StringUtils.areEqual(this.stayResident, modelConfig.stayResident) && StringUtils.areEqual(this.thresholds, modelConfig.thresholds) && StringUtils.areEqual(this.defaultBundleAndModelThresholds, modelConfig.defaultBundleAndModelThresholds);
+        return Intrinsics.areEqual(this.modelVersion, modelConfig.modelVersion) && Intrinsics.areEqual(this.variant, modelConfig.variant) && Intrinsics.areEqual(this.language, modelConfig.language) && Intrinsics.areEqual(this.stayResident, modelConfig.stayResident) && Intrinsics.areEqual(this.thresholds, modelConfig.thresholds) && Intrinsics.areEqual(this.defaultBundleAndModelThresholds, modelConfig.defaultBundleAndModelThresholds);
     }
 
     public final int hashCode() {

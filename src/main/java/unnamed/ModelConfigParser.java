@@ -14,6 +14,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.google.common.collect.ImmutableMap;
 
 public final class ModelConfigParser {
     private static final Logger5 logger = AnalyzerConstants.LOGGER;
@@ -122,12 +123,12 @@ public final class ModelConfigParser {
                         defaults = new DefaultBundleAndModelThresholds(SetFactory.copyOfMap(unknown), SetFactory.copyOfMap(promo),
                                 SetFactory.copyOfMap(news), SetFactory.copyOfMap(social), SetFactory.copyOfMap(recommendation));
                     } else {
-                        Threshold empty = EmptyThreshold.INSTANCE;
+                        ImmutableMap empty = ImmutableMap.of();
                         defaults = new DefaultBundleAndModelThresholds(empty, empty, empty, empty, empty);
                     }
                 } catch (Throwable e) {
                     LogHelper.logWithCause(logger.atWarning(), "Failed to get default bundle and model thresholds!", e);
-                    Threshold empty = EmptyThreshold.INSTANCE;
+                    ImmutableMap empty = ImmutableMap.of();
                     defaults = new DefaultBundleAndModelThresholds(empty, empty, empty, empty, empty);
                 }
                 configs.add(new ModelConfig(modelVersion, variant, language, stayResident, thresholds, defaults));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Each constant carries readable text in message.
  */
@@ -19,7 +21,7 @@ public enum ModelError {
 
     static {
         // Runs once, during class initialization, over every constant.
-        CategorySetUtils.requireAll(values());
+        EnumEntriesKt.enumEntries(values());
     }
 
     ModelError(String message) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ModelInfo {
     public final String name;
     public final String modelName;
@@ -20,7 +22,7 @@ public final class ModelInfo {
         }
         ModelInfo modelInfo = (ModelInfo) obj;
         // StringUtils.equal compares both names; version must match exactly.
-        return StringUtils.equal(this.name, modelInfo.name) && StringUtils.equal(this.modelName, modelInfo.modelName) && this.version == modelInfo.version;
+        return Intrinsics.areEqual(this.name, modelInfo.name) && Intrinsics.areEqual(this.modelName, modelInfo.modelName) && this.version == modelInfo.version;
     }
 
     public final int hashCode() {

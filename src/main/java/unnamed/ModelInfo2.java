@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModelInfo2 {
     public static final CategoryIdMapper Companion = new CategoryIdMapper(null);
@@ -28,9 +29,9 @@ public final class ModelInfo2 {
     public final boolean equals(Object obj2) {
         return this == obj2
                 || obj2 instanceof ModelInfo2
-                && StringUtils.areEqual(modelName, ((ModelInfo2) obj2).modelName)
-                && StringUtils.areEqual(modelVersion, ((ModelInfo2) obj2).modelVersion)
-                && StringUtils.areEqual(customInfo, ((ModelInfo2) obj2).customInfo);
+                && Intrinsics.areEqual(modelName, ((ModelInfo2) obj2).modelName)
+                && Intrinsics.areEqual(modelVersion, ((ModelInfo2) obj2).modelVersion)
+                && Intrinsics.areEqual(customInfo, ((ModelInfo2) obj2).customInfo);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ModelInfo3 {
     public final String name;
     public final String modelName;
@@ -18,7 +20,7 @@ public final class ModelInfo3 {
         }
         if (obj instanceof ModelInfo3) {
             ModelInfo3 other = (ModelInfo3) obj;
-            if (StringUtils.areEqual(this.name, other.name) && StringUtils.areEqual(this.modelName, other.modelName) && this.version == other.version) {
+            if (Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.modelName, other.modelName) && this.version == other.version) {
                 return true;
             }
             return false;

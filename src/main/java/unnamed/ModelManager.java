@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.StateFlow;
+
 public interface ModelManager {
     ModelAvailability getStatus();
 
@@ -12,5 +15,5 @@ public interface ModelManager {
 
     ModelInfo getModelInfo();
 
-    fgu getFlow();
+    StateFlow getFlow();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Declaration order fixes ordinal() values; appending keeps existing ordinals.
  */
@@ -11,6 +13,6 @@ public enum ModelType {
     }
 
     static {
-        dvr.n(ModelType.values());
+        EnumEntriesKt.enumEntries(ModelType.values());
     }
 }

@@ -7,6 +7,7 @@ import android.os.UserManager;
 import java.util.Set;
 import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.ThreadFactory;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds one of four objects chosen by variant: 0, 1 and 2 each build a notification component,

@@ -5,6 +5,8 @@
 package unnamed;
 
 import com.google.mobserve.jobscheduler.workers.MonitoringWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class MonitoringExecuteContinuation extends ContinuationImpl {
     public Object L$0;

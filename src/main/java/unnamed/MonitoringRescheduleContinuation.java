@@ -6,6 +6,8 @@
 package unnamed;
 
 import com.google.mobserve.jobscheduler.workers.MonitoringWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class MonitoringRescheduleContinuation extends ContinuationImpl {
     public MonitoringRecord L$0;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.pm.Signature;
 
-import j$.util.function.Function$_CC;
 
 import java.security.MessageDigest;
 import java.util.Arrays;
@@ -30,7 +29,7 @@ public final class MultiFunction implements Function {
      * Both kinds compose the same way, so the branch changes nothing.
      */
     public final Function andThen(Function function) {
-        return kind != 0 ? Function$_CC.$default$andThen(this, function) : Function$_CC.$default$andThen(this, function);
+        return kind != 0 ? Function.super.andThen(function) : Function.super.andThen(function);
     }
 
     @Override
@@ -137,6 +136,6 @@ public final class MultiFunction implements Function {
     }
 
     public final Function compose(Function function) {
-        return kind != 0 ? Function$_CC.$default$compose(this, function) : Function$_CC.$default$compose(this, function);
+        return kind != 0 ? Function.super.compose(function) : Function.super.compose(function);
     }
 }

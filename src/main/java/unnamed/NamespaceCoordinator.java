@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Shares one namespace's cached snapshot among DeviceFlagManagers. Listener holders are held
@@ -21,7 +22,7 @@ final class NamespaceCoordinator {
   /**
    * Volatile so readers can check it without the lock. Updates always replace it as a whole.
    */
-  public volatile Threshold cache = null;
+  public volatile ImmutableMap cache = null;
   /**
    * elapsedRealtime of the last empty load. It is set only when an empty snapshot is cached.
    */
@@ -40,7 +41,7 @@ final class NamespaceCoordinator {
     try {
       java.lang.String ns = this.namespace;
       NamespaceListener cb = new NamespaceListener(this, 0);
-      store.addConfigListener(ns, executor, cb);
+      store.addOnPropertiesChangedListener(ns, executor, cb);
     } finally {
       Binder.restoreCallingIdentity(token);
     }
@@ -63,8 +64,8 @@ final class NamespaceCoordinator {
     }
   }
 
-  public static Threshold toMap(DeviceConfig.Properties props) {
-    ThresholdBuilder builder = new ThresholdBuilder(4);
+  public static ImmutableMap toMap(DeviceConfig.Properties props) {
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(4);
     Set keyset = props.getKeyset();
     Iterator iterator = keyset.iterator();
     while (iterator.hasNext()) {
@@ -77,7 +78,7 @@ final class NamespaceCoordinator {
 
     }
 
-    return builder.build(true);
+    return builder.buildOrThrow();
   }
 
   public final void pruneListeners() {
@@ -103,7 +104,7 @@ final class NamespaceCoordinator {
   }
 
   // An empty snapshot is reloaded once at least a minute has passed since it was cached.
-  public final boolean shouldRetry(Threshold threshold) {
+  public final boolean shouldRetry(ImmutableMap threshold) {
     // Example: an empty snapshot cached at 100000 ms is still used at 159999 ms and reloaded at
     // 160000 ms. A non-empty snapshot never triggers a reload here.
     boolean isEmpty = threshold.isEmpty();

@@ -8,6 +8,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Handles DeviceConfig changes for one namespace. When owned by a coordinator, it first updates
@@ -36,7 +38,7 @@ public final class NamespaceListener implements DeviceConfig.OnPropertiesChanged
           DeviceConfig.Properties properties2 = ((NamespaceCoordinator) owner).fetchProperties();
           if (properties2 == null) {
             // No full snapshot available: apply the changed keys to the cached map.
-            Threshold cache = coordinator.cache;
+            ImmutableMap cache = coordinator.cache;
             // With no cache yet, nothing is patched, and a later read fetches values itself.
             if (cache != null) {
               Map map = new HashMap(cache);
@@ -55,18 +57,18 @@ public final class NamespaceListener implements DeviceConfig.OnPropertiesChanged
                 }
 
               }
-              Threshold newCache = Threshold.copyOf(map);
+              ImmutableMap newCache = ImmutableMap.copyOf(map);
               coordinator.cache = newCache;
             }
           } else {
-            Threshold result = NamespaceCoordinator.toMap(properties2);
+            ImmutableMap result = NamespaceCoordinator.toMap(properties2);
             boolean isEmpty = result.isEmpty();
             // An empty snapshot never replaces the cache, so a transient empty result keeps the
             // last known values.
             if (!isEmpty) {
               coordinator.cache = result;
             } else {
-              Threshold cache2 = coordinator.cache;
+              ImmutableMap cache2 = coordinator.cache;
               if (cache2 != null && !(cache2.isEmpty())) {
                 ((LogBuilder) ((LogBuilder) DeviceFlagManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/miphone/astrea/common/config/impl/DeviceFlagManager$NamespaceCoordinator", "onPropertiesChanged", 237, "DeviceFlagManager.java")).log("DeviceConfig returned empty properties for namespace %s; preserving cached snapshot", coordinator.namespace);
               }
@@ -75,7 +77,7 @@ public final class NamespaceListener implements DeviceConfig.OnPropertiesChanged
         }
         // Listeners are notified after the lock is released, so listener work never delays readers
         // waiting on it.
-        ConstantList keyset2 = ConstantList.copyOf(properties.getKeyset());
+        ImmutableList keyset2 = ImmutableList.copyOf(properties.getKeyset());
         CopyOnWriteArrayList list = coordinator.listeners;
         boolean hasEmpty = false;
         Iterator listenerIterator = list.iterator();
@@ -98,7 +100,7 @@ public final class NamespaceListener implements DeviceConfig.OnPropertiesChanged
         break;
       default:
         // Standalone manager: there is no cache to update, so only the changed keys are forwarded.
-        ConstantList keyset = ConstantList.copyOf(properties.getKeyset());
+        ImmutableList keyset = ImmutableList.copyOf(properties.getKeyset());
         KeysetCallback callback = new KeysetCallback(keyset, 1);
         ((DeviceFlagManager) this.owner).listenerHolder.notifyListeners(callback);
         break;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the country ISO of [ContactDetector] when the network country changes.
@@ -20,13 +21,13 @@ public final class NetworkCountryReceiver extends BroadcastReceiver {
         // Calling getClass throws on a null context or intent before any work is done.
         context.getClass();
         intent.getClass();
-        if (StringUtils.areEqual(intent.getAction(), "android.telephony.action.NETWORK_COUNTRY_CHANGED")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.telephony.action.NETWORK_COUNTRY_CHANGED")) {
             String stringExtra = intent.getStringExtra("android.telephony.extra.NETWORK_COUNTRY");
             // Locale.US keeps the upper-casing independent of the device locale; "us" becomes
             // "US".
             String upperCase = stringExtra != null ? stringExtra.toUpperCase(Locale.US) : null;
             // Null, empty or unchanged codes leave countryIso as it is.
-            if (upperCase != null && upperCase.length() != 0 && !StringUtils.areEqual(upperCase, this.owner.countryIso)) {
+            if (upperCase != null && upperCase.length() != 0 && !Intrinsics.areEqual(upperCase, this.owner.countryIso)) {
                 Logger3 logger = (Logger3) ContactDetector.LOGGER.atDebug();
                 logger.log("set CountryIso: %s", upperCase);
                 this.owner.countryIso = upperCase;

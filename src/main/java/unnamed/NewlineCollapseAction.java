@@ -1,10 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+
 /**
  * Loads text from the model inside a coroutine and returns it with every newline replaced by a
  * space.
  */
-final class NewlineCollapseAction extends SuspendLambda implements Function2 {
+final class NewlineCollapseAction extends SuspendLambda implements Function2<Object, Object, Object> {
     final InferenceModel model;
     final String text;
     final boolean flag;
@@ -29,7 +38,7 @@ final class NewlineCollapseAction extends SuspendLambda implements Function2 {
         Object loaded;
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
-        CollectionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // A nonzero label means load already suspended and has now resumed. Its outcome arrives
         // wrapped in ResultUtils.
         if (i != 0) {
@@ -47,8 +56,8 @@ final class NewlineCollapseAction extends SuspendLambda implements Function2 {
             }
         }
         // A failed load is rethrown here, before the cast to String.
-        CollectionUtils.throwOnFailure(loaded);
-        return StringUtils.replace((String) loaded, "\n", " ");
+        ResultKt.throwOnFailure(loaded);
+        return StringsKt.replace((String) loaded, "\n", " ", false);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.google.android.apps.aicore.aidl.ILLMService;
 import com.google.android.apps.aicore.aidl.ISummarizationService;
 import com.google.android.apps.aicore.aidl.LegionServiceOptions;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.ExecutorService;
 

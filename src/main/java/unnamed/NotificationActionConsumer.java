@@ -5,7 +5,6 @@ import android.os.OutcomeReceiver;
 
 import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -80,27 +79,27 @@ public final class NotificationActionConsumer implements Consumer<Object> {
   public final Consumer<Object> andThen(Consumer<? super Object> after) {
     switch (caseId) {
       case 0:
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
       case 1:
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
       case 2:
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
       case 3:
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
       case 4:
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
       case 5:
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
       case 6:
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
       case 7:
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
       case 8:
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
       case 9:
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
       default:
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
     }
   }
 }

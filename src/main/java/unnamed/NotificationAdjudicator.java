@@ -13,11 +13,11 @@ import android.os.UserManager;
 import android.service.notification.Adjustment;
 import android.service.notification.NotificationListenerService;
 
-import j$.time.Clock;
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.time.Clock;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Collection;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,6 +28,21 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.EmptySet;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.LazyKt;
+import kotlin.Result;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /** Adjudicates notifications and dispatches adjustments through the assistant service bridge. */
 @SuppressWarnings("all")
@@ -43,8 +58,8 @@ public final class NotificationAdjudicator
     private final SystemBundleRules systemBundleRules;
     public final BotRepository bundleCallback;
     public final NotificationRuleStore ruleStore;
-    private final fbi ioDispatcher;
-    private final fbi jobScope;
+    private final CoroutineScope ioDispatcher;
+    private final CoroutineScope jobScope;
     private final NotificationManager notificationManager;
     public final HighlightExpiryTracker highlightManager;
     private final LanguageChecker latencyTracker;
@@ -70,14 +85,14 @@ public final class NotificationAdjudicator
     public final ConcurrentHashMap allowedAdjustments;
 
     private NotificationAssistantBridge assistantBridge;
-    private final etn userManagerProvider;
+    private final Lazy userManagerProvider;
     private final Clock clock;
 
     /**
      * These categories are the only ones eligible for the final bundle decision.
      */
     private static final Set PROMOTIONAL_CATEGORIES =
-            dvr.I(
+            SetsKt.setOf(
                     new NotificationCategory[] {
                         NotificationCategory.CATEGORY_PROMOTION,
                         NotificationCategory.CATEGORY_SOCIAL,
@@ -90,7 +105,7 @@ public final class NotificationAdjudicator
      * label applies.
      */
     private static final Set SKIPPED_TYPES =
-            dvr.I(
+            SetsKt.setOf(
                     new PriorityCategory[] {
                         PriorityCategory.UNKNOWN,
                         PriorityCategory.OTHER,
@@ -108,8 +123,8 @@ public final class NotificationAdjudicator
             AppCategoryProvider appRepository,
             BotRepository bundleCallback,
             NotificationRuleStore ruleStore,
-            fbi ioDispatcher,
-            fbi jobScope,
+            CoroutineScope ioDispatcher,
+            CoroutineScope jobScope,
             NotificationManager notificationManager,
             HighlightExpiryTracker highlightManager,
             LanguageChecker latencyTracker,
@@ -141,7 +156,7 @@ public final class NotificationAdjudicator
         this.clock = Clock.systemUTC();
 
         this.userManagerProvider =
-                new etv(() -> this.context.getSystemService(UserManager.class));
+                LazyKt.lazy(() -> this.context.getSystemService(UserManager.class));
     }
 
     @Override
@@ -161,24 +176,23 @@ public final class NotificationAdjudicator
 
         // The collecting state is sampled before the bridge changes so the comparison below sees
         // the previous state.
-        fcn job = (fcn) collectionJob.get();
-        boolean wasCollecting = job != null && job.bw();
+        Job job = (Job) collectionJob.get();
+        boolean wasCollecting = job != null && job.isActive();
 
         if (newBridge != null) {
             // The listener and sync are started only when going from no bridge to a bridge.
             // Swapping one bridge for another keeps the existing listener and starts no new sync.
             if (assistantBridge == null) {
                 configHolder.addListener(this);
-                eka.q(
+                BuildersKt.launch(
                         jobScope,
-                        null,
-                        0,
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
                         new NotificationSyncCoroutine(
                                 newBridge,
                                 this,
                                 null,
-                                3),
-                        3);
+                                3));
                 ((dii) LOG.d()).n("AssistantServiceBridge set, listener added.");
             }
         } else if (assistantBridge != null) {
@@ -249,26 +263,26 @@ public final class NotificationAdjudicator
                 if (advancedOrganizerRule != null && advancedOrganizerRule.enabled) {
                     ArrayList uids = new ArrayList<>();
                     for (RuleFilter filter : (Iterable<RuleFilter>) advancedOrganizerRule.filters) {
-                        eth.P(uids, filter.excludedPackageUids);
+                        CollectionsKt.addAll(uids, filter.excludedPackageUids);
                     }
-                    oldExcludedUids = eth.N(uids);
+                    oldExcludedUids = CollectionsKt.toSet(uids);
                 } else {
-                    oldExcludedUids = eur.a_2;
+                    oldExcludedUids = EmptySet.INSTANCE;
                 }
 
                 Set newExcludedUids;
                 if (advancedOrganizerRule2.enabled) {
                     ArrayList uids = new ArrayList<>();
                     for (RuleFilter filter : (Iterable<RuleFilter>) advancedOrganizerRule2.filters) {
-                        eth.P(uids, filter.excludedPackageUids);
+                        CollectionsKt.addAll(uids, filter.excludedPackageUids);
                     }
-                    newExcludedUids = eth.N(uids);
+                    newExcludedUids = CollectionsKt.toSet(uids);
                 } else {
-                    newExcludedUids = eur.a_2;
+                    newExcludedUids = EmptySet.INSTANCE;
                 }
 
                 Set newlyExcludedUids =
-                        dvr.J(
+                        SetsKt.minus(
                                 newExcludedUids, oldExcludedUids);
 
                 // When dvr.J yields an empty set, no sync job is scheduled.
@@ -278,16 +292,15 @@ public final class NotificationAdjudicator
                     ((dii) LOG.d()).q(
                             "Processing newly excluded App UIDs: %s",
                             newlyExcludedUids);
-                    eka.q(
+                    BuildersKt.launch(
                             jobScope,
-                            null,
-                            0,
+                            EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT,
                             new NotificationSyncCoroutine(
                                     this,
                                     newlyExcludedUids,
                                     null,
-                                    1),
-                            3);
+                                    1));
                 }
             }
         }
@@ -295,13 +308,12 @@ public final class NotificationAdjudicator
 
     @Override
     public final void onListChanged(List notifications) {
-        eka.q(
+        BuildersKt.launch(
                 jobScope,
-                null,
-                0,
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
                 new NotificationSyncCoroutine(
-                        notifications, this, null, 2),
-                3);
+                        notifications, this, null, 2));
     }
 
     @Override
@@ -336,12 +348,11 @@ public final class NotificationAdjudicator
                 "Cancelled highlight expiry for key: %s on removal.",
                 key);
 
-        eka.q(
+        BuildersKt.launch(
                 jobScope,
-                null,
-                0,
-                new SuspendDispatchLambda(this, rankedEntry, null, 9),
-                3);
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new SuspendDispatchLambda(this, rankedEntry, null, 9));
     }
 
     @Override
@@ -358,12 +369,11 @@ public final class NotificationAdjudicator
             return;
         }
 
-        eka.q(
+        BuildersKt.launch(
                 jobScope,
-                null,
-                0,
-                new SuspendDispatchLambda(this, sbnKey, null, 8),
-                3);
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new SuspendDispatchLambda(this, sbnKey, null, 8));
 
         // An empty rule list is sent so the highlight rule no longer applies to this notification.
         applyAdjustment(
@@ -383,8 +393,8 @@ public final class NotificationAdjudicator
                 newConfig.enableAdvancedOrganizer,
                 previousConfig.enableAdvancedOrganizer);
 
-        fcn job = (fcn) collectionJob.get();
-        boolean wasCollecting = job != null && job.bw();
+        Job job = (Job) collectionJob.get();
+        boolean wasCollecting = job != null && job.isActive();
 
         checkLocale();
 
@@ -408,27 +418,24 @@ public final class NotificationAdjudicator
      * caches together.
      */
     private final void removeEntriesForKey(String sbnKey) {
-        Collection$_EL.removeIf(
-                this.notifications.keySet(),
+        this.notifications.keySet().removeIf(
                 key -> Objects.equals(((NotificationInstanceKey) key).sbnKey, sbnKey));
 
-        Collection$_EL.removeIf(
-                this.advancedResults.keySet(),
+        this.advancedResults.keySet().removeIf(
                 key -> Objects.equals(((NotificationInstanceKey) key).sbnKey, sbnKey));
 
-        Collection$_EL.removeIf(
-                this.collectingKeys,
+        this.collectingKeys.removeIf(
                 key -> Objects.equals(((NotificationInstanceKey) key).sbnKey, sbnKey));
     }
 
     private final void stopResultCollection() {
         // getAndSet(null) lets exactly one caller cancel the job and clear the caches when stops
         // race.
-        fcn job = (fcn) this.collectionJob.getAndSet(null);
+        Job job = (Job) this.collectionJob.getAndSet(null);
         if (job != null) {
             ((dii) LOG.j()).n(
                     "Stopping AdvancedOrganizer result collection.");
-            job.t(null);
+            job.cancel(null);
             this.advancedResults.clear();
             this.notifications.clear();
             this.collectingKeys.clear();
@@ -501,7 +508,7 @@ public final class NotificationAdjudicator
                     applySystemBundleAdjustment(notificationInfo, category);
                 }
             } else if (i != 1) {
-                throw new etp();
+                throw new NoWhenBranchMatchedException();
             } else {
                 AdvancedOrganizerResult advancedOrganizerResult2 =
                         (AdvancedOrganizerResult) resultMap.get(ClassifierType.OTP);
@@ -561,20 +568,20 @@ public final class NotificationAdjudicator
                                     Object obj4;
 
                                     try {
-                                        UserManager userManager = (UserManager) this.userManagerProvider.a();
+                                        UserManager userManager = (UserManager) this.userManagerProvider.getValue();
                                         obj4 =
                                                 userManager != null
                                                         ? userManager.isManagedProfile(notificationInfo.userId)
                                                         : false;
                                     } catch (Throwable th) {
                                         obj4 =
-                                                eth.b(th);
+                                                ResultKt.createFailure(th);
                                     }
 
                                     // Lookup failures are caught above, and an ets value is read
                                     // as not a managed profile, so a failed check selects the
                                     // PERSONAL windows.
-                                    isWorkProfile = (Boolean) (true == obj4 instanceof ets ? Boolean.FALSE : obj4);
+                                    isWorkProfile = (Boolean) (true == obj4 instanceof Result.Failure ? Boolean.FALSE : obj4);
 
                                     // Window defaults when the config has no entry: critical is
                                     // 24h for work and 0 for personal, and routine is 1h for work
@@ -722,16 +729,15 @@ public final class NotificationAdjudicator
 
                 // The record is written asynchronously on jobScope, and the adjustment below does
                 // not wait for it.
-                eka.q(
+                BuildersKt.launch(
                         this.jobScope,
-                        null,
-                        0,
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
                         new SuspendDispatchLambda(
                                 this,
                                 advancedOrganizerNotification,
                                 null,
-                                11),
-                        3);
+                                11));
 
                 // remove() returning true means the early path already bundled this instance; the
                 // key is consumed and no second adjustment is sent for it.
@@ -746,7 +752,7 @@ public final class NotificationAdjudicator
                         ArrayList typeList = new ArrayList();
                         // No decision, or a harmful one, sends no adjustment and only cancels
                         // highlight tracking.
-                        if (eya.b(decision, NoDecision.INSTANCE)
+                        if (Intrinsics.areEqual(decision, NoDecision.INSTANCE)
                                 || decision.getClassifierType() == ClassifierType.HARMFUL) {
                             this.highlightManager.onNotificationRemoved(
                                     info.key);
@@ -853,7 +859,7 @@ public final class NotificationAdjudicator
             // A start time of 0 or less is treated as missing. The start must come from the
             // elapsedRealtime clock for the difference to be meaningful.
             if (processingStartTimeMillis > 0) {
-                long jAtLeast = eya.f(SystemClock.elapsedRealtime() - processingStartTimeMillis, 0L);
+                long jAtLeast = RangesKt.coerceAtLeast(SystemClock.elapsedRealtime() - processingStartTimeMillis, 0L);
                 this.latencyMetrics.recordLatency(jAtLeast);
             } else {
                 ((dii) LOG.j()).n(
@@ -1077,11 +1083,10 @@ public final class NotificationAdjudicator
         // Tracked highlights are dropped synchronously before the asynchronous sync job is
         // scheduled.
         this.highlightManager.clear();
-        eka.q(
+        BuildersKt.launch(
                 this.jobScope,
-                null,
-                0,
-                new NotificationSyncCoroutine(reason, this, null, 0),
-                3);
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new NotificationSyncCoroutine(reason, this, null, 0));
     }
 }

@@ -23,6 +23,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.MoreExecutors;
 
 /** Wraps a single delegate object and forwards calls to it. */
 public final class NotificationAssistantBridge {
@@ -85,7 +87,7 @@ public final class NotificationAssistantBridge {
             TraceWrappers.asyncFunction(
                 new SharedLambda(
                     (Object) this, (Object) transform, (Object) executor, 19, (short[]) null)),
-            DirectExecutor.INSTANCE));
+            MoreExecutors.directExecutor()));
   }
 
   public long getLongValue() {
@@ -178,11 +180,11 @@ public final class NotificationAssistantBridge {
    * Returns an immutable copy of the service's rules. A SecurityException, RuntimeException or
    * LinkageError yields the empty list, and any other Error still propagates.
    */
-  public FrozenList getNotificationRules() {
-    FrozenList rules;
+  public ImmutableList getNotificationRules() {
+    ImmutableList rules;
     try {
       // Copied so callers cannot see later changes made by the service's list.
-      rules = FrozenList.copyOf(((NasNotificationAssistantService) delegate).getNotificationRules());
+      rules = ImmutableList.copyOf(((NasNotificationAssistantService) delegate).getNotificationRules());
     } catch (SecurityException e) {
       ((LogApi) ((LogApi) ((LogApi) ((NasNotificationAssistantService) delegate).logger.atSevere())
               .withCause(e))
@@ -418,7 +420,7 @@ public final class NotificationAssistantBridge {
       // sees the same value.
       if (HashUtil.setIfNull(reference, value)) {
         if (!value) {
-          ((LogSiteApi) ((LogSiteApi) DeviceFlagManager.logger.atWarning())
+          ((LogSiteApi) ((LogSiteApi) DeviceFlagManager.LOGGER.atWarning())
                   .withInjectedLogSite(
                       "com/google/android/apps/miphone/astrea/common/config/impl/DeviceFlagManager$1",
                       "deviceConfigAvailable", 119, "DeviceFlagManager.java"))

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Defines broad high-level content categories (social, game, news, etc.).
  */
@@ -23,7 +25,7 @@ public enum NotificationCategory {
     public final String label;
 
     static {
-        CategorySetUtils.requireAll(values());
+        EnumEntriesKt.enumEntries(values());
         // Assigned only after requireAll has checked all constants.
         lookup = new CategoryIndexMapper(null);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Each label is the display-case form of its constant, e.g. PROMO has "Promo".
  */
@@ -19,7 +21,7 @@ public enum NotificationCategory2 {
     }
 
     static {
-        dvr.n(values());
+        EnumEntriesKt.enumEntries(values());
         LOOKUP = new PersonFormatter2();
     }
 }

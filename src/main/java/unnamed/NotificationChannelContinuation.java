@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Suspension state of NotificationChannelHandler.computeAdjustments
 final class NotificationChannelContinuation extends ContinuationImpl {
     Object result;

@@ -23,7 +23,7 @@ class NotificationChannelHandler(
     private val categoryVerifier: ChannelVerifier,
     private val modelVerifier: ChannelVerifier,
     @JvmField val keyTypeAdjuster: NotificationClassifier4,
-    @JvmField val sharedPrefsProvider: Holder,
+    @JvmField val sharedPrefsProvider: Holder<*>,
     @JvmField val processor: FeatureStateManager,
     ignoredScope: CoroutineScope,
     @JvmField val scope: CoroutineScope,

@@ -4,6 +4,13 @@ import android.app.NotificationChannel;
 
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.common.collect.ImmutableSet;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Rule-based classification: settings rules are tried first, then the notification category, app
@@ -17,7 +24,7 @@ public final class NotificationClassifier3 implements Classifier, FlagListener {
     public final AssistantSettings settingsStore;
     private final AppFilterRules ruleMatcher;
 
-    private final fbi scope;
+    private final CoroutineScope scope;
     private final Set classificationRules;
 
     private static final dil logger = Defaults.logger;
@@ -29,7 +36,7 @@ public final class NotificationClassifier3 implements Classifier, FlagListener {
             AppCategoryTracker appCategoryProvider,
             AssistantSettings settingsStore,
             AppFilterRules ruleMatcher,
-            fbi scope) {
+            CoroutineScope scope) {
 
         this.playStoreCategoryProvider = playStoreCategoryProvider;
         this.flags = flags;
@@ -42,7 +49,7 @@ public final class NotificationClassifier3 implements Classifier, FlagListener {
 
         // Listens for settings changes and starts background work on scope as soon as it is built.
         settingsStore.addListener(this);
-        eka.q(scope, null, 0, new BackgroundTaskContinuation(this, null, 7), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskContinuation(this, null, 7));
 
     }
 
@@ -50,8 +57,8 @@ public final class NotificationClassifier3 implements Classifier, FlagListener {
     public final void onValueChanged(Object oldValue, Object newValue) {
         // New work is launched only when the channel classifier rules differ, so other settings
         // changes are ignored here.
-        if (!eya.b(((SmartNotificationConfig2)newValue).applicationChannelClassifierRules, ((SmartNotificationConfig2)oldValue).applicationChannelClassifierRules)) {
-            eka.q(scope, null, 0, new NotificationSyncCoroutine(this, (SmartNotificationConfig2)oldValue, null, 7), 3);
+        if (!Intrinsics.areEqual(((SmartNotificationConfig2)newValue).applicationChannelClassifierRules, ((SmartNotificationConfig2)oldValue).applicationChannelClassifierRules)) {
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationSyncCoroutine(this, (SmartNotificationConfig2)oldValue, null, 7));
         }
     }
 
@@ -60,7 +67,7 @@ public final class NotificationClassifier3 implements Classifier, FlagListener {
             NotificationInfo2 info,
             NotificationChannel channel,
             LanguageDetector language,
-            evp continuation) {
+            Continuation continuation) {
 
         // Bubble-flagged notifications get an empty result before any rule or timing runs.
         if (NotificationUtils.isBubbleFlagged(info)) {
@@ -86,7 +93,7 @@ public final class NotificationClassifier3 implements Classifier, FlagListener {
             String packageName = info.packageName;
             // The first rule whose package and channel both match wins, so with several matches
             // the set's iteration order decides.
-            if (eya.b(packageName, filter.packageName) && AppFilterRules.matchesAnyFilter(channel, filter)) {
+            if (Intrinsics.areEqual(packageName, filter.packageName) && AppFilterRules.matchesAnyFilter(channel, filter)) {
                 String targetCategory = filter.targetCategory;
                 NotificationCategory category = NotificationCategory.CATEGORY_UNKNOWN;
                 category = CategoryIndexMapper.fromName(targetCategory);
@@ -114,7 +121,7 @@ public final class NotificationClassifier3 implements Classifier, FlagListener {
 
             ClassificationResult classified;
             // Order matters: "promo" wins over any app category, and app category 8 wins over 0.
-            if (eya.b(notificationCategory, "promo")) {
+            if (Intrinsics.areEqual(notificationCategory, "promo")) {
                 NotificationCategory promotion = NotificationCategory.CATEGORY_PROMOTION;
                 classified = new ClassificationResult(null, null, null, null, promotion, null, null,
                         Long.valueOf(ezy.b(fac.a(startTime))), null, 14319);
@@ -142,11 +149,11 @@ public final class NotificationClassifier3 implements Classifier, FlagListener {
 
                 // Apps outside these three media categories get no category; inside them only
                 // "transport" notifications become PRIMARY.
-                if (!eya.b(playStoreCategory, AppCategory.VIDEO_PLAYERS.label) && !eya.b(playStoreCategory, AppCategory.MEDIA_AND_VIDEO.label) && !eya.b(playStoreCategory, AppCategory.MUSIC_AND_AUDIO.label)) {
+                if (!Intrinsics.areEqual(playStoreCategory, AppCategory.VIDEO_PLAYERS.label) && !Intrinsics.areEqual(playStoreCategory, AppCategory.MEDIA_AND_VIDEO.label) && !Intrinsics.areEqual(playStoreCategory, AppCategory.MUSIC_AND_AUDIO.label)) {
                     classified = new ClassificationResult(null, null, null, null, null, null, null,
                             Long.valueOf(ezy.b(fac.a(startTime))), null, 14335);
                     return classified;
-                } else if (eya.b(notificationCategory, "transport")) {
+                } else if (Intrinsics.areEqual(notificationCategory, "transport")) {
                     NotificationCategory primary = NotificationCategory.CATEGORY_PRIMARY;
                     classified = new ClassificationResult(null, null, null, null, primary, null, null,
                             Long.valueOf(ezy.b(fac.a(startTime))), null, 14319);
@@ -169,7 +176,7 @@ public final class NotificationClassifier3 implements Classifier, FlagListener {
      * Appends the parsed rules to the current set; earlier rules stay.
      */
     public final void addRulesFrom(SmartNotificationConfig2 config) {
-        dff rules = dff.k(AppFilterRules.parseFilters(ModelType.CLASSIFICATION_TYPE, config.applicationChannelClassifierRules));
+        ImmutableSet rules = ImmutableSet.copyOf(AppFilterRules.parseFilters(ModelType.CLASSIFICATION_TYPE, config.applicationChannelClassifierRules));
         this.classificationRules.addAll(rules);
     }
 }

@@ -2,7 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
-import j$.util.Optional;
+import java.util.Optional;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each get() call builds a new NotificationClassifier4 and pulls one value from every provider it
@@ -98,7 +99,7 @@ public final class NotificationClassifierFactory implements Factory {
         ExemptionChecker exemptionChecker = (ExemptionChecker) exemptionCheckerProvider.get();
         ChargingChecker chargingChecker = (ChargingChecker) chargingCheckerProvider.get();
         // The build type is fixed to SYSIMG_RELEASE rather than injected.
-        BuildType buildType = BuildType.SYSIMG_RELEASE;
+        LogGate buildType = LogGate.SYSIMG_RELEASE;
         ContactSource contactSource = (ContactSource) contactSourceProvider.get();
         // Both verifiers share the ChannelVerifier type. Which provider feeds which position is
         // what separates the category check from the model check.

@@ -8,6 +8,8 @@ import android.view.textclassifier.TextClassifier;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 public final class NotificationClassifierImpl implements NotificationClassifier2 {
     private final Context context;
@@ -69,7 +71,7 @@ public final class NotificationClassifierImpl implements NotificationClassifier2
             }
             // The text is normalized before classification, so the classifier never sees the raw
             // joined string.
-            String normalized = ObjectsUtil.normalize(combinedText).toString();
+            String normalized = StringsKt.trim(combinedText).toString();
             Notification notif = notification.getNotification();
             boolean flag = util.isMessagingNotification(notif);
             result = createTextClassification(normalized, flag);
@@ -126,7 +128,7 @@ public final class NotificationClassifierImpl implements NotificationClassifier2
                         break;
                     }
                 default:
-                    check = eup.a_2;
+                    check = EmptyList.INSTANCE;
             }
             FeatureConfig obj2 = (FeatureConfig) settingsProvider.getValue();
             boolean available = obj2.enableLanguageDetector;

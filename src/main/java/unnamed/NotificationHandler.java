@@ -4,6 +4,7 @@ import android.app.NotificationChannel;
 import android.os.Bundle;
 
 import java.io.PrintWriter;
+import kotlin.coroutines.Continuation;
 
 /**
  * A notification stage with its own lifecycle, listeners, result callback and priority.
@@ -36,7 +37,7 @@ public interface NotificationHandler {
                               long startTime,
                               Bundle appExtras,
                               LanguageDetector languageDetector,
-                              evp continuation);
+                              Continuation continuation);
 
     void setResultCallback(NotificationAssistantBridge callback);
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import j$.util.Collection$_EL;
+import java.util.Collection;
 
 import java.util.PriorityQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -66,7 +66,7 @@ public abstract class NotificationHandlerBase implements ResultCallback {
       PriorityQueue priotityQueue = this.pendingQueue;
       DispatchingCallback callback = new DispatchingCallback(s, 2);
       // Drops queued entries whose notification key equals s, using DispatchingCallback case 2.
-      Collection$_EL.removeIf(priotityQueue, new SwitchPredicate(callback, 6));
+      priotityQueue.removeIf(new SwitchPredicate(callback, 6));
     }
   }
 
@@ -95,7 +95,7 @@ public abstract class NotificationHandlerBase implements ResultCallback {
       PriorityQueue queue = this.pendingQueue;
       DispatchingCallback callback = new DispatchingCallback(s, 0);
       // Same removal as onKeyReceived, but built with DispatchingCallback case 0.
-      Collection$_EL.removeIf(queue, new SwitchPredicate(callback, 5));
+      queue.removeIf(new SwitchPredicate(callback, 5));
     }
   }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the collaborators that NotificationHighlightJob reads. initialized is set to true by the
@@ -15,8 +17,8 @@ public final class NotificationHighlightController {
     public final EventLogger adjustmentController;
     public final NotificationClassifier inferenceRepository;
     public final ExemptionChecker priorityLevel;
-    public final fbi scope;
-    public final fbi dispatcher;
+    public final CoroutineScope scope;
+    public final CoroutineScope dispatcher;
     public final TextAnalyzer settings;
     public final FlagSource featureStatusProvider;
     public final AtomicBoolean initialized;
@@ -25,11 +27,11 @@ public final class NotificationHighlightController {
      * Order matters: NotificationHighlightJob tries these in sequence and stops at the first
      * non-UNKNOWN category.
      */
-    public static final List<ClassificationMethod> predictTypes = eth.W(new ClassificationMethod[]{ClassificationMethod.PREDICT_RULE_PROVIDED, ClassificationMethod.PREDICT_CONTENT});
+    public static final List<ClassificationMethod> predictTypes = CollectionsKt.listOf(new ClassificationMethod[]{ClassificationMethod.PREDICT_RULE_PROVIDED, ClassificationMethod.PREDICT_CONTENT});
     public static final dil logger = AnalyzerConstants.LOGGER;
     private static final CategoryIndexMapper companion = new CategoryIndexMapper(null);
 
-    public NotificationHighlightController(Context context, fbi scope, fbi dispatcher, NotificationClassifier classifier, SharedPrefs prefsProvider, HighlightCallback callback, ExemptionChecker exemptionChecker, ContactsSession contactsSession, AppCategoryProvider categoryProvider, EventLogger eventLogger, TextAnalyzer textAnalyzer, FlagSource flagSource, CalendarCacheRepository calendarRepo) {
+    public NotificationHighlightController(Context context, CoroutineScope scope, CoroutineScope dispatcher, NotificationClassifier classifier, SharedPrefs prefsProvider, HighlightCallback callback, ExemptionChecker exemptionChecker, ContactsSession contactsSession, AppCategoryProvider categoryProvider, EventLogger eventLogger, TextAnalyzer textAnalyzer, FlagSource flagSource, CalendarCacheRepository calendarRepo) {
         // getClass on a null argument throws NullPointerException, so a missing dependency fails
         // at construction rather than later inside a job.
         scope.getClass();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each call to a builds a new NotificationHighlightController from the current provider values.
@@ -43,8 +44,8 @@ public final class NotificationHighlightControllerFactory implements ebm {
         // contextProvider must be an eba at runtime, or this cast throws ClassCastException. It is
         // read through b, not a.
         Context context = ((eba) contextProvider).b();
-        fbi scope = (fbi) backgroundScopeProvider.a();
-        fbi dispatcher = (fbi) dispatcherProvider.a();
+        CoroutineScope scope = (CoroutineScope) backgroundScopeProvider.a();
+        CoroutineScope dispatcher = (CoroutineScope) dispatcherProvider.a();
         NotificationClassifier classifier = (NotificationClassifier) inferenceRepositoryProvider.a();
         SharedPrefs prefs = (SharedPrefs) preferencesProvider.a();
         HighlightCallback callback = (HighlightCallback) resultStoreProvider.a();

@@ -6,13 +6,24 @@ import android.os.Trace;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Coroutine state machine for one notification. stepIndex records which suspending call to resume
  * after, and savedState carries the one local that call needs back. Steps run in order: classify,
  * then the exemption check or predictions, then an optional date lookup, then store.
  */
-final class NotificationHighlightJob extends ewh implements exj {
+final class NotificationHighlightJob extends SuspendLambda implements Function2<Object, Object, Object> {
     final NotificationHighlightController highlightController;
     final NotificationInfo2 notificationInfo;
     final LanguageDetector controller;
@@ -25,7 +36,7 @@ final class NotificationHighlightJob extends ewh implements exj {
      * The LanguageDetector goes into the field named controller; the
      * NotificationHighlightController goes into highlightController.
      */
-    public NotificationHighlightJob(LanguageDetector detector, NotificationHighlightController controller, NotificationInfo2 info, ExemptionResult exemptionResult, NotificationChannel channel, evp continuation) {
+    public NotificationHighlightJob(LanguageDetector detector, NotificationHighlightController controller, NotificationInfo2 info, ExemptionResult exemptionResult, NotificationChannel channel, Continuation continuation) {
         super(2, continuation);
         this.controller = detector;
         this.highlightController = controller;
@@ -35,16 +46,16 @@ final class NotificationHighlightJob extends ewh implements exj {
     }
 
     @Override
-    public final Object a(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Runs a fresh job built by c, so stepIndex starts at 0 and savedState at null rather than
         // reusing this instance's progress.
-        evp created = c((fbi) scope, (evp) continuation);
-        return ((NotificationHighlightJob) created).b(euc.a);
+        Continuation created = create((CoroutineScope) scope, (Continuation) continuation);
+        return ((NotificationHighlightJob) created).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object b(Object result) {
-        Object suspended = evw.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int step = this.stepIndex;
         HighlightResult highlightResult;
         // Breaking out of resultReady skips the date lookup and goes straight to logging and
@@ -64,22 +75,22 @@ final class NotificationHighlightJob extends ewh implements exj {
                             if (step != 2) {
                                 if (step != 3) {
                                     // resumed after the result has been stored
-                                    eth.c(result);
+                                    ResultKt.throwOnFailure(result);
                                     // The section name and cookie must match the beginAsyncSection
                                     // in step 0, or the section stays open.
                                     Trace.endAsyncSection("NotificationHighlightController#processNotification", 0);
-                                    return euc.a;
+                                    return Unit.INSTANCE;
                                 }
                                 // resumed after the date lookup
                                 highlightResult = (HighlightResult) this.savedState;
-                                eth.c(result);
+                                ResultKt.throwOnFailure(result);
                                 Long dateTimeEpochMs = ((TextAnalyzerResult) result).dateTimeEpochMs;
                                 highlightResult = HighlightResult.copy(highlightResult, null, dateTimeEpochMs, 127);
                                 break resultReady;
                             }
                             // resumed after a prediction
                             methodIterator = (Iterator) this.savedState;
-                            eth.c(result);
+                            ResultKt.throwOnFailure(result);
                             highlightResult = (HighlightResult) result;
                             // An UNKNOWN category resumes the loop with the saved iterator, so the
                             // next method is tried. Any other category ends the search.
@@ -90,9 +101,9 @@ final class NotificationHighlightJob extends ewh implements exj {
                         }
                         // Resumed after classifyNotification. Its result is not read, and flow
                         // continues with the exemption check.
-                        eth.c(result);
+                        ResultKt.throwOnFailure(result);
                     } else {
-                        eth.c(result);
+                        ResultKt.throwOnFailure(result);
                         Trace.beginAsyncSection("NotificationHighlightController#processNotification", 0);
                         LanguageDetector detector = this.controller;
                         String lang = null;
@@ -211,7 +222,7 @@ final class NotificationHighlightJob extends ewh implements exj {
 
                     String requestTitle = info.title;
                     if (requestTitle != null) {
-                        if (true == eya.E(requestTitle)) {
+                        if (true == StringsKt.isBlank(requestTitle)) {
                             requestTitle = null;
                         }
                         if (requestTitle != null) textList.add(requestTitle);
@@ -219,7 +230,7 @@ final class NotificationHighlightJob extends ewh implements exj {
 
                     String requestContent = info.content;
                     if (requestContent != null) {
-                        if (true == eya.E(requestContent)) {
+                        if (true == StringsKt.isBlank(requestContent)) {
                             requestContent = null;
                         }
                         if (requestContent != null) textList.add(requestContent);
@@ -229,14 +240,14 @@ final class NotificationHighlightJob extends ewh implements exj {
                     if (extraLines != null) {
                         for (CharSequence cs : extraLines) {
                             String text = cs.toString();
-                            if (eya.E(text)) continue;
+                            if (StringsKt.isBlank(text)) continue;
                             if (!textList.contains(text)) {
                                 textList.add(text);
                             }
                         }
                     }
 
-                    String fullText = eth.R(textList, ". ", null, null, null, 62);
+                    String fullText = CollectionsKt.joinToString(textList, ". ", "", "", -1, "...", null);
 
                     // Empty text skips the lookup and leaves the result unchanged.
                     if (fullText.length() > 0) {
@@ -244,14 +255,14 @@ final class NotificationHighlightJob extends ewh implements exj {
                         // A postTime of zero or below is passed as null.
                         Long postTime = requestTime > 0L ? requestTime : null;
 
-                        evu dispatcherContext = controller.dispatcher.c();
+                        CoroutineContext dispatcherContext = controller.dispatcher.getCoroutineContext();
                         DateLookupContinuation continuation = new DateLookupContinuation(controller, fullText, postTime, null);
 
                         // The result is parked in savedState so that the step 3 resume can copy
                         // the date into it. That copy must stay identical to the one below.
                         this.savedState = highlightResult;
                         this.stepIndex = 3;
-                        Object dateResult = eka.o(dispatcherContext, continuation, this);
+                        Object dateResult = BuildersKt.withContext(dispatcherContext, continuation, this);
                         if (dateResult == suspended) {
                             return suspended;
                         }
@@ -288,11 +299,11 @@ final class NotificationHighlightJob extends ewh implements exj {
         }
 
         Trace.endAsyncSection("NotificationHighlightController#processNotification", 0);
-        return euc.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final evp c(Object value, evp continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Only the constructor arguments are copied; stepIndex and savedState are not.
         return new NotificationHighlightJob(this.controller, this.highlightController, this.notificationInfo, this.classification, this.channel, continuation);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.NotificationManager;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * importanceValue holds the platform NotificationManager constants, not the ordinal.
@@ -18,7 +19,7 @@ public enum NotificationImportance {
     public final int importanceValue;
 
     static {
-        CategorySetUtils.enumEntries(values());
+        EnumEntriesKt.enumEntries(values());
         Companion = new CategoryIdMapper(null);
     }
 

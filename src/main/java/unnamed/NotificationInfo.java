@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NotificationInfo {
    public final String sbnKey;
    private final String packageName;
@@ -25,16 +27,16 @@ public final class NotificationInfo {
       } else {
          // The timestamp is part of equality, so two records with the same sbnKey but different
          // timestamps are unequal.
-         return !StringUtils.equal(this.sbnKey, ((NotificationInfo)other).sbnKey) ? false : (
-            !StringUtils.equal(this.packageName, ((NotificationInfo)other).packageName)
+         return !Intrinsics.areEqual(this.sbnKey, ((NotificationInfo)other).sbnKey) ? false : (
+            !Intrinsics.areEqual(this.packageName, ((NotificationInfo)other).packageName)
                ? false
                : (
-                  !StringUtils.equal(this.channelId, ((NotificationInfo)other).channelId)
+                  !Intrinsics.areEqual(this.channelId, ((NotificationInfo)other).channelId)
                      ? false
                      : (
                         this.timestamp != ((NotificationInfo)other).timestamp
                            ? false
-                           : StringUtils.equal(this.detectedLanguage, ((NotificationInfo)other).detectedLanguage)
+                           : Intrinsics.areEqual(this.detectedLanguage, ((NotificationInfo)other).detectedLanguage)
                      )
                )
          );

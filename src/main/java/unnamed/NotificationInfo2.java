@@ -4,9 +4,10 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.app.Person;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of one posted notification plus its channel, app and conversation data. Every field is
@@ -155,7 +156,7 @@ public final class NotificationInfo2 {
             // The message lists are checked first, so a null list throws before any cheaper field
             // mismatch can return false. Other reference fields go through eya.b, while
             // channelImportance and the primitives use ==.
-            return (messagesEqual(this.extraMessages, that.extraMessages)) && (messagesEqual(this.extraHistoricMessages, that.extraHistoricMessages)) && (eya.b(this.packageName, that.packageName)) && (this.appCategory == that.appCategory) && (eya.b(this.playStoreCategory, that.playStoreCategory)) && (this.notFoundPlayStoreCategory == that.notFoundPlayStoreCategory) && (eya.b(this.channelId, that.channelId)) && (eya.b(this.channelName, that.channelName)) && (eya.b(this.channelDescription, that.channelDescription)) && (eya.b(this.channelConversationId, that.channelConversationId)) && (this.channelImportance == that.channelImportance) && (eya.b(this.notificationCategory, that.notificationCategory)) && (eya.b(this.groupKey, that.groupKey)) && (eya.b(this.title, that.title)) && (eya.b(this.content, that.content)) && (eya.b(this.contentIntent, that.contentIntent)) && (eya.b(this.extraTitle, that.extraTitle)) && (eya.b(this.extraTitleBig, that.extraTitleBig)) && (eya.b(this.extraText, that.extraText)) && (eya.b(this.extraTextLines, that.extraTextLines)) && (eya.b(this.extraSummaryText, that.extraSummaryText)) && (eya.b(this.extraPeopleList, that.extraPeopleList)) && (eya.b(this.extraMessagingPerson, that.extraMessagingPerson)) && (eya.b(this.extraConversationTitle, that.extraConversationTitle)) && (eya.b(this.extraBigText, that.extraBigText)) && (eya.b(this.extraInfoText, that.extraInfoText)) && (eya.b(this.extraSubText, that.extraSubText)) && (this.extraIsGroupConversation == that.extraIsGroupConversation) && (eya.b(this.extraTemplate, that.extraTemplate)) && (eya.b(this.extraCallType, that.extraCallType)) && (eya.b(this.extraCallPerson, that.extraCallPerson)) && (this.isConversation == that.isConversation) && (this.isImportantConversation == that.isImportantConversation) && (eya.b(this.notificationTag, that.notificationTag)) && (this.hasPromotableCharacteristics == that.hasPromotableCharacteristics) && (eya.b(this.locusId, that.locusId)) && (this.flags == that.flags) && (eya.b(this.key, that.key)) && (this.userId == that.userId) && (eya.b(this.shortcutId, that.shortcutId)) && (this.postTime == that.postTime) && (eya.b(this.notificationGroup, that.notificationGroup)) && (this.hasInlineReply == that.hasInlineReply) && (this.hasSummarizedContent == that.hasSummarizedContent) && (this.uid == that.uid) && (this.processingStartTimeMs == that.processingStartTimeMs);
+            return (messagesEqual(this.extraMessages, that.extraMessages)) && (messagesEqual(this.extraHistoricMessages, that.extraHistoricMessages)) && (Intrinsics.areEqual(this.packageName, that.packageName)) && (this.appCategory == that.appCategory) && (Intrinsics.areEqual(this.playStoreCategory, that.playStoreCategory)) && (this.notFoundPlayStoreCategory == that.notFoundPlayStoreCategory) && (Intrinsics.areEqual(this.channelId, that.channelId)) && (Intrinsics.areEqual(this.channelName, that.channelName)) && (Intrinsics.areEqual(this.channelDescription, that.channelDescription)) && (Intrinsics.areEqual(this.channelConversationId, that.channelConversationId)) && (this.channelImportance == that.channelImportance) && (Intrinsics.areEqual(this.notificationCategory, that.notificationCategory)) && (Intrinsics.areEqual(this.groupKey, that.groupKey)) && (Intrinsics.areEqual(this.title, that.title)) && (Intrinsics.areEqual(this.content, that.content)) && (Intrinsics.areEqual(this.contentIntent, that.contentIntent)) && (Intrinsics.areEqual(this.extraTitle, that.extraTitle)) && (Intrinsics.areEqual(this.extraTitleBig, that.extraTitleBig)) && (Intrinsics.areEqual(this.extraText, that.extraText)) && (Intrinsics.areEqual(this.extraTextLines, that.extraTextLines)) && (Intrinsics.areEqual(this.extraSummaryText, that.extraSummaryText)) && (Intrinsics.areEqual(this.extraPeopleList, that.extraPeopleList)) && (Intrinsics.areEqual(this.extraMessagingPerson, that.extraMessagingPerson)) && (Intrinsics.areEqual(this.extraConversationTitle, that.extraConversationTitle)) && (Intrinsics.areEqual(this.extraBigText, that.extraBigText)) && (Intrinsics.areEqual(this.extraInfoText, that.extraInfoText)) && (Intrinsics.areEqual(this.extraSubText, that.extraSubText)) && (this.extraIsGroupConversation == that.extraIsGroupConversation) && (Intrinsics.areEqual(this.extraTemplate, that.extraTemplate)) && (Intrinsics.areEqual(this.extraCallType, that.extraCallType)) && (Intrinsics.areEqual(this.extraCallPerson, that.extraCallPerson)) && (this.isConversation == that.isConversation) && (this.isImportantConversation == that.isImportantConversation) && (Intrinsics.areEqual(this.notificationTag, that.notificationTag)) && (this.hasPromotableCharacteristics == that.hasPromotableCharacteristics) && (Intrinsics.areEqual(this.locusId, that.locusId)) && (this.flags == that.flags) && (Intrinsics.areEqual(this.key, that.key)) && (this.userId == that.userId) && (Intrinsics.areEqual(this.shortcutId, that.shortcutId)) && (this.postTime == that.postTime) && (Intrinsics.areEqual(this.notificationGroup, that.notificationGroup)) && (this.hasInlineReply == that.hasInlineReply) && (this.hasSummarizedContent == that.hasSummarizedContent) && (this.uid == that.uid) && (this.processingStartTimeMs == that.processingStartTimeMs);
         }
         return false;
     }
@@ -179,7 +180,7 @@ public final class NotificationInfo2 {
     private static final boolean messagesEqual(List messages, List otherMessages) {
         // Different sizes fail fast, which also keeps get(index) within range for otherMessages in
         // the loop.
-        if (!eya.b(Integer.valueOf(messages.size()), Integer.valueOf(otherMessages.size()))) {
+        if (!Intrinsics.areEqual(Integer.valueOf(messages.size()), Integer.valueOf(otherMessages.size()))) {
             return false;
         }
         for (int index = 0; index < messages.size(); index++) {
@@ -189,8 +190,8 @@ public final class NotificationInfo2 {
             Notification.MessagingStyle.Message otherMessage = (Notification.MessagingStyle.Message) otherMessages.get(index);
             // Other Message data, such as a data URI or extras, is ignored. Order matters: the
             // same messages in a different order compare unequal.
-            if (!eya.b(message.getText(), otherMessage.getText())
-                    || !eya.b(message.getSenderPerson(), otherMessage.getSenderPerson())
+            if (!Intrinsics.areEqual(message.getText(), otherMessage.getText())
+                    || !Intrinsics.areEqual(message.getSenderPerson(), otherMessage.getSenderPerson())
                     || message.getTimestamp() != otherMessage.getTimestamp()) {
                 return false;
             }

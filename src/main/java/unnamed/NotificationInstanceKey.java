@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One posting of a notification: the same key with another timestamp is a different instance.
  */
@@ -22,7 +24,7 @@ public final class NotificationInstanceKey {
             return false;
         }
         NotificationInstanceKey notificationInstanceKey = (NotificationInstanceKey) obj;
-        if (StringUtils.equal(this.sbnKey, notificationInstanceKey.sbnKey)) {
+        if (Intrinsics.areEqual(this.sbnKey, notificationInstanceKey.sbnKey)) {
             if (this.timestamp != notificationInstanceKey.timestamp) {
                 z = false;
             }

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class NotificationListener2 extends NotificationHandlerBase {
     public static final ConfigValue CONFIG_VALUE = AnalyzerConstants.DEFAULT_CONFIG;
@@ -32,7 +37,7 @@ public final class NotificationListener2 extends NotificationHandlerBase {
         this.listener = listener;
         if (listener != null) {
             resetState();
-            primaryFuture = CoroutineLauncher.launch(selectExecutor(), null, 0, new ModelLoadJob(this, null, 9), 3);
+            primaryFuture = BuildersKt.launch(selectExecutor(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ModelLoadJob(this, null, 9));
         } else {
             resetState();
         }

@@ -6,12 +6,24 @@ import android.os.UserHandle;
 import android.service.notification.Adjustment;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Collects the work infos for the group key's work, then applies a summary adjustment on success
  * or reports why there is none on failure.
  */
-final class NotificationProcessor extends SuspendLambda implements Function2 {
+final class NotificationProcessor extends SuspendLambda implements Function2<Object, Object, Object> {
     final String $groupKey;
     final String $packageName;
     final String $tag;
@@ -39,19 +51,19 @@ final class NotificationProcessor extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object object) {
         Object invokeresult = CoroutineSingletons.COROUTINE_SUSPENDED;
         int step = this.step;
-        WorkStatus workInfoSingle = null;
-        Catching.throwOnFailure(object);
+        WorkInfo workInfoSingle = null;
+        ResultKt.throwOnFailure(object);
         if (step == 0) {
             // beginAsyncSection and endAsyncSection use the same name and cookie 0; both must stay
             // in sync.
             Trace.beginAsyncSection("NotificationSummariesController#processNotification", 0);
             NotificationSummarizer summariesController = this.owner;
             String queueName = this.$groupKey;
-            ValueFlow workInfoFlow = WorkManagers.getInstance(summariesController.context).getWorkInfosFlow(queueName);
+            Flow workInfoFlow = WorkManager.getInstance(summariesController.context).getWorkInfosForUniqueWorkFlow(queueName);
             WorkInfoCollector workInfoCollector = new WorkInfoCollector(summariesController, null);
             // step is set before collect, so a resumed call skips straight to handling the result.
             this.step = 1;
-            object = FlowUtils.collect(workInfoFlow, workInfoCollector, this);
+            object = FlowKt.first(workInfoFlow, workInfoCollector, this);
             if (object == invokeresult) {
                 return invokeresult;
             }
@@ -59,16 +71,16 @@ final class NotificationProcessor extends SuspendLambda implements Function2 {
         List workInfos = (List) object;
         if (workInfos != null) {
             // Only the first work info counts; a null or empty list applies and reports nothing.
-            workInfoSingle = (WorkStatus) Catching.firstOrNull(workInfos);
+            workInfoSingle = (WorkInfo) CollectionsKt.firstOrNull(workInfos);
         }
         if (workInfoSingle != null) {
             Logger notificationSummaries = NotificationSummarizer.LOG;
             LogContext logger = (LogContext) notificationSummaries.getDebugLogger();
-            WorkInfoState workInfoState = workInfoSingle.state;
+            WorkInfo.State workInfoState = workInfoSingle.getState();
             logger.logFormat("worker result: %s", workInfoState);
             // States other than SUCCEEDED and FAILED are only logged.
-            if (workInfoState == WorkInfoState.SUCCEEDED) {
-                String summaryText = workInfoSingle.outputData.getString("SUMMARY_TEXT");
+            if (workInfoState == WorkInfo.State.SUCCEEDED) {
+                String summaryText = workInfoSingle.getOutputData().getString("SUMMARY_TEXT");
                 if (summaryText != null) {
                     NotificationSummarizer summariesController = this.owner;
                     // The summary text is logged only in a debug build with shell delegation
@@ -94,8 +106,8 @@ final class NotificationProcessor extends SuspendLambda implements Function2 {
                         assistantBridge.applyAdjustment(adjustment);
                     }
                 }
-            } else if (workInfoState == WorkInfoState.FAILED) {
-                String noSummaryReason = workInfoSingle.outputData.getString("NO_SUMMARY_REASON");
+            } else if (workInfoState == WorkInfo.State.FAILED) {
+                String noSummaryReason = workInfoSingle.getOutputData().getString("NO_SUMMARY_REASON");
                 // A FAILED result without NO_SUMMARY_REASON is not reported.
                 if (noSummaryReason != null) {
                     ((LogContext) notificationSummaries.getWarningLogger())

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each get() builds a new NotificationChannelHandler around the classifier from
@@ -57,7 +59,7 @@ public final class NotificationRankerFactory implements Factory {
         Context context = ((ContextFactory) contextHolderProvider).getContext();
         FlagSource flagSource = (FlagSource) flagSourceProvider.get();
         // The build type is fixed to SYSIMG_RELEASE, as in NotificationClassifierFactory.
-        BuildType buildType = BuildType.SYSIMG_RELEASE;
+        LogGate buildType = LogGate.SYSIMG_RELEASE;
         SkipReporter skipReporter = (SkipReporter) skipReporterProvider.get();
         ChannelVerifier categoryVerifier = (ChannelVerifier) categoryVerifierProvider.get();
         ChannelVerifier modelVerifier = (ChannelVerifier) modelVerifierProvider.get();

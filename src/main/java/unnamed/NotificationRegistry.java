@@ -8,14 +8,14 @@ import android.os.UserHandle;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
+import java.util.Collection;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 /**
  * Fans every notification assistant callback out to all registered listeners. Some callbacks run
@@ -29,7 +29,7 @@ public final class NotificationRegistry implements NotificationAssistantConnecto
     private final ExecutorService executor;
     public NotificationAssistantBridge listener;
 
-    public NotificationRegistry(Set set, ActiveNotificationTracker iCachedClassificationLookup, dqr executor) {
+    public NotificationRegistry(Set set, ActiveNotificationTracker iCachedClassificationLookup, ListeningExecutorService executor) {
         this.listeners = set;
         this.store = iCachedClassificationLookup;
         this.executor = executor;
@@ -75,7 +75,7 @@ public final class NotificationRegistry implements NotificationAssistantConnecto
     @Override
     public final void dump(FileDescriptor fd, PrintWriter writer, String[] args) {
         DumpConsumer consumer = new DumpConsumer(fd, writer, args, 1);
-        Iterable$_EL.forEach(listeners, consumer);
+        listeners.forEach(consumer);
     }
 
     @Override
@@ -86,19 +86,19 @@ public final class NotificationRegistry implements NotificationAssistantConnecto
     @Override
     public final void onActionInvoked(String key, Notification.Action action, int source) {
         ((dii)LOG.j().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onActionInvoked", 197, "NotificationAssistantConnectorImpl.java")).A("Notification action invoked key: %s, action: %s, source: %d.", key, action, source);
-        Collection$_EL.stream(listeners).forEach(new OptionConsumer(this, key, action, source, 0));
+        listeners.stream().forEach(new OptionConsumer(this, key, action, source, 0));
     }
 
     @Override
     public final void onCreate() {
         SimpleActionConsumer consumer = new SimpleActionConsumer(1);
-        Iterable$_EL.forEach(listeners, consumer);
+        listeners.forEach(consumer);
     }
 
     @Override
     public final void onDestroy() {
         ((dii)LOG.d().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onDestroy", 67, "NotificationAssistantConnectorImpl.java")).n("Notification assistant service deleted.");
-        Iterable$_EL.forEach(this.listeners, new SimpleActionConsumer(2));
+        this.listeners.forEach(new SimpleActionConsumer(2));
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class NotificationRegistry implements NotificationAssistantConnecto
         // handle the disconnect.
         this.listener = null;
         ((dii)LOG.d().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onListenerDisconnected", 84, "NotificationAssistantConnectorImpl.java")).n("Notification on listener disconnected.");
-        Iterable$_EL.forEach(this.listeners, new SimpleActionConsumer(3));
+        this.listeners.forEach(new SimpleActionConsumer(3));
     }
 
     @Override
@@ -116,21 +116,21 @@ public final class NotificationRegistry implements NotificationAssistantConnecto
         api.q("Notification clicked  key: %s.", key);
         // The tracked entry is looked up once and shared by all listeners.
         NotificationRankingConsumer consumer = new NotificationRankingConsumer(key, this.store.getTracked(key), 5);
-        Collection$_EL.stream(this.listeners).forEach(consumer);
+        this.listeners.stream().forEach(consumer);
     }
 
     @Override
     public final void onNotificationDirectReplied(String key) {
         ((dii)LOG.j().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onNotificationDirectReplied", 190, "NotificationAssistantConnectorImpl.java")).q("Notification direct replied key: %s.", key);
         NotificationRankingConsumer consumer = new NotificationRankingConsumer(this, key, 2, null);
-        Collection$_EL.stream(this.listeners).forEach(consumer);
+        this.listeners.stream().forEach(consumer);
     }
 
     @Override
     public final void onNotificationExpansionChanged(String key, boolean isUserAction, boolean isExpanded) {
         ((dii)LOG.j().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onNotificationExpansionChanged", 169, "NotificationAssistantConnectorImpl.java")).A("Notification expansion changed key: %s, isUserAction: %b, isExpanded: %b", key, isUserAction, isExpanded);
         ClearKeyConsumer consumer = new ClearKeyConsumer(this, key, isUserAction, isExpanded);
-        Collection$_EL.stream(this.listeners).forEach(consumer);
+        this.listeners.stream().forEach(consumer);
     }
 
     @Override
@@ -145,26 +145,26 @@ public final class NotificationRegistry implements NotificationAssistantConnecto
     @Override
     public final void onRuleAdded(NotificationRule notificationRule) {
         NotificationActionConsumer consumer = new NotificationActionConsumer(notificationRule, 2);
-        Iterable$_EL.forEach(listeners, consumer);
+        listeners.forEach(consumer);
     }
 
     @Override
     public final void onRuleRemoved(NotificationRule notificationRule) {
         NotificationActionConsumer consumer = new NotificationActionConsumer(notificationRule, 3);
-        Iterable$_EL.forEach(listeners, consumer);
+        listeners.forEach(consumer);
     }
 
     @Override
     public final void onInterruptionFilterChanged(int value) {
         IntValueConsumer consumer = new IntValueConsumer(value, 1);
-        Iterable$_EL.forEach(listeners, consumer);
+        listeners.forEach(consumer);
     }
 
     @Override
     public final void onNotificationSnoozedUntilContext(StatusBarNotification statusBarNotification, String snoozeCriterionId) {
         ((dii)LOG.j().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onNotificationSnoozedUntilContext", 223, "NotificationAssistantConnectorImpl.java")).w("Notification snoozed until context sbn: %s, snooze criterion id : %s.", statusBarNotification, snoozeCriterionId);
         DumpConsumer consumer = new DumpConsumer(this, statusBarNotification, snoozeCriterionId, 0);
-        Collection$_EL.stream(this.listeners).forEach(consumer);
+        this.listeners.stream().forEach(consumer);
     }
 
     @Override
@@ -177,21 +177,21 @@ public final class NotificationRegistry implements NotificationAssistantConnecto
     @Override
     public final void onPanelHidden() {
         ((dii)LOG.j().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onPanelHidden", 241, "NotificationAssistantConnectorImpl.java")).n("Notification panel hidden.");
-        Iterable$_EL.forEach(this.listeners, new SimpleActionConsumer(0));
+        this.listeners.forEach(new SimpleActionConsumer(0));
     }
 
     @Override
     public final void onPanelRevealed(int items) {
         ((dii)LOG.j().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onPanelRevealed", 235, "NotificationAssistantConnectorImpl.java")).o("Notification on panel revealed items: %d.", items);
         IntValueConsumer consumer = new IntValueConsumer(items, 0);
-        Iterable$_EL.forEach(listeners, consumer);
+        listeners.forEach(consumer);
     }
 
     @Override
     public final void onSuggestedReplySent(String key, CharSequence reply, int source) {
         ((dii)LOG.j().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onSuggestedReplySent", 181, "NotificationAssistantConnectorImpl.java")).A("Notification suggested reply sent key: %s, reply: %s, source: %d", key, reply, source);
         OptionConsumer consumer = new OptionConsumer(this, key, reply, source, 1);
-        Collection$_EL.stream(listeners).forEach(consumer);
+        listeners.stream().forEach(consumer);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
 
-import j$.util.Collection$_EL;
+import java.util.Collection;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -62,7 +62,7 @@ public final class NotificationRemovalRunnable implements Runnable {
         }
         NasNotificationAssistantService nasNotificationAssistantService = (NasNotificationAssistantService) this.third;
         // Callbacks hear of the removal before its adjustment record is dropped.
-        Collection$_EL.stream((Set) nasNotificationAssistantService.notificationStore.a()).forEach(new OptionConsumer((StatusBarNotification)this.first, (NotificationListenerService.RankingMap)this.second, (NotificationStats)this.fourth, this.count, 2));
+        ((Set) nasNotificationAssistantService.notificationStore.a()).stream().forEach(new OptionConsumer((StatusBarNotification)this.first, (NotificationListenerService.RankingMap)this.second, (NotificationStats)this.fourth, this.count, 2));
         AdjustmentManager adjustmentManager = nasNotificationAssistantService.adjuster;
         // adjuster is null until injection, and then no record is touched.
         if (adjustmentManager != null) {

@@ -11,14 +11,23 @@ import android.service.notification.Adjustment;
 
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.summaries.worker.GenerateSummaryWorker;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.EmptyList;
 
 /**
  * Turns one posted notification into queued summary work. It keeps each conversation's messages in
@@ -78,9 +87,8 @@ public final class NotificationSummarizer {
         IntentFilter screenFilter = new IntentFilter();
         screenFilter.addAction("android.intent.action.SCREEN_ON");
         screenFilter.addAction("android.intent.action.SCREEN_OFF");
-        CoroutineLauncher.launch(scope, null, 0,
-            new ReceiverRegistration(this, screenStateReceiver, packageFilter, screenFilter, null),
-            3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new ReceiverRegistration(this, screenStateReceiver, packageFilter, screenFilter, null));
 
         SafeWorkManager.runWhenUnlocked(context, new DispatchingCallback(this, 20));
     }
@@ -107,15 +115,15 @@ public final class NotificationSummarizer {
      */
     public void enqueueSummaryWork(String sbnKey, String packageName, UserHandle userId,
                                     String channel, String language, Duration delay) {
-        OneTimeWorkRequestBuilder builder = (OneTimeWorkRequestBuilder)
-            new OneTimeWorkRequestBuilder(GenerateSummaryWorker.class).addTag(GenerateSummaryWorker.tag);
-        DataBuilder dataBuilder = new DataBuilder((short[]) null);
+        OneTimeWorkRequest.Builder builder = (OneTimeWorkRequest.Builder)
+            new OneTimeWorkRequest.Builder(GenerateSummaryWorker.class).addTag(GenerateSummaryWorker.tag);
+        Data.Builder dataBuilder = new Data.Builder();
         dataBuilder.put("SBN_KEY", sbnKey);
         dataBuilder.put("LANGUAGE", language);
         OneTimeWorkRequest request = (OneTimeWorkRequest)
-            ((OneTimeWorkRequestBuilder)
-                ((OneTimeWorkRequestBuilder)
-                    ((OneTimeWorkRequestBuilder) builder
+            ((OneTimeWorkRequest.Builder)
+                ((OneTimeWorkRequest.Builder)
+                    ((OneTimeWorkRequest.Builder) builder
                         .setInputData(dataBuilder.build()))
                     .setConstraints(GenerateSummaryWorker.constraints))
                 .setInitialDelay(delay))
@@ -129,7 +137,7 @@ public final class NotificationSummarizer {
         // they are not ordered relative to each other.
         NotificationProcessor processor = new NotificationProcessor(
             this, sbnKey, packageName, channel, userId, null);
-        CoroutineLauncher.launch(scope, null, 0, processor, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, processor);
     }
 
     /**
@@ -143,7 +151,7 @@ public final class NotificationSummarizer {
             ((Logger3) LOG.atInfo()).log(
                 "clear existing messages because it is replied, sbnKey: %s", sbnKey);
             Logger3 logger = (Logger3) LOG.atDebug();
-            Message lastMsg = (Message) CollectionUtils.firstOrNull(notification.messages);
+            Message lastMsg = (Message) CollectionsKt.firstOrNull(notification.messages);
             logger.log("replied latest message timestamp = %s",
                 lastMsg != null ? lastMsg.timestamp : null);
 
@@ -156,7 +164,7 @@ public final class NotificationSummarizer {
             // Keeps the store entry but empties its messages and passes the reply time in epoch
             // millis. The merge in processNotification drops any message at or before that time.
             messageStore.put(MessageNotification.copy(
-                notification, null, EmptyList2.INSTANCE, Instant.now().toEpochMilli(), null, 79));
+                notification, null, EmptyList.INSTANCE, Instant.now().toEpochMilli(), null, 79));
         }
 
         // Remove the summary and withdraw its adjustment
@@ -233,8 +241,8 @@ public final class NotificationSummarizer {
                     // MessagingStyle, and the notification has an inline reply or its package is
                     // listed in ignoreInlineReplyCheckPackages.
                     allowNonMessaging = languageChecker.isAvailable()
-                        && (StringUtils.isEqual(info.notificationCategory, "msg")
-                            || StringUtils.isEqual(info.extraTemplate,
+                        && (Intrinsics.areEqual(info.notificationCategory, "msg")
+                            || Intrinsics.areEqual(info.extraTemplate,
                                 Notification.MessagingStyle.class.getName()))
                         && (((SmartNotificationConfig2) flagsProvider.getValue())
                                 .ignoreInlineReplyCheckPackages.contains(info.packageName)
@@ -313,7 +321,7 @@ public final class NotificationSummarizer {
             List<Message> incoming = StringCodec.extractMessages(processedInfo);
             List<Message> newMessages = new ArrayList<>();
             for (Message msg : incoming) {
-                Message latest = (Message) CollectionUtils.firstOrNull(existing.messages);
+                Message latest = (Message) CollectionsKt.firstOrNull(existing.messages);
                 long lastTs = latest != null ? latest.timestamp : 0L;
                 if (msg.timestamp > lastTs) {
                     newMessages.add(msg);
@@ -324,7 +332,7 @@ public final class NotificationSummarizer {
             Long expireBefore = expireMs == 0L ? null
                 : (Long) Instant.now().toEpochMilli() - expireMs;
             Iterable<Message> allMessages =
-                CollectionUtils.plus(existing.messages, newMessages);
+                CollectionsKt.plus(existing.messages, newMessages);
             merged = new ArrayList<>();
             for (Message msg : allMessages) {
                 long ts = msg.timestamp;
@@ -367,7 +375,7 @@ public final class NotificationSummarizer {
             "store messageNotification = %s", messageNotification.toString());
         Logger3 debugLog = (Logger3) LOG.atDebug();
         List<Message> storedMsgs = messageNotification.messages;
-        Message topMsg = (Message) CollectionUtils.firstOrNull(storedMsgs);
+        Message topMsg = (Message) CollectionsKt.firstOrNull(storedMsgs);
         debugLog.log("store latest message timestamp = %s",
             topMsg != null ? topMsg.timestamp : null);
 
@@ -399,14 +407,14 @@ public final class NotificationSummarizer {
             }
             if (typeName == null) {
                 Collection<String> texts = new ArrayList<>(
-                    CollectionUtils.collectionSizeOrDefault(storedMsgs, 10));
+                    CollectionsKt.collectionSizeOrDefault(storedMsgs, 10));
                 // The message texts are joined with single spaces into one string for text
                 // classification.
                 for (Message m : storedMsgs) {
                     texts.add(m.text);
                 }
-                String joined = CollectionUtils.joinToString(
-                    texts, " ", null, null, null, 62);
+                String joined = CollectionsKt.joinToString(
+                    texts, " ", "", "", -1, "...", null);
                 boolean isMessaging = NotificationUtils.isMessagingStyle(info);
                 LanguageDetector promptPair =
                     promptBuilder.createTextClassification(joined, isMessaging);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a new NotificationSummarizer on every get(). Each instance registers its own receivers in

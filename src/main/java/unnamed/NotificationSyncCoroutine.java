@@ -17,13 +17,26 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.common.collect.ImmutableList;
+import androidx.work.ListenableWorker;
+import kotlin.collections.EmptyList;
+import kotlin.io.CloseableKt;
 
 /**
  * One coroutine class for nine bodies. Variant 0 to 8 selects the body and is copied by create(),
  * and what owner and argument hold depends on the variant. No body suspends, so each runs to
  * completion on its first resume.
  */
-public final class NotificationSyncCoroutine extends SuspendLambda implements Function2 {
+public final class NotificationSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     private final int variant;
     final Object owner;
     final Object argument;
@@ -151,8 +164,8 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
         switch (this.variant) {
             case 0: {
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CollectionUtils.throwOnFailure(obj);
-                Logger2 logger2 = NotificationAdjudicator.LOG;
+                ResultKt.throwOnFailure(obj);
+                dil logger2 = NotificationAdjudicator.LOG;
                 ((Logger3) logger2.debug()).logFormatted("Resetting highlight and OTP notifications. Reason: %s", this.argument);
                 NotificationAdjudicator adjudicator = (NotificationAdjudicator) this.owner;
                 Iterable notifications = adjudicator.bundleCallback.getNotifications();
@@ -183,7 +196,7 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
             }
             case 1: {
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CollectionUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 NotificationAdjudicator adjudicator = (NotificationAdjudicator) this.owner;
                 Iterable notifications = adjudicator.bundleCallback.getNotifications();
                 ArrayList<AdvancedOrganizerNotification> excluded = new ArrayList<>();
@@ -226,7 +239,7 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
             }
             case 2: {
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CollectionUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((Logger3) NotificationAdjudicator.LOG.warn()).logFormatted("onNotificationsSeen keys: %s", this.argument);
                 // An empty list only logs.
                 for (Iterator iterator = ((List) this.argument).iterator(); iterator.hasNext();) {
@@ -237,16 +250,16 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
             }
             case 3: {
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CollectionUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Any failure, including one from setRules or updateAllowedAdjustments, is logged
                 // and swallowed. A failed fetch leaves the stored rules unchanged.
                 try {
-                    FrozenList rules = ((NotificationAssistantBridge) this.argument).fetchNotificationRules();
+                    ImmutableList rules = ((NotificationAssistantBridge) this.argument).fetchNotificationRules();
                     ((Logger3) NotificationAdjudicator.LOG.debug()).logCount("Successfully retrieved %d notification rules.", rules != null ? rules.size() : 0);
                     List collection;
                     // A null rule list is stored as an empty list.
                     if (rules != null) {
-                        collection = new ArrayList<>(CollectionUtils.sizeHint(rules, 10));
+                        collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rules, 10));
                         for (NotificationRule notificationRule2 : (Iterable<NotificationRule>) rules) {
                             // A null rule throws here and is caught below, so setRules is never
                             // reached.
@@ -254,7 +267,7 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
                             collection.add(DeferredAwaiter.wrap(notificationRule2));
                         }
                     } else {
-                        collection = EmptyList2.EMPTY;
+                        collection = EmptyList.INSTANCE;
                     }
                     NotificationAdjudicator adjudicator = (NotificationAdjudicator) this.owner;
                     adjudicator.ruleStore.setRules(collection);
@@ -266,7 +279,7 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
             }
             case 4: {
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CollectionUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CalendarCacheObserverImpl observer = (CalendarCacheObserverImpl) this.owner;
                 FlagSource config = observer.config;
                 long currentTimeMillis = System.currentTimeMillis();
@@ -300,10 +313,10 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
                         } catch (Throwable th) {
                             // The cursor is closed on both paths, and on error the original
                             // throwable is rethrown.
-                            CloseableUtils.closeWithSuppressed(query, th);
+                            CloseableKt.closeFinally(query, th);
                             throw th;
                         }
-                        CloseableUtils.closeWithSuppressed(query, null);
+                        CloseableKt.closeFinally(query, null);
                     }
                 } catch (Exception e) {
                     eventId = null;
@@ -332,10 +345,10 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
                                 begin = null;
                             }
                         } catch (Throwable th) {
-                            CloseableUtils.closeWithSuppressed(query, th);
+                            CloseableKt.closeFinally(query, th);
                             throw th;
                         }
-                        CloseableUtils.closeWithSuppressed(query, null);
+                        CloseableKt.closeFinally(query, null);
                         // This variant returns the begin time as a Long in epoch millis, or null,
                         // instead of Unit.
                         return begin;
@@ -348,7 +361,7 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
             }
             case 5: {
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CollectionUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // An empty file map or a missing model file is logged and ends the body, leaving
                 // the thresholds unchanged.
                 if (((Map) this.argument).isEmpty()) {
@@ -365,7 +378,7 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
                 // Reparses only when the manifest config string differs from the last one seen.
                 // lastConfig is updated before parsing, so an empty parse result is not retried
                 // until the config changes again, and the old thresholds stay.
-                if (!StringUtils.equal(thresholdProvider.lastConfig, ((SmartNotificationConfig2) flagSource.getValue()).notificationClassifierManifestConfig)) {
+                if (!Intrinsics.areEqual(thresholdProvider.lastConfig, ((SmartNotificationConfig2) flagSource.getValue()).notificationClassifierManifestConfig)) {
                     thresholdProvider.lastConfig = ((SmartNotificationConfig2) flagSource.getValue()).notificationClassifierManifestConfig;
                     List parseModelConfigs = ModelConfigParser.parseModelConfigs(file);
                     if (parseModelConfigs.isEmpty()) {
@@ -378,7 +391,7 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
             }
             case 6: {
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CollectionUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Does nothing until the bridge is connected.
                 if (!((FeatureStateManagerImpl) this.owner).bridgeConnected) {
                     return Unit.INSTANCE;
@@ -398,19 +411,19 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
             }
             case 7: {
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CollectionUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Object config = this.owner;
                 ((SmartNotificationClassifierStub) this.argument).addRulesFrom((SmartNotificationConfig2) config);
                 return Unit.INSTANCE;
             }
             default: {
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CollectionUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 String str = (String) this.argument;
                 ((SummariesDownloadWorker) this.owner).summariesRepository.download(str);
                 // Success is returned only after download returns, and an exception from it
                 // propagates to the caller.
-                return new WorkerSuccessResult();
+                return new ListenableWorker.Result.Success();
             }
         }
     }

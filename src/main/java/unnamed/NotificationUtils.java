@@ -21,6 +21,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.collections.EmptyList;
 
 /**
  * Static helpers that turn a posted notification into the fields this app stores. INSTANCE is only
@@ -47,7 +54,7 @@ public final class NotificationUtils {
      * android.title. Any missing value becomes "". stripSender affects only the lines of group
      * conversations.
      */
-    public static final Pair2 getTitleAndText(Context context, StatusBarNotification sbn, boolean stripSender) {
+    public static final Pair getTitleAndText(Context context, StatusBarNotification sbn, boolean stripSender) {
         Bundle titleExtras = sbn.getNotification().extras;
         String decoratedText = "";
         String title;
@@ -65,7 +72,7 @@ public final class NotificationUtils {
                 } else {
                     // An empty message list, or a first message with no named sender, gives an
                     // empty title.
-                    MessagingMessage firstMessage = (MessagingMessage) CollectionUtils.firstOrNull(messagingStyle.messages);
+                    MessagingMessage firstMessage = (MessagingMessage) CollectionsKt.firstOrNull(messagingStyle.messages);
                     PersonCompat sender;
                     CharSequence senderName;
                     if (firstMessage != null && (sender = firstMessage.person) != null
@@ -143,7 +150,7 @@ public final class NotificationUtils {
         // For decorated custom views, text read from the inflated view replaces the text computed
         // above. This holds even when inflation fails or finds nothing, in which case the text
         // becomes "".
-        if (templateExtras != null && StringUtils.areEqual(templateExtras.getString("android.template"),
+        if (templateExtras != null && Intrinsics.areEqual(templateExtras.getString("android.template"),
                 Notification.DecoratedCustomViewStyle.class.getName())) {
             // Inflates the custom content view and collects the text it shows
             Object viewTexts;
@@ -194,10 +201,10 @@ public final class NotificationUtils {
             } catch (Throwable e) {
                 // Failures are kept as a value rather than thrown, and a failure contributes no
                 // text.
-                viewTexts = CollectionUtils.createFailure(e);
+                viewTexts = ResultKt.createFailure(e);
             }
-            boolean failed = viewTexts instanceof ResultFailure;
-            EmptyList2 emptyList = EmptyList2.INSTANCE;
+            boolean failed = viewTexts instanceof Result.Failure;
+            EmptyList emptyList = EmptyList.INSTANCE;
             for (CharSequence sequence : (List<CharSequence>) (List) (true == failed ? emptyList : viewTexts)) {
                 // Texts are joined with '\n' and have no trailing newline, so ["a", "b"] gives
                 // "a\nb".
@@ -208,7 +215,7 @@ public final class NotificationUtils {
             }
             text = decoratedText;
         }
-        return new Pair2(title, text);
+        return new Pair(title, text);
     }
 
     /**
@@ -218,13 +225,13 @@ public final class NotificationUtils {
      */
     public static final String getSourcePackage(NotificationInfo2 $this$getSourcePackage) {
         String[] delimiters = {"|"};
-        List parts = StringUtils.split($this$getSourcePackage.key, delimiters, 0);
+        List parts = StringsKt.split($this$getSourcePackage.key, delimiters, false, 0);
         String sourcePackage;
         // The second part of the notification key names the posting package
         if (parts.size() >= 2) {
             sourcePackage = (String) parts.get(1);
-            if (StringUtils.areEqual(sourcePackage, "com.google.android.nas")
-                    && !StringUtils.areEqual($this$getSourcePackage.packageName, sourcePackage)) {
+            if (Intrinsics.areEqual(sourcePackage, "com.google.android.nas")
+                    && !Intrinsics.areEqual($this$getSourcePackage.packageName, sourcePackage)) {
                 return sourcePackage;
             }
         }
@@ -233,7 +240,7 @@ public final class NotificationUtils {
     }
 
     public static final boolean isMessagingStyle(NotificationInfo2 $this$isMessagingStyle) {
-        return StringUtils.areEqual($this$isMessagingStyle.extraTemplate, Notification.MessagingStyle.class.getName());
+        return Intrinsics.areEqual($this$isMessagingStyle.extraTemplate, Notification.MessagingStyle.class.getName());
     }
 
     public static final boolean isBubbleFlagged(NotificationInfo2 $this$isBubbleFlagged) {
@@ -248,7 +255,7 @@ public final class NotificationUtils {
      * and a null sender stays null.
      */
     private static final List<Notification.MessagingStyle.Message> copyMessages(List<Notification.MessagingStyle.Message> messages) {
-        List<Notification.MessagingStyle.Message> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(messages, 10));
+        List<Notification.MessagingStyle.Message> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(messages, 10));
         for (Notification.MessagingStyle.Message message : messages) {
             CharSequence text = message.getText();
             if (text == null) {
@@ -291,11 +298,11 @@ public final class NotificationUtils {
      */
     public final NotificationInfo2 createConversation(Context context, StatusBarNotification statusBarNotification,
             NotificationChannel notificationChannel, NotificationListenerService.RankingMap rankingMap,
-            Pair2 labelAndFlag, int index, String packageOverride, long timestamp) {
+            Pair labelAndFlag, int index, String packageOverride, long timestamp) {
         int importanceIndex = 0;
-        Pair2 titleAndText = getTitleAndText(context, statusBarNotification, false);
-        String title = (String) titleAndText.first;
-        String text = (String) titleAndText.second;
+        Pair titleAndText = getTitleAndText(context, statusBarNotification, false);
+        String title = (String) titleAndText.getFirst();
+        String text = (String) titleAndText.getSecond();
         Bundle extras = statusBarNotification.getNotification().extras;
         DetailedNotificationData details;
         // Without extras every detail is null, lists included. With extras, absent text lines and
@@ -306,7 +313,7 @@ public final class NotificationUtils {
             Iterable parcelableArrayList = extras.getParcelableArrayList("android.people.list", Person.class);
             List people;
             if (parcelableArrayList != null) {
-                people = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parcelableArrayList, 10));
+                people = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parcelableArrayList, 10));
                 for (Person person : (Iterable<Person>) parcelableArrayList) {
                     people.add(copyPerson(person));
                 }
@@ -320,8 +327,8 @@ public final class NotificationUtils {
                     extras.getCharSequence("android.title"), extras.getCharSequence("android.title.big"),
                     extras.getCharSequence("android.text"),
                     (charSequenceArray = extras.getCharSequenceArray("android.textLines")) != null
-                            ? CollectionUtils.toList(charSequenceArray) : EmptyList2.INSTANCE,
-                    extras.getCharSequence("android.summaryText"), people == null ? EmptyList2.INSTANCE : people,
+                            ? CollectionsKt.toList(charSequenceArray) : EmptyList.INSTANCE,
+                    extras.getCharSequence("android.summaryText"), people == null ? EmptyList.INSTANCE : people,
                     copyPerson, extras.getCharSequence("android.conversationTitle"),
                     extras.getCharSequence("android.bigText"), extras.getCharSequence("android.infoText"),
                     extras.getCharSequence("android.subText"));
@@ -333,8 +340,8 @@ public final class NotificationUtils {
             packageName = packageOverride;
         }
         packageName.getClass();
-        String label = (String) labelAndFlag.first;
-        boolean flag = (Boolean) labelAndFlag.second;
+        String label = (String) labelAndFlag.getFirst();
+        boolean flag = (Boolean) labelAndFlag.getSecond();
         String id = notificationChannel.getId();
         String channelName = notificationChannel.getName().toString();
         String description = notificationChannel.getDescription();

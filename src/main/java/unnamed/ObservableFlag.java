@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Supplier;
 
 /**
  * Holds a value loaded on demand. refresh re-reads it and notifies listeners only when the new
@@ -17,7 +18,7 @@ public abstract class ObservableFlag implements FlagSource {
 
   @Override
   public final synchronized Object getValue() {
-    NotificationAssistantBridge bridge = new NotificationAssistantBridge(this);
+    Supplier bridge = this::loadValue;
     return this.holder.getOrLoad(bridge);
   }
 

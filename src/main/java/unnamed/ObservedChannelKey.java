@@ -1,8 +1,9 @@
 package unnamed;
 
-import j$.net.URLEncoder;
+import java.net.URLEncoder;
 
 import java.nio.charset.StandardCharsets;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key for one observed channel; two keys are equal only when type, name and id all match.
@@ -30,7 +31,7 @@ public final class ObservedChannelKey {
         }
         if (obj instanceof ObservedChannelKey) {
             ObservedChannelKey other = (ObservedChannelKey) obj;
-            if (StringUtils.areEqual(this.type, other.type) && StringUtils.areEqual(this.name, other.name) && StringUtils.areEqual(this.id, other.id)) {
+            if (Intrinsics.areEqual(this.type, other.type) && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.id, other.id)) {
                 result = true;
                 return result;
             }

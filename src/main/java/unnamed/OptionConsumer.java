@@ -5,7 +5,6 @@ import android.service.notification.NotificationListenerService;
 import android.service.notification.NotificationStats;
 import android.service.notification.StatusBarNotification;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -85,12 +84,12 @@ public final class OptionConsumer implements Consumer<Object> {
     int caseId = this.caseId;
     if (caseId != 0) {
       if (caseId != 1) {
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
       } else {
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
       }
     } else {
-      return Consumer$_CC.$default$andThen(this, after);
+      return Consumer.super.andThen(after);
     }
   }
 }

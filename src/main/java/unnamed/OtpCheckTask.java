@@ -8,14 +8,14 @@ import android.service.notification.StatusBarNotification;
 import android.view.textclassifier.TextClassifier;
 import android.view.textclassifier.TextLinks;
 
-import j$.lang.CharSequence$_EL;
-import j$.util.Collection$_EL;
-import j$.util.Objects;
+import java.util.Collection;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Checks one posted notification for an OTP, posts the resulting adjustments and then decrements
@@ -61,9 +61,9 @@ public final class OtpCheckTask implements Runnable {
                         {
                             Notification notification = statusBarNotification.getNotification();
                             TextClassifier textClassifier = smartSuggestionsProcessor.textClassifier;
-                            det exclusions = NotificationOtpDetectionHelper.EXCLUSIONS;
+                            ImmutableList exclusions = NotificationOtpDetectionHelper.EXCLUSIONS;
                             if (notification != null && notification.extras != null
-                                    && !Collection$_EL.stream(NotificationOtpDetectionHelper.EXCLUSIONS).anyMatch(new SwitchingPredicate(notification, 8))) {
+                                    && !NotificationOtpDetectionHelper.EXCLUSIONS.stream().anyMatch(new SwitchingPredicate(notification, 8))) {
                                 Set<String> texts;
                                 if (notification.extras == null) {
                                     texts = new HashSet<>();
@@ -88,7 +88,7 @@ public final class OtpCheckTask implements Runnable {
                                     int size = list.size();
                                     for (int i = 0; i < size; i++) {
                                         CharSequence sequence = list.get(i);
-                                        if (sequence != null && !CharSequence$_EL.isEmpty(sequence)) {
+                                        if (sequence != null && !sequence.isEmpty()) {
                                             texts.add(sequence.toString());
                                         }
                                     }

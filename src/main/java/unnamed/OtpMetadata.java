@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OtpMetadata implements NotificationInfoProvider {
     private final NotificationInfo notificationInfo;
     public final int identifiedResult;
@@ -18,7 +20,7 @@ public final class OtpMetadata implements NotificationInfoProvider {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (other instanceof OtpMetadata
-                && eya.b(this.notificationInfo, ((OtpMetadata) other).notificationInfo)
+                && Intrinsics.areEqual(this.notificationInfo, ((OtpMetadata) other).notificationInfo)
                 && this.identifiedResult == ((OtpMetadata) other).identifiedResult) return true;
         return false;
     }

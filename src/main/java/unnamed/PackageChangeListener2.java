@@ -2,7 +2,13 @@ package unnamed;
 
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.common.worker.PlayStoreCategoryUpdateWorker;
 
-import j$.time.Duration;
+import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Serves two targets chosen by caseId: 0 casts target to NotificationClassifier4, and any other
@@ -27,21 +33,21 @@ public final class PackageChangeListener2 implements PackageChangeListener {
                     ((Logger3) logger5.info()).logFormatDetailed("ApplicationStateUtils action %s is received for package %s", action, packageName);
                 }
                 // Only package removal launches work here; other actions are at most logged.
-                if (StringUtils.areEqual(action, "android.intent.action.PACKAGE_REMOVED")) {
-                    CoroutineLauncher.launch(classifier.coroutineScope, null, 0, new SuspendDispatchLambda(classifier, packageName, null, 13), 3);
+                if (Intrinsics.areEqual(action, "android.intent.action.PACKAGE_REMOVED")) {
+                    BuildersKt.launch(classifier.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDispatchLambda(classifier, packageName, null, 13));
                 }
                 return;
             }
             default: {
                 // An added package is looked up only if it is not already cached; a cached package
                 // needs nothing.
-                if (StringUtils.areEqual(action, "android.intent.action.PACKAGE_ADDED")) {
+                if (Intrinsics.areEqual(action, "android.intent.action.PACKAGE_ADDED")) {
                     PlayStoreCategoryStoreImpl playStoreCategoryStoreImpl = (PlayStoreCategoryStoreImpl) this.target;
                     if (!playStoreCategoryStoreImpl.categoryCache.containsKey(packageName)) {
-                        CoroutineLauncher.launch(playStoreCategoryStoreImpl.scope, null, 0, new CategoryStoreLoader(playStoreCategoryStoreImpl, packageName, null, 1), 3);
+                        BuildersKt.launch(playStoreCategoryStoreImpl.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CategoryStoreLoader(playStoreCategoryStoreImpl, packageName, null, 1));
                         return;
                     }
-                } else if (StringUtils.areEqual(action, "android.intent.action.PACKAGE_REMOVED")) {
+                } else if (Intrinsics.areEqual(action, "android.intent.action.PACKAGE_REMOVED")) {
                     ((Logger3) PlayStoreCategoryStoreImpl.LOG.info()).log("[PlayStoreCategoryStoreImpl] enqueuePlayStoreCategoryUpdate");
                     // A removal schedules a one-time category update, delayed by the configured
                     // hours. For example, 24 means it runs no sooner than 24 hours later.
@@ -49,12 +55,12 @@ public final class PackageChangeListener2 implements PackageChangeListener {
                     FlagSource settings = playStoreCategoryStoreImpl2.settingsProvider;
                     WorkConstraints constraints = PlayStoreCategoryUpdateWorker.constraints;
                     long playStoreCategoryUpdateWorkerIntervalHours = ((SmartNotificationConfig2) settings.getValue()).playStoreCategoryUpdateWorkerIntervalHours;
-                    WorkRequestBuilder builder = (OneTimeWorkRequestBuilder) ((OneTimeWorkRequestBuilder) new OneTimeWorkRequestBuilder(PlayStoreCategoryUpdateWorker.class)
+                    WorkRequest.Builder builder = (OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(PlayStoreCategoryUpdateWorker.class)
                             .addTag("PlayStoreCategoryUpdateWorkerOneTime"))
                             .setConstraints(PlayStoreCategoryUpdateWorker.constraints);
                     Duration duration = Duration.ofHours(playStoreCategoryUpdateWorkerIntervalHours);
                     duration.getClass();
-                    OneTimeWorkRequest playStoreCategoryOneTimeWorkRequest = (OneTimeWorkRequest) ((OneTimeWorkRequestBuilder) builder.setInitialDelay(duration)).build();
+                    OneTimeWorkRequest playStoreCategoryOneTimeWorkRequest = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) builder.setInitialDelay(duration)).build();
                     DispatchingCallback callback = new DispatchingCallback(playStoreCategoryOneTimeWorkRequest, 7);
                     SafeWorkManager.runWhenUnlocked(playStoreCategoryStoreImpl2.context, callback);
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ParsedEntity {
     public final long epochMs;
     public final int granularity;
@@ -21,7 +23,7 @@ public final class ParsedEntity {
             return false;
         }
         ParsedEntity ParsedEntity = (ParsedEntity) other;
-        if (this.epochMs != ParsedEntity.epochMs || this.granularity != ParsedEntity.granularity || !eya.b(this.rawText, ParsedEntity.rawText) || !eya.b(this.source, ParsedEntity.source)) {
+        if (this.epochMs != ParsedEntity.epochMs || this.granularity != ParsedEntity.granularity || !Intrinsics.areEqual(this.rawText, ParsedEntity.rawText) || !Intrinsics.areEqual(this.source, ParsedEntity.source)) {
             return false;
         }
         return true;

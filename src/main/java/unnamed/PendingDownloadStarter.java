@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Decides whether a pending group may download now. If it may, fetches the file and routes any
@@ -20,7 +24,7 @@ public final class PendingDownloadStarter implements AsyncFunction {
     }
 
     @Override
-    public final Deferred apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         DataFileGroupInternal fileGroup = (DataFileGroupInternal) obj;
         // A null group, or a group whose status is not DEFAULT (0 counts as DEFAULT), yields null
         // and starts no download.
@@ -50,7 +54,7 @@ public final class PendingDownloadStarter implements AsyncFunction {
                         // Once the secondary flavor's time limit has passed, switch the group to the normal flavor.
                         if (elapsed / 1000L > effectiveLimitConfig.ttlSeconds) {
                             ProtoBuilder groupBuilder = (ProtoBuilder) fileGroup.toBuilder();
-                            ProtoMessage configMessage = fileGroup.config;
+                            MessageLite configMessage = fileGroup.config;
                             ProtoBuilder configBuilder = (ProtoBuilder) (configMessage == null ? FileConfig.DEFAULT_INSTANCE : configMessage).toBuilder();
                             configBuilder.ensureMutable();
                             FileConfig newConfig = (FileConfig) configBuilder.message;

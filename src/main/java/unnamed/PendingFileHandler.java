@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Handles a download outcome. SUCCESS ends the chain, and any other outcome first removes the
  * group from the pending store.
@@ -20,8 +23,8 @@ public final class PendingFileHandler implements AsyncFunction {
     }
 
     @Override
-    public final Deferred apply(Object obj) {
-        Deferred deferred;
+    public final ListenableFuture apply(Object obj) {
+        ListenableFuture deferred;
         DownloadOutcome downloadOutcome = (DownloadOutcome) obj;
         if (downloadOutcome == DownloadOutcome.SUCCESS) {
             return VoidFuture.VOID;

@@ -7,6 +7,9 @@ import androidx.work.WorkerParameters;
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.common.worker.PlayStoreCategoryUpdateWorker;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
 
 public final class PlayStoreCategoryUpdateWorkerFactory extends WorkerFactory {
     final SkipReporter spec;
@@ -20,7 +23,7 @@ public final class PlayStoreCategoryUpdateWorkerFactory extends WorkerFactory {
     public final ListenableWorker createWorker(Context context, String workerClassName, WorkerParameters workerParameters) {
         // Builds only PlayStoreCategoryUpdateWorker. Any other class name returns null so another
         // factory can handle it.
-        SkipReporter matchedSpec = StringUtils.areEqual(workerClassName, PlayStoreCategoryUpdateWorker.class.getName()) ? spec : null;
+        SkipReporter matchedSpec = Intrinsics.areEqual(workerClassName, PlayStoreCategoryUpdateWorker.class.getName()) ? spec : null;
         if (matchedSpec == null) {
             return null;
         }

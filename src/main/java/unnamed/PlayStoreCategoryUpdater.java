@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.util.Collection;
@@ -8,6 +8,15 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Coroutine body for {@link PlayStoreCategoryStore}.
@@ -16,7 +25,7 @@ import java.util.Set;
  * With any other {@code cid} it loads the category map from the bundled database file and
  * falls back to the bundled CSV file when the database is missing, invalid or empty.
  */
-final class PlayStoreCategoryUpdater extends ewh implements exj {
+final class PlayStoreCategoryUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * label is the resume point of this state machine; heldMutex and activeStore are saved before
      * every suspension so a resumed call can restore them.
@@ -27,34 +36,34 @@ final class PlayStoreCategoryUpdater extends ewh implements exj {
     private final int cid;
     final PlayStoreCategoryStore store;
 
-    public PlayStoreCategoryUpdater(PlayStoreCategoryStore store, evp completion, int cid, byte[] unused) {
+    public PlayStoreCategoryUpdater(PlayStoreCategoryStore store, Continuation completion, int cid, byte[] unused) {
         super(2, completion);
         this.cid = cid;
         this.store = store;
     }
 
-    public PlayStoreCategoryUpdater(PlayStoreCategoryStore store, evp completion, int cid) {
+    public PlayStoreCategoryUpdater(PlayStoreCategoryStore store, Continuation completion, int cid) {
         super(2, completion);
         this.cid = cid;
         this.store = store;
     }
 
     @Override
-    public final Object a(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance for this call and starts it with euc.a as the initial result.
-        evp continuation = c((fbi) scope, (evp) completion);
-        return ((PlayStoreCategoryUpdater) continuation).b(euc.a);
+        Continuation continuation = create((CoroutineScope) scope, (Continuation) completion);
+        return ((PlayStoreCategoryUpdater) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object b(Object result) {
-        Object suspended = evw.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (cid != 0) {
             PlayStoreCategoryStore currentStore;
-            fkl mutex;
+            Mutex mutex;
             int step = this.label;
             if (step == 0) {
-                eth.c(result);
+                ResultKt.throwOnFailure(result);
                 currentStore = this.store;
                 mutex = currentStore.mutex;
                 this.heldMutex = mutex;
@@ -62,16 +71,16 @@ final class PlayStoreCategoryUpdater extends ewh implements exj {
                 this.label = 1;
                 // When the lock call suspends, the body is re-entered later with label 1 and
                 // continues past the lock.
-                if (mutex.c(this) == suspended) {
+                if (mutex.lock(null, this) == suspended) {
                     return suspended;
                 }
                 step = 1;
             } else {
                 currentStore = (PlayStoreCategoryStore) this.activeStore;
-                mutex = (fkl) this.heldMutex;
+                mutex = (Mutex) this.heldMutex;
                 if (step == 1) {
                     // Acquiring the mutex failed, so it is not released here
-                    eth.c(result);
+                    ResultKt.throwOnFailure(result);
                 }
             }
             // Errors release the mutex through the catch, but returning the suspended marker does
@@ -83,7 +92,7 @@ final class PlayStoreCategoryUpdater extends ewh implements exj {
                     boolean fromDatabase = false;
                     if (step <= 2) {
                         if (step == 2) {
-                            eth.c(result);
+                            ResultKt.throwOnFailure(result);
                         } else {
                             this.heldMutex = mutex;
                             this.activeStore = currentStore;
@@ -108,7 +117,7 @@ final class PlayStoreCategoryUpdater extends ewh implements exj {
                             fromDatabase = true;
                         }
                     } else {
-                        eth.c(result);
+                        ResultKt.throwOnFailure(result);
                         fromDatabase = true;
                     }
                     if (fromDatabase) {
@@ -130,7 +139,7 @@ final class PlayStoreCategoryUpdater extends ewh implements exj {
                     boolean loaded = true;
                     if (step <= 4) {
                         if (step == 4) {
-                            eth.c(result);
+                            ResultKt.throwOnFailure(result);
                         } else {
                             this.heldMutex = mutex;
                             this.activeStore = currentStore;
@@ -155,7 +164,7 @@ final class PlayStoreCategoryUpdater extends ewh implements exj {
                             loaded = false;
                         }
                     } else {
-                        eth.c(result);
+                        ResultKt.throwOnFailure(result);
                     }
                     if (loaded) {
                         Map map = (Map) result;
@@ -167,28 +176,28 @@ final class PlayStoreCategoryUpdater extends ewh implements exj {
                     }
                 }
             } catch (Throwable e) {
-                mutex.a(null);
+                mutex.unlock(null);
                 throw e;
             }
-            mutex.a(null);
-            return euc.a;
+            mutex.unlock(null);
+            return Unit.INSTANCE;
         }
 
         PlayStoreCategoryStore currentStore;
-        fkl mutex;
+        Mutex mutex;
         if (this.label != 0) {
             currentStore = (PlayStoreCategoryStore) this.activeStore;
-            mutex = (fkl) this.heldMutex;
+            mutex = (Mutex) this.heldMutex;
             // Only label 1 can resume here, after the lock has been taken.
-            eth.c(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            eth.c(result);
+            ResultKt.throwOnFailure(result);
             currentStore = this.store;
-            fkl storeMutex = currentStore.mutex;
+            Mutex storeMutex = currentStore.mutex;
             this.heldMutex = storeMutex;
             this.activeStore = currentStore;
             this.label = 1;
-            if (storeMutex.c(this) == suspended) {
+            if (storeMutex.lock(null, this) == suspended) {
                 return suspended;
             }
             mutex = storeMutex;
@@ -199,8 +208,8 @@ final class PlayStoreCategoryUpdater extends ewh implements exj {
             ((dii) logger.d()).o("updatePlayStoreCategory start, expandedPlayStoreCategoryMap.size: %d", categories.size());
             List currentCategories = currentStore.categoryRegistry.getCategories();
             Set keys = categories.keySet();
-            Iterable storedCategories = eth.N(eth.J(keys));
-            Collection current = eth.z(eth.N(currentCategories));
+            Iterable storedCategories = CollectionsKt.toSet(CollectionsKt.toList(keys));
+            Collection current = CollectionsKt.toMutableSet(CollectionsKt.toSet(currentCategories));
             // Stale keys are collected first so the cache is not changed while its key set is
             // walked.
             Set staleCategories = new LinkedHashSet<>();
@@ -219,13 +228,13 @@ final class PlayStoreCategoryUpdater extends ewh implements exj {
             }
             ((dii) logger.d()).o("updatePlayStoreCategory end, expandedPlayStoreCategoryMap.size: %d", categories.size());
         } finally {
-            mutex.a(null);
+            mutex.unlock(null);
         }
-        return euc.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final evp c(Object value, evp completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Any non-zero cid becomes 1 in the new instance; b only checks zero versus non-zero.
         return cid != 0
                 ? new PlayStoreCategoryUpdater(store, completion, 1, null)

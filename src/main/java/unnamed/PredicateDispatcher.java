@@ -2,9 +2,8 @@ package unnamed;
 
 import android.app.Notification;
 
-import j$.util.Objects;
-import j$.util.Optional;
-import j$.util.function.Predicate$_CC;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.lang.reflect.Method;
 import java.util.function.Predicate;
@@ -29,42 +28,42 @@ public final class PredicateDispatcher implements Predicate {
     @Override
     public final Predicate and(Predicate predicate) {
         switch (caseId) {
-            case 0:  return Predicate$_CC.$default$and(this, predicate);
-            case 1:  return Predicate$_CC.$default$and(this, predicate);
-            case 2:  return Predicate$_CC.$default$and(this, predicate);
-            case 3:  return Predicate$_CC.$default$and(this, predicate);
-            case 4:  return Predicate$_CC.$default$and(this, predicate);
-            case 5:  return Predicate$_CC.$default$and(this, predicate);
-            case 6:  return Predicate$_CC.$default$and(this, predicate);
-            default: return Predicate$_CC.$default$and(this, predicate);
+            case 0:  return Predicate.super.and(predicate);
+            case 1:  return Predicate.super.and(predicate);
+            case 2:  return Predicate.super.and(predicate);
+            case 3:  return Predicate.super.and(predicate);
+            case 4:  return Predicate.super.and(predicate);
+            case 5:  return Predicate.super.and(predicate);
+            case 6:  return Predicate.super.and(predicate);
+            default: return Predicate.super.and(predicate);
         }
     }
 
     @Override
     public final Predicate negate() {
         switch (caseId) {
-            case 0:  return Predicate$_CC.$default$negate(this);
-            case 1:  return Predicate$_CC.$default$negate(this);
-            case 2:  return Predicate$_CC.$default$negate(this);
-            case 3:  return Predicate$_CC.$default$negate(this);
-            case 4:  return Predicate$_CC.$default$negate(this);
-            case 5:  return Predicate$_CC.$default$negate(this);
-            case 6:  return Predicate$_CC.$default$negate(this);
-            default: return Predicate$_CC.$default$negate(this);
+            case 0:  return Predicate.super.negate();
+            case 1:  return Predicate.super.negate();
+            case 2:  return Predicate.super.negate();
+            case 3:  return Predicate.super.negate();
+            case 4:  return Predicate.super.negate();
+            case 5:  return Predicate.super.negate();
+            case 6:  return Predicate.super.negate();
+            default: return Predicate.super.negate();
         }
     }
 
     @Override
     public final Predicate or(Predicate predicate) {
         switch (caseId) {
-            case 0:  return Predicate$_CC.$default$or(this, predicate);
-            case 1:  return Predicate$_CC.$default$or(this, predicate);
-            case 2:  return Predicate$_CC.$default$or(this, predicate);
-            case 3:  return Predicate$_CC.$default$or(this, predicate);
-            case 4:  return Predicate$_CC.$default$or(this, predicate);
-            case 5:  return Predicate$_CC.$default$or(this, predicate);
-            case 6:  return Predicate$_CC.$default$or(this, predicate);
-            default: return Predicate$_CC.$default$or(this, predicate);
+            case 0:  return Predicate.super.or(predicate);
+            case 1:  return Predicate.super.or(predicate);
+            case 2:  return Predicate.super.or(predicate);
+            case 3:  return Predicate.super.or(predicate);
+            case 4:  return Predicate.super.or(predicate);
+            case 5:  return Predicate.super.or(predicate);
+            case 6:  return Predicate.super.or(predicate);
+            default: return Predicate.super.or(predicate);
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.NotificationChannel;
+import kotlin.coroutines.Continuation;
 
 public interface PredictionClassifier {
     /**
@@ -12,5 +13,5 @@ public interface PredictionClassifier {
             NotificationInfo2 info,
             NotificationChannel channel,
             LanguageDetector language,
-            evp continuation);
+            Continuation continuation);
 }

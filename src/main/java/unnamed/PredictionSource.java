@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * There is no id field, so anything that relies on ordinal() shifts if constants are inserted or
  * reordered.
@@ -29,7 +31,7 @@ public enum PredictionSource {
 
   static {
     // Runs at class initialization, before lookup is assigned.
-    CategorySetUtils.requireAll(values());
+    EnumEntriesKt.enumEntries(values());
     lookup = new CategoryIdMapper(null);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A channel with its priority. The same channel with a different priority is a different entry.
  */
@@ -23,7 +25,7 @@ public final class PrioritizedChannel {
         }
         PrioritizedChannel channel = (PrioritizedChannel) obj;
         // Priority takes part in equality, so removing an entry requires the exact priority.
-        return StringUtils.areEqual(this.channel, channel.channel) && this.priority == channel.priority;
+        return Intrinsics.areEqual(this.channel, channel.channel) && this.priority == channel.priority;
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * HighlightLabel maps each label onto one of these, and several labels share one category.
  */
@@ -19,6 +21,6 @@ public enum PriorityCategory {
     IMMINENT_CALENDAR_EVENT;
 
     static {
-        CategorySetUtils.enumEntries(values());
+        EnumEntriesKt.enumEntries(values());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+
 public enum PriorityLevel {
     /**
      * Declaration order is the ranking. PriorityComparator2 sorts handlers with compareTo, so
@@ -12,6 +14,6 @@ public enum PriorityLevel {
     private PriorityLevel() { }
 
     static {
-        dvr.n(PriorityLevel.values());
+        EnumEntriesKt.enumEntries(PriorityLevel.values());
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.NotificationChannel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state of NotificationClassifier4.process
 final class ProcessContinuation2 extends ContinuationImpl {

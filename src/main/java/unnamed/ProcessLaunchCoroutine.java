@@ -1,7 +1,16 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlinx.coroutines.CoroutineScope;
+
 // Stores a result retrieved after a restart
-final class ProcessLaunchCoroutine extends SuspendLambda implements Function2 {
+final class ProcessLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
     final NotificationClassifier4 classifier;
     final NotificationInfo2 notificationInfo;

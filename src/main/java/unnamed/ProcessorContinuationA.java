@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for DailySummaryTracker.incrementDailySummaryCount. Resuming stores the result,
  * sets label's top bit, and re-enters that method.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ProtoDetailMessage extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
 
@@ -41,6 +45,8 @@ public final class ProtoDetailMessage extends GeneratedMessageLite
     protected final Object dynamicMethod(MethodToInvoke methodToInvoke,
             Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
+            case 0:
+                return (byte) 1;
             case 2: {
                 Object[] objectInfoFields = {
                         "b", "c", "d", "g",
@@ -58,7 +64,7 @@ public final class ProtoDetailMessage extends GeneratedMessageLite
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return GeneratedMessageLite.getParserForClass(ProtoDetailMessage.class);
+                return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             default:
                 return null;
         }

@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 /**
  * A proto flag with a fixed name. hashCode and toString also carry a constant merge of false, so
  * flags differ only by name and default.
  */
 public final class ProtoFlag extends ConfigReader {
   public java.lang.String name;
-  public ProtoMessage defaultValue;
+  public MessageLite defaultValue;
 
   public ProtoFlag() {
     super(null, null);
   }
 
   public ProtoFlag(
-      ProtoMessage defaultValue) {
+      MessageLite defaultValue) {
     this();
     this.name = "PccSecurity__pcs_package_security_info";
     // A null default is rejected up front, because the getter returns the default on any parse

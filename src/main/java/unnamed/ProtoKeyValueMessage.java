@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ProtoKeyValueMessage extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
 
@@ -19,6 +22,8 @@ public final class ProtoKeyValueMessage extends GeneratedMessageLite
     protected final Object dynamicMethod(MethodToInvoke methodToInvoke,
             Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
+            case 0:
+                return (byte) 1;
             case 2: {
                 Object[] objectInfoFields = {"b", "c", "d"};
                 return newMessageInfo(DEFAULT_INSTANCE,
@@ -33,7 +38,7 @@ public final class ProtoKeyValueMessage extends GeneratedMessageLite
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return GeneratedMessageLite.getParserForClass(ProtoKeyValueMessage.class);
+                return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             default:
                 return null;
         }

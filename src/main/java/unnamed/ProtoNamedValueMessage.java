@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ProtoNamedValueMessage extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
 
@@ -21,6 +24,8 @@ public final class ProtoNamedValueMessage extends GeneratedMessageLite
     protected final Object dynamicMethod(MethodToInvoke methodToInvoke,
             Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
+            case 0:
+                return (byte) 1;
             case 2: {
                 Object[] objectInfoFields = {"b", "c", "d", "e"};
                 return newMessageInfo(DEFAULT_INSTANCE,
@@ -34,7 +39,7 @@ public final class ProtoNamedValueMessage extends GeneratedMessageLite
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return GeneratedMessageLite.getParserForClass(ProtoNamedValueMessage.class);
+                return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             default:
                 return null;
         }

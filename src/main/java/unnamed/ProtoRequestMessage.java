@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ProtoRequestMessage extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
 
@@ -26,6 +29,8 @@ public final class ProtoRequestMessage extends GeneratedMessageLite
     protected final Object dynamicMethod(MethodToInvoke methodToInvoke,
             Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
+            case 0:
+                return (byte) 1;
             case 2: {
                 Object[] objectInfoFields = {"d", "c", "b", "e", "f", "g", "h", "i"};
                 return newMessageInfo(DEFAULT_INSTANCE,
@@ -39,7 +44,7 @@ public final class ProtoRequestMessage extends GeneratedMessageLite
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return GeneratedMessageLite.getParserForClass(ProtoRequestMessage.class);
+                return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             default:
                 return null;
         }

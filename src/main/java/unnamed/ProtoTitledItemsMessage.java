@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ProtoTitledItemsMessage extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
     public static final ProtoTitledItemsMessage DEFAULT_INSTANCE;
@@ -19,6 +23,8 @@ public final class ProtoTitledItemsMessage extends GeneratedMessageLite
     protected final Object dynamicMethod(MethodToInvoke methodToInvoke,
             Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
+            case 0:
+                return (byte) 1;
             case 2: {
                 Object[] objectInfoFields = {"b", "c", "d", "e"};
                 return newMessageInfo(DEFAULT_INSTANCE,
@@ -33,7 +39,7 @@ public final class ProtoTitledItemsMessage extends GeneratedMessageLite
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return GeneratedMessageLite.getParserForClass(ProtoTitledItemsMessage.class);
+                return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             default:
                 return null;
         }

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 /**
  * One class serves many bindings. caseId selects what a() returns, and unknown ids fall back to a
@@ -18,10 +22,10 @@ public final class ProviderFactory implements ebm {
    /**
     * A null holder executor throws NullPointerException; these providers never return null.
     */
-   public static dqr provideLiteExecutor() {
+   public static ListeningExecutorService provideLiteExecutor() {
       // The unused read only ensures AppExecutors is initialized first.
       int marker = AppExecutors.initMarker;
-      dqs executor = LiteExecutorHolder.executor;
+      ListeningScheduledExecutorService executor = LiteExecutorHolder.executor;
       if (executor != null) {
          return executor;
       } else {
@@ -31,7 +35,7 @@ public final class ProviderFactory implements ebm {
 
    public static Executor provideIoExecutor() {
       int marker = AppExecutors.initMarker;
-      dqs executor = IoExecutorHolder.executor;
+      ListeningScheduledExecutorService executor = IoExecutorHolder.executor;
       if (executor != null) {
          return executor;
       } else {
@@ -43,9 +47,9 @@ public final class ProviderFactory implements ebm {
     * Reads the same IoExecutorHolder as provideIoExecutor, so both return whatever executor it
     * holds.
     */
-   public static dqr provideDefaultExecutor() {
+   public static ListeningExecutorService provideDefaultExecutor() {
       int marker = AppExecutors.initMarker;
-      dqs executor = IoExecutorHolder.executor;
+      ListeningScheduledExecutorService executor = IoExecutorHolder.executor;
       if (executor != null) {
          return executor;
       } else {
@@ -53,9 +57,9 @@ public final class ProviderFactory implements ebm {
       }
    }
 
-   public static dqr provideSerialExecutor() {
+   public static ListeningExecutorService provideSerialExecutor() {
       int marker = AppExecutors.initMarker;
-      dqs executor = SerialExecutorHolder.executor;
+      ListeningScheduledExecutorService executor = SerialExecutorHolder.executor;
       if (executor != null) {
          return executor;
       } else {
@@ -66,9 +70,9 @@ public final class ProviderFactory implements ebm {
    /**
     * Reads the same SerialExecutorHolder as provideSerialExecutor, typed as dqs.
     */
-   public static dqs provideSerialScheduler() {
+   public static ListeningScheduledExecutorService provideSerialScheduler() {
       int marker = AppExecutors.initMarker;
-      dqs executor = SerialExecutorHolder.executor;
+      ListeningScheduledExecutorService executor = SerialExecutorHolder.executor;
       if (executor != null) {
          return executor;
       } else {
@@ -78,7 +82,7 @@ public final class ProviderFactory implements ebm {
 
    public static ScheduledExecutorService provideScheduledExecutor() {
       int marker = AppExecutors.initMarker;
-      dqs executor = ScheduledExecutorHolder.executor;
+      ListeningScheduledExecutorService executor = ScheduledExecutorHolder.executor;
       if (executor != null) {
          return executor;
       } else {
@@ -88,7 +92,7 @@ public final class ProviderFactory implements ebm {
 
    public static ExecutorService provideExecutorService() {
       int marker = AppExecutors.initMarker;
-      dqs executor = LightExecutorHolder.executor;
+      ListeningScheduledExecutorService executor = LightExecutorHolder.executor;
       if (executor != null) {
          return executor;
       } else {
@@ -99,9 +103,9 @@ public final class ProviderFactory implements ebm {
    /**
     * Reads the same LightExecutorHolder as provideExecutorService, typed as dqr.
     */
-   public static dqr provideCancellableExecutor() {
+   public static ListeningExecutorService provideCancellableExecutor() {
       int marker = AppExecutors.initMarker;
-      dqs executor = LightExecutorHolder.executor;
+      ListeningScheduledExecutorService executor = LightExecutorHolder.executor;
       if (executor != null) {
          return executor;
       } else {
@@ -127,11 +131,11 @@ public final class ProviderFactory implements ebm {
             value = "com.google.android.as.oss";
             break;
          case 3:
-            value = dvr.H("com.google.android.apps.pixel.relationships");
+            value = SetsKt.setOf("com.google.android.apps.pixel.relationships");
             break;
          case 4:
             // The package names are passed in this order.
-            value = dvr.I(new String[]{"com.google.android.apps.messaging", "com.whatsapp"});
+            value = SetsKt.setOf(new String[]{"com.google.android.apps.messaging", "com.whatsapp"});
             break;
          case 5:
             value = new IndexedProvider(0);
@@ -141,7 +145,7 @@ public final class ProviderFactory implements ebm {
             break;
          case 7: {
             ScopeHolder holder = ScopeHolder.INSTANCE;
-            value = fbm.e(ScopeHolder.context);
+            value = CoroutineScopeKt.CoroutineScope(ScopeHolder.context);
             break;
          }
          case 8:

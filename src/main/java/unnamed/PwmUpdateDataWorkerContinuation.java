@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.common.worker.PwmUpdateDataWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the state of a suspended PwmUpdateDataWorker.doWork call between resumptions.

@@ -7,6 +7,9 @@ import androidx.work.WorkerParameters;
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.common.worker.PwmUpdateDataWorker;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
 
 public final class PwmUpdateDataWorkerFactory extends WorkerFactory {
     final SkipReporter spec;
@@ -20,7 +23,7 @@ public final class PwmUpdateDataWorkerFactory extends WorkerFactory {
     public final ListenableWorker createWorker(Context context, String workerClassName, WorkerParameters parameters) {
         // Builds only PwmUpdateDataWorker. Any other class name returns null so another factory
         // can handle it.
-        SkipReporter matchedSpec = StringUtils.areEqual(workerClassName, PwmUpdateDataWorker.class.getName()) ? spec : null;
+        SkipReporter matchedSpec = Intrinsics.areEqual(workerClassName, PwmUpdateDataWorker.class.getName()) ? spec : null;
         if (matchedSpec == null) {
             return null;
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Forwards the previous stage's FileResult, together with every captured argument, to processFile.
@@ -31,7 +33,7 @@ public final class ReceiveStep implements AsyncFunction {
     }
 
     @Override
-    public final Deferred apply(Object obj) throws IOException, DownloadException, StorageException, ProcessingException {
+    public final ListenableFuture apply(Object obj) throws IOException, DownloadException, StorageException, ProcessingException {
         return this.owner.processFile(this.handler, this.fileGroup, this.item, this.ready, this.callback, this.otherItem, this.otherFileGroup, this.forced, (FileResult) obj);
     }
 }

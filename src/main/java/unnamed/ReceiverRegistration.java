@@ -2,12 +2,19 @@ package unnamed;
 
 import android.content.Context;
 import android.content.IntentFilter;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * A coroutine body that registers one ScreenStateReceiver for two intent filters in the owner's
  * context.
  */
-final class ReceiverRegistration extends SuspendLambda implements Function2 {
+final class ReceiverRegistration extends SuspendLambda implements Function2<Object, Object, Object> {
     final ScreenStateReceiver receiver;
     final IntentFilter filter;
     final IntentFilter secondFilter;
@@ -33,7 +40,7 @@ final class ReceiverRegistration extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutinesCoroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the coroutine resumed with a failure, it is rethrown before anything is registered.
-        Catching.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         IntentFilter secondFilter;
         Context context = this.owner.context;
         ScreenStateReceiver receiver = this.receiver;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.organizer.classification.model.mdd.worker.RefreshFileGroupWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for RefreshFileGroupWorker.doWork, holding the resumed value and the step

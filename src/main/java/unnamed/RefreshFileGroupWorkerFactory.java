@@ -7,6 +7,11 @@ import androidx.work.WorkerParameters;
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.organizer.classification.model.mdd.worker.RefreshFileGroupWorker;
 
 import java.util.Objects;
+import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
 
 /**
  * Creates only RefreshFileGroupWorker and returns null for any other worker class name.
@@ -22,7 +27,7 @@ public final class RefreshFileGroupWorkerFactory extends WorkerFactory {
     @Override
     public final ListenableWorker createWorker(Context context, String workerClassName, WorkerParameters workerParameters) {
         SkipReporter skipReporter = null;
-        if (StringUtils.areEqual(workerClassName, RefreshFileGroupWorker.class.getName())) {
+        if (Intrinsics.areEqual(workerClassName, RefreshFileGroupWorker.class.getName())) {
             skipReporter = this.bundle;
         }
         // The lazy values are resolved at creation: second as the settings, first as the scope.

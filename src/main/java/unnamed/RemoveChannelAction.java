@@ -1,12 +1,20 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 
 /**
  * Edit block that removes one prioritized channel and its observed channel for a lookup key. When
  * no prioritized channel is left, the bestie moves to the removed set.
  */
-final class RemoveChannelAction extends SuspendLambda implements Function2 {
+final class RemoveChannelAction extends SuspendLambda implements Function2<Object, Object, Object> {
     Object preferences;
     final String lookupKey;
     final PrioritizedChannel prioritizedChannel;
@@ -29,7 +37,7 @@ final class RemoveChannelAction extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CollectionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences prefs = (MutablePreferences) this.preferences;
         AppLogger logger = BestieDataStore.LOGGER;
         String lookupKey = this.lookupKey;
@@ -39,12 +47,12 @@ final class RemoveChannelAction extends SuspendLambda implements Function2 {
         if (storedRaw != null) {
             existing = SetFactory.copyOf(storedRaw);
         } else {
-            existing = CollectionConstants.EMPTY_SET;
+            existing = EmptySet.INSTANCE;
         }
         PrioritizedChannel channel = this.prioritizedChannel;
         // Removal needs an equal PrioritizedChannel, so the priority must match as well; a
         // different priority leaves the set unchanged.
-        Set stored = SetFactory.toStored(CategorySetUtils.minusElement(existing, channel));
+        Set stored = SetFactory.toStored(SetsKt.minusElement(existing, channel));
         // An empty result removes the key instead of storing an empty set.
         if (stored.isEmpty()) {
             prefs.remove(prioritizedKey);
@@ -62,9 +70,9 @@ final class RemoveChannelAction extends SuspendLambda implements Function2 {
         if (storedObservedRaw != null) {
             existingObserved = ForegroundInfoHolder.toObservedChannels(storedObservedRaw);
         } else {
-            existingObserved = CollectionConstants.EMPTY_SET;
+            existingObserved = EmptySet.INSTANCE;
         }
-        Set updatedObserved = CategorySetUtils.minusElement(existingObserved, observedChannel);
+        Set updatedObserved = SetsKt.minusElement(existingObserved, observedChannel);
         // Same rule here: empty means the key is removed.
         if (updatedObserved.isEmpty()) {
             prefs.remove(observedKey);
@@ -74,7 +82,7 @@ final class RemoveChannelAction extends SuspendLambda implements Function2 {
         }
         // Uses the prioritized result only; observed channels left behind do not keep the bestie.
         if (stored.isEmpty()) {
-            Set removedBesties = CategorySetUtils.singletonSet(lookupKey);
+            Set removedBesties = SetsKt.setOf(lookupKey);
             BestieDataStore.addRemovedBesties(prefs, removedBesties);
             BestieDataStore.removeBestie(prefs, lookupKey);
         }

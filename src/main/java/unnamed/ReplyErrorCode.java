@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+
 public enum ReplyErrorCode {
     UNKNOWN,
     ERROR_BAD_INPUT_TEXT_EMPTY,
@@ -11,6 +13,6 @@ public enum ReplyErrorCode {
 
     static {
         // Registration runs during class initialization, that is, on first use of any constant.
-        CategorySetUtils.register(values());
+        EnumEntriesKt.enumEntries(values());
     }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ReplyListProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ReplyListProto DEFAULT_INSTANCE = new ReplyListProto();
     private byte memoizedIsInitialized = 2;
     // Field name is looked up by name through the message info below.
-    public ProtoList b = GeneratedMessageLite.emptyProtobufList();
+    public ProtobufList b = GeneratedMessageLite.emptyProtobufList();
 
     static {
         GeneratedMessageLite.registerDefaultInstance(ReplyListProto.class, DEFAULT_INSTANCE);
@@ -31,13 +35,13 @@ public final class ReplyListProto extends GeneratedMessageLite implements Messag
                 result = new ReplyListProto();
                 break;
             case 4:
-                result = new MessageBuilder((short[][]) null, (short[]) null);
+                result = new ProtoBuilder((short[][]) null, (short[]) null);
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;
                 break;
             case 6:
-                result = GeneratedMessageLite.getParserForClass(ReplyListProto.class);
+                result = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 break;
         }
         return result;

@@ -1,7 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.Internal.IntListAdapter;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ReplyProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    public static final EnumLiteResolver parser = new EnumNumberConverter(1);
+    public static final IntListAdapter.IntConverter parser = new EnumNumberConverter(1);
     public static final ReplyProto DEFAULT_INSTANCE = new ReplyProto();
     private byte memoizedIsInitialized = 2;
     // Field names are looked up by name through the message info below.
@@ -37,13 +42,13 @@ public final class ReplyProto extends GeneratedMessageLite implements MessageLit
                 result = new ReplyProto();
                 break;
             case 4:
-                result = new MessageBuilder((char[][]) null, (short[]) null);
+                result = new ProtoBuilder((char[][]) null, (short[]) null);
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;
                 break;
             case 6:
-                result = GeneratedMessageLite.getParserForClass(ReplyProto.class);
+                result = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 break;
         }
         return result;

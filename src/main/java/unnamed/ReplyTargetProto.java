@@ -1,7 +1,12 @@
 package unnamed;
 
-public final class ReplyTargetProto extends ExtendableMessageLite implements MessageLiteOrBuilder {
-    public static final EnumLiteResolver parser = new EnumNumberConverter(0);
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.Internal.IntListAdapter;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ReplyTargetProto extends GeneratedMessageLite.ExtendableMessage implements MessageLiteOrBuilder {
+    public static final IntListAdapter.IntConverter parser = new EnumNumberConverter(0);
     public static final ReplyTargetProto DEFAULT_INSTANCE = new ReplyTargetProto();
     private byte memoizedIsInitialized = 2;
     // Field names are looked up by name through the message info below.
@@ -41,7 +46,7 @@ public final class ReplyTargetProto extends ExtendableMessageLite implements Mes
                 result = DEFAULT_INSTANCE;
                 break;
             case 6:
-                result = getParserForClass(ReplyTargetProto.class);
+                result = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 break;
         }
         return result;

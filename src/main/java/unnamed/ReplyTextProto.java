@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ReplyTextProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ReplyTextProto DEFAULT_INSTANCE = new ReplyTextProto();
     // Field names are looked up by name through the message info below.
@@ -26,18 +29,20 @@ public final class ReplyTextProto extends GeneratedMessageLite implements Messag
                 result = new ReplyTextProto();
                 break;
             case 4:
-                result = new MessageBuilder((int[][]) null, (short[]) null);
+                result = new ProtoBuilder((int[][]) null, (short[]) null);
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;
                 break;
             case 0:
+                result = (byte) 1;
+                break;
             case 1:
             default:
                 result = null;
                 break;
             case 6:
-                result = GeneratedMessageLite.getParserForClass(ReplyTextProto.class);
+                result = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 break;
         }
         return result;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+
 import java.util.Objects;
 
 public final class RequestBuilder2 {
@@ -26,7 +29,7 @@ public final class RequestBuilder2 {
      * bits in b: name 1, type 2, description 4, request 8, response 16.
      */
     public static final void setName(String value, ProtoBuilder builder) {
-        builder.copyOnWrite();
+        builder.ensureMutable();
         ProtoRequestMessage message = (ProtoRequestMessage) builder.instance;
         ProtoRequestMessage defaultInstance = ProtoRequestMessage.DEFAULT_INSTANCE;
         message.b |= 1;
@@ -36,7 +39,7 @@ public final class RequestBuilder2 {
     public static final void setDescription(String value, ProtoBuilder builder) {
         // Only the description rejects null. The other setters store whatever they are given.
         Objects.requireNonNull(value);
-        builder.copyOnWrite();
+        builder.ensureMutable();
         ProtoRequestMessage message = (ProtoRequestMessage) builder.instance;
         ProtoRequestMessage defaultInstance = ProtoRequestMessage.DEFAULT_INSTANCE;
         message.b |= 4;
@@ -44,7 +47,7 @@ public final class RequestBuilder2 {
     }
 
     public static final void setResponse(ProtoValuesMessage value, ProtoBuilder builder) {
-        builder.copyOnWrite();
+        builder.ensureMutable();
         ProtoRequestMessage message = (ProtoRequestMessage) builder.instance;
         ProtoRequestMessage defaultInstance = ProtoRequestMessage.DEFAULT_INSTANCE;
         message.i = value;
@@ -52,24 +55,24 @@ public final class RequestBuilder2 {
     }
 
     public static final void setRequest(ProtoValuesMessage value, ProtoBuilder builder) {
-        builder.copyOnWrite();
+        builder.ensureMutable();
         ProtoRequestMessage message = (ProtoRequestMessage) builder.instance;
         ProtoRequestMessage defaultInstance = ProtoRequestMessage.DEFAULT_INSTANCE;
         message.h = value;
         message.b |= 8;
     }
 
-    public static final void setPayload(PayloadProvider key, ProtoBuilder builder) {
-        builder.copyOnWrite();
+    public static final void setPayload(Internal.EnumLite key, ProtoBuilder builder) {
+        builder.ensureMutable();
         ProtoRequestMessage message = (ProtoRequestMessage) builder.instance;
         ProtoRequestMessage defaultInstance = ProtoRequestMessage.DEFAULT_INSTANCE;
-        message.d = key.getPayload();
+        message.d = key.getNumber();
         // Payload is a oneof: c = 7 selects it and d holds its value. Bit field b is not touched.
         message.c = 7;
     }
 
     public static final void setType(String value, ProtoBuilder builder) {
-        builder.copyOnWrite();
+        builder.ensureMutable();
         ProtoRequestMessage message = (ProtoRequestMessage) builder.instance;
         ProtoRequestMessage defaultInstance = ProtoRequestMessage.DEFAULT_INSTANCE;
         message.b |= 2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * States describing request completion results.
  */
@@ -13,6 +15,6 @@ public enum RequestState {
 
     static {
         // Runs at class initialization over all three constants.
-        CategorySetUtils.requireAll(values());
+        EnumEntriesKt.enumEntries(values());
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResponseEnvelope extends dwi implements dxj {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ResponseEnvelope extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public static final ResponseEnvelope DEFAULT_INSTANCE;
    // Oneof case (b) and value (c); names are referenced in the message info below.
    public int b;
@@ -11,18 +14,20 @@ public final class ResponseEnvelope extends dwi implements dxj {
    }
 
    @Override
-   protected final Object dynamicMethod(dwh method, Object arg0, Object arg1) {
+   protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch (method.ordinal()) {
+         case 0:
+            return (byte) 1;
          case 2:
             return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0002\u0001\0\u0001\u0002\u0002\0\0\0\u0001<\0\u0002<\0", new Object[]{"c", "b", ResponseHeaders.class, SettingValue.class});
          case 3:
             return new ResponseEnvelope();
          case 4:
-            return new dzs((char[]) null, (byte[]) null, (short[]) null);
+            return new ProtoBuilder((char[]) null, (byte[]) null, (short[]) null);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            return dwi.getParserForClass(ResponseEnvelope.class);
+            return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
          default:
             return null;
       }
@@ -31,6 +36,6 @@ public final class ResponseEnvelope extends dwi implements dxj {
    static {
       ResponseEnvelope instance = new ResponseEnvelope();
       DEFAULT_INSTANCE = instance;
-      dwi.registerDefaultInstance(ResponseEnvelope.class, instance);
+      GeneratedMessageLite.registerDefaultInstance(ResponseEnvelope.class, instance);
    }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResponseWrapper extends dwi implements dxj {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ResponseWrapper extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public static final ResponseWrapper DEFAULT_INSTANCE;
    // Oneof case (b) and value (c); names are referenced in the message info below.
    public int b;
@@ -11,18 +14,20 @@ public final class ResponseWrapper extends dwi implements dxj {
    }
 
    @Override
-   protected final Object dynamicMethod(dwh method, Object arg0, Object arg1) {
+   protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch (method.ordinal()) {
+         case 0:
+            return (byte) 1;
          case 2:
-            return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0005\u0001\0\u0001\u0006\u0005\0\0\0\u0001<\0\u0003<\0\u0004<\0\u0005<\0\u0006<\0", new Object[]{"c", "b", PayloadField1.class, PayloadField3.class, PayloadField4.class, PayloadField5.class, PayloadField6.class});
+            return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0005\u0001\0\u0001\u0006\u0005\0\0\0\u0001<\0\u0003<\0\u0004<\0\u0005<\0\u0006<\0", new Object[]{"c", "b", PayloadField1.class, ResponseContent.class, PayloadField4.class, FeedbackPayload.class, PayloadField6.class});
          case 3:
             return new ResponseWrapper();
          case 4:
-            return new dzs((byte[]) null, (byte[]) null, (byte[]) null, (short[]) null);
+            return new ProtoBuilder((byte[]) null, (byte[]) null, (byte[]) null, (short[]) null);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            return dwi.getParserForClass(ResponseWrapper.class);
+            return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
          default:
             return null;
       }
@@ -31,6 +36,6 @@ public final class ResponseWrapper extends dwi implements dxj {
    static {
       ResponseWrapper instance = new ResponseWrapper();
       DEFAULT_INSTANCE = instance;
-      dwi.registerDefaultInstance(ResponseWrapper.class, instance);
+      GeneratedMessageLite.registerDefaultInstance(ResponseWrapper.class, instance);
    }
 }

@@ -115,8 +115,8 @@ class ResumableDownload {
             // A sample is chosen with roughly 1/longValue chance. For example, 10 gives about one
             // in ten. A negative random value still counts when its remainder is 0.
             if (isMultipleOf((target as Random).nextLong(), longValue)) {
-                val builder = SamplingResult.DEFAULT_INSTANCE.createBuilder() as ProtoBuilder
-                builder.copyOnWrite()
+                val builder = SamplingResult.DEFAULT_INSTANCE.newBuilderForType() as ProtoBuilder
+                builder.ensureMutable()
                 val result = builder.instance as SamplingResult
                 result.bitField0 = result.bitField0 or 1
                 result.enabled = false

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 public final class RuleFilter {
    private final List includedPackageUids;
@@ -12,7 +14,7 @@ public final class RuleFilter {
     * All four lists default to the shared EmptyList2.INSTANCE rather than fresh lists.
     */
    public RuleFilter() {
-      this(EmptyList2.INSTANCE, EmptyList2.INSTANCE, EmptyList2.INSTANCE, EmptyList2.INSTANCE);
+      this(EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
    }
 
    /**
@@ -33,14 +35,14 @@ public final class RuleFilter {
          return true;
       } else if (!(other instanceof RuleFilter)) {
          return false;
-      } else if (!StringUtils.equal(this.includedPackageUids, ((RuleFilter)other).includedPackageUids)) {
+      } else if (!Intrinsics.areEqual(this.includedPackageUids, ((RuleFilter)other).includedPackageUids)) {
          return false;
-      } else if (!StringUtils.equal(this.excludedPackageUids, ((RuleFilter)other).excludedPackageUids)) {
+      } else if (!Intrinsics.areEqual(this.excludedPackageUids, ((RuleFilter)other).excludedPackageUids)) {
          return false;
-      } else if (!StringUtils.equal(this.staticBundleTypes, ((RuleFilter)other).staticBundleTypes)) {
+      } else if (!Intrinsics.areEqual(this.staticBundleTypes, ((RuleFilter)other).staticBundleTypes)) {
          return false;
       } else {
-         return StringUtils.equal(this.users, ((RuleFilter)other).users);
+         return Intrinsics.areEqual(this.users, ((RuleFilter)other).users);
       }
    }
 

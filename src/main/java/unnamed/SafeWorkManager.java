@@ -7,6 +7,11 @@ import android.provider.DeviceConfig;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.functions.Function1;
+import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.SettableFuture;
+import androidx.work.WorkManager;
 
 public final class SafeWorkManager {
 
@@ -19,7 +24,7 @@ public final class SafeWorkManager {
      * flag on and the user unlocked, it runs and failures are only logged. While locked, it is
      * deferred until USER_UNLOCKED.
      */
-    public static final void runWhenUnlocked(Context context, final DatabaseReader workManagerAction) {
+    public static final void runWhenUnlocked(Context context, final Function1 workManagerAction) {
         boolean flagOn;
         try {
             flagOn = DeviceConfig.getBoolean(
@@ -36,13 +41,13 @@ public final class SafeWorkManager {
         }
 
         if (!flagOn) {
-            workManagerAction.invoke(WorkManagerProvider.getInstance(context));
+            workManagerAction.invoke(WorkManager.getInstance(context));
             return;
         }
 
         if (UserUnlockState.isUnlocked(context)) {
             try {
-                workManagerAction.invoke(WorkManagerProvider.getInstance(context));
+                workManagerAction.invoke(WorkManager.getInstance(context));
             } catch (Throwable t) {
                 ((LogBuilder) ((LogBuilder) logger.b()).withCause(t).withInjectedLogSite(
                         "com/google/android/apps/miphone/astrea/common/jobs/SafeWorkManager",
@@ -59,14 +64,14 @@ public final class SafeWorkManager {
 
         DispatchTask runnable = new DispatchTask((Object) workManagerAction, (Object) context, 11, (char[]) null);
         Callable task = Executors.callable(runnable, null);
-        DirectExecutor executor = DirectExecutor.INSTANCE;
+        Executor executor = MoreExecutors.directExecutor();
         CallableTask safeTask = new CallableTask(task, 1);
 
         // The user may unlock between the first check and here. In that case the task runs
         // directly at the end.
         if (!UserUnlockState.isUnlocked(context)) {
             // Runs the task once the user unlocks; the flag makes sure it runs only once.
-            SettableResult settable = new SettableResult();
+            SettableFuture settable = SettableFuture.create();
             AtomicBoolean sessionsByKey = new AtomicBoolean();
             UnlockReceiver receiver = new UnlockReceiver(sessionsByKey, context, settable, safeTask, executor);
             IntentFilter filter = new IntentFilter("android.intent.action.USER_UNLOCKED");

@@ -2,23 +2,33 @@ package unnamed;
 
 import android.os.UserHandle;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import kotlinx.coroutines.guava.ListenableFutureKt;
+import kotlin.ResultKt;
 
 /**
  * For each summary work in the cooldown queue, replaces any ENQUEUED unique work with one delayed
  * by screenOnSummaryDelayMillis, then clears the queue.
  */
-final class ScreenOnWorkReplacer extends SuspendLambda implements Function2 {
+final class ScreenOnWorkReplacer extends SuspendLambda implements Function2<Object, Object, Object> {
     Object iterator;
     Object currentWork;
     int state;
     final NotificationSummarizer owner;
-    final WorkScheduler workManager;
+    final WorkManager workManager;
 
-    public ScreenOnWorkReplacer(NotificationSummarizer summarizer, WorkScheduler workScheduler, Continuation continuation) {
+    public ScreenOnWorkReplacer(NotificationSummarizer summarizer, WorkManager workScheduler, Continuation continuation) {
         super(2, continuation);
         this.owner = summarizer;
         this.workManager = workScheduler;
@@ -44,14 +54,14 @@ final class ScreenOnWorkReplacer extends SuspendLambda implements Function2 {
             currentWork = this.currentWork;
             iterator = this.iterator;
             try {
-                Catching.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 step = 1;
             } catch (Throwable e) {
                 failure = e;
                 step = 2;
             }
         } else {
-            Catching.throwOnFailure(object);
+            ResultKt.throwOnFailure(object);
             NotificationSummarizer summarizer = this.owner;
             Logger log = NotificationSummarizer.LOG;
             iterator = summarizer.cooldownQueue.getAll().iterator();
@@ -71,7 +81,7 @@ final class ScreenOnWorkReplacer extends SuspendLambda implements Function2 {
                             this.iterator = iterator;
                             this.currentWork = currentWork;
                             this.state = 1;
-                            object = FutureSuspend.await(workInfos, this);
+                            object = ListenableFutureKt.await(workInfos, this);
                             // The work infos were ready without suspending, so they are handled in
                             // this same call.
                             if (object != suspended) {
@@ -97,8 +107,8 @@ final class ScreenOnWorkReplacer extends SuspendLambda implements Function2 {
                     return suspended;
                 case 1:
                     try {
-                        for (WorkStatus workStatus : (List<WorkStatus>) object) {
-                            if (workStatus.state == WorkInfoState.ENQUEUED) {
+                        for (WorkInfo workStatus : (List<WorkInfo>) object) {
+                            if (workStatus.getState() == WorkInfo.State.ENQUEUED) {
                                 NotificationSummarizer summarizer = this.owner;
                                 Logger log = NotificationSummarizer.LOG;
                                 // The delay is read from the flags for each replaced work, so a

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.UserHandle;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.List;
 

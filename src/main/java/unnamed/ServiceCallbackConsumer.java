@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -36,6 +35,6 @@ public final class ServiceCallbackConsumer implements Consumer {
     }
 
     public final Consumer andThen(Consumer consumer) {
-        return this.caseId != 0 ? Consumer$_CC.$default$andThen(this, consumer) : Consumer$_CC.$default$andThen(this, consumer);
+        return this.caseId != 0 ? Consumer.super.andThen(consumer) : Consumer.super.andThen(consumer);
     }
 }

@@ -1,28 +1,34 @@
 package unnamed;
 
-public final class SettingValue extends dwi implements dxj {
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class SettingValue extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public static final SettingValue DEFAULT_INSTANCE;
    // Field names are referenced by name in the message info below.
    private int c;
-   public dvg b;
+   public ByteString b;
 
    private SettingValue() {
-      this.b = dvg.d;
+      this.b = ByteString.EMPTY;
    }
 
    @Override
-   protected final Object dynamicMethod(dwh method, Object arg0, Object arg1) {
+   protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch (method.ordinal()) {
+         case 0:
+            return (byte) 1;
          case 2:
             return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0001\0\u0001\u0001\u0001\u0001\0\0\0\u0001\u100a\0", new Object[]{"c", "b"});
          case 3:
             return new SettingValue();
          case 4:
-            return new dzs((int[]) null, (int[]) null);
+            return new ProtoBuilder((int[]) null, (int[]) null);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            return dwi.getParserForClass(SettingValue.class);
+            return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
          default:
             return null;
       }
@@ -31,6 +37,6 @@ public final class SettingValue extends dwi implements dxj {
    static {
       SettingValue instance = new SettingValue();
       DEFAULT_INSTANCE = instance;
-      dwi.registerDefaultInstance(SettingValue.class, instance);
+      GeneratedMessageLite.registerDefaultInstance(SettingValue.class, instance);
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Protobuf lite message with two int fields, {@code b} and {@code c}; {@code c} is an enum
  * field checked by {@link CategoryPredicate#PREDICATE_0}.
@@ -20,6 +23,8 @@ public final class SettingsProto extends GeneratedMessageLite implements Message
     @Override
     protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
             case 2:
                 Object[] fieldInfo = {
                         "b",
@@ -38,7 +43,7 @@ public final class SettingsProto extends GeneratedMessageLite implements Message
                 return defaultInstance;
 
             case 6:
-                return GeneratedMessageLite.getParserForClass(SettingsProto.class);
+                return new DefaultInstanceBasedParser(defaultInstance);
 
             default:
                 return null;

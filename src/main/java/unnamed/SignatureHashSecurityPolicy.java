@@ -6,6 +6,7 @@ import android.content.pm.Signature;
 
 import java.util.Arrays;
 import java.util.Iterator;
+import com.google.common.collect.ImmutableList;
 
 /**
  * A security policy that admits a calling package matching a given name and SHA-256 signature
@@ -14,7 +15,7 @@ import java.util.Iterator;
 public final class SignatureHashSecurityPolicy extends SecurityPolicy {
   final PackageManager packageManager;
   final String packageName;
-  final FrozenList signatures;
+  final ImmutableList signatures;
 
   @Override
   public ResultEvent evaluate(int callingUid) {
@@ -52,7 +53,7 @@ public final class SignatureHashSecurityPolicy extends SecurityPolicy {
               Signature signature = signers[j];
               byte[] digest =
                   Sha256Hashing.FUNCTION.hashBytes(signature.toByteArray()).asBytes();
-              Iterator it = ((FrozenList) hashes.delegate).listIterator(0);
+              Iterator it = ((ImmutableList) hashes.delegate).listIterator(0);
               while (it.hasNext()) {
                 if (Arrays.equals((byte[]) it.next(), digest)) {
                   return ResultEvent.ALLOWED;
@@ -74,7 +75,7 @@ public final class SignatureHashSecurityPolicy extends SecurityPolicy {
 
   /** Creates an instance of the security policy. */
   public SignatureHashSecurityPolicy(
-      PackageManager packageManager, String packageName, FrozenList signatures) {
+      PackageManager packageManager, String packageName, ImmutableList signatures) {
     this.packageManager = packageManager;
     this.packageName = packageName;
     this.signatures = signatures;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -56,23 +55,23 @@ public final class SimpleActionConsumer implements Consumer<Object> {
   public final Consumer<Object> andThen(Consumer<? super Object> after) {
     switch (caseId) {
       case 0:
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
       case 1:
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
       case 2:
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
       case 3:
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
       case 4:
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
       case 5:
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
       case 6:
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
       case 7:
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
       default:
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
     }
   }
 }

@@ -17,13 +17,14 @@ import android.view.textclassifier.TextClassificationManager;
 import android.view.textclassifier.TextClassifier;
 import android.view.textclassifier.TextClassifierEvent;
 
-import j$.util.Collection$_EL;
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Collection;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Keeps one classification session per notification key in an LRU cache, so that later action,
@@ -34,7 +35,7 @@ public final class SmartActionsHelper {
     /**
      * A result with no value and an empty list of conversation actions.
      */
-    public static final SuggestionResult emptyResult = new SuggestionResult(Optional.empty(), new ConversationActions(EmptyList.EMPTY, null));
+    public static final SuggestionResult emptyResult = new SuggestionResult(Optional.empty(), new ConversationActions(ImmutableList.of(), null));
     public final LruCache cache;
     public final Context context;
     public final TextClassificationManager classificationManager;
@@ -89,7 +90,7 @@ public final class SmartActionsHelper {
         final ClassificationSession classificationSession = new ClassificationSession(conversationId, entityTypes, textClassifier, createClassificationContext(statusBarNotification));
         // Event type 20 is logged before the emptiness check, so an empty suggestion list still
         // produces an event.
-        final TextClassifierEvent.ConversationActionsEvent.Builder setEntityTypes = classificationSession.createEventBuilder(20, classificationSession.conversationId).setEntityTypes((String[]) Collection$_EL.stream(suggestions).map(new SwitchingFunction2(11)).toArray(new ArrayFactory(0)));
+        final TextClassifierEvent.ConversationActionsEvent.Builder setEntityTypes = classificationSession.createEventBuilder(20, classificationSession.conversationId).setEntityTypes((String[]) suggestions.stream().map(new SwitchingFunction2(11)).toArray(new ArrayFactory(0)));
         classificationSession.classifier.onTextClassifierEvent(setEntityTypes.build());
         if (suggestions.isEmpty()) {
             classificationSession.destroyClassifier();

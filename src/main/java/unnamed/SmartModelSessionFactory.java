@@ -5,7 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Builds a SmartNotification for each posted notification and makes sure the fixed smart

@@ -1,8 +1,9 @@
 package unnamed;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SmartNotification {
 
@@ -42,16 +43,16 @@ public final class SmartNotification {
         // postTime takes no part in this comparison. notificationInfo equality ignores its
         // detectedLanguage and caches. classificationMethod is compared with ==.
         if (other instanceof SmartNotification
-                && eya.b(notificationId, ((SmartNotification) other).notificationId)
-                && eya.b(notificationInfo, ((SmartNotification) other).notificationInfo)
-                && eya.b(nasVersion, ((SmartNotification) other).nasVersion)
-                && eya.b(modelInfo, ((SmartNotification) other).modelInfo)
+                && Intrinsics.areEqual(notificationId, ((SmartNotification) other).notificationId)
+                && Intrinsics.areEqual(notificationInfo, ((SmartNotification) other).notificationInfo)
+                && Intrinsics.areEqual(nasVersion, ((SmartNotification) other).nasVersion)
+                && Intrinsics.areEqual(modelInfo, ((SmartNotification) other).modelInfo)
                 && classificationMethod == ((SmartNotification) other).classificationMethod
-                && eya.b(classificationResult, ((SmartNotification) other).classificationResult)
+                && Intrinsics.areEqual(classificationResult, ((SmartNotification) other).classificationResult)
                 && classificationExecutedTime == ((SmartNotification) other).classificationExecutedTime
-                && eya.b(debugInfo, ((SmartNotification) other).debugInfo)
-                && eya.b(deviceState, ((SmartNotification) other).deviceState)
-                && eya.b(exemptionExecutionTime, ((SmartNotification) other).exemptionExecutionTime))
+                && Intrinsics.areEqual(debugInfo, ((SmartNotification) other).debugInfo)
+                && Intrinsics.areEqual(deviceState, ((SmartNotification) other).deviceState)
+                && Intrinsics.areEqual(exemptionExecutionTime, ((SmartNotification) other).exemptionExecutionTime))
             return true;
         return false;
     }

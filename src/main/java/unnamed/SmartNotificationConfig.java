@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Notification;
 import android.content.Context;
+import kotlin.collections.SetsKt;
 
 public final class SmartNotificationConfig {
     public final Context context;
@@ -9,7 +10,7 @@ public final class SmartNotificationConfig {
     static {
         Logger5 logger5 = AnalyzerConstants.CONFIG;
         // Registers three Notification style class names once, at class load.
-        CollectionUtils.registerAll(new String[]{Notification.MediaStyle.class.getName(), Notification.BigPictureStyle.class.getName(), Notification.CallStyle.class.getName()});
+        SetsKt.setOf(new String[]{Notification.MediaStyle.class.getName(), Notification.BigPictureStyle.class.getName(), Notification.CallStyle.class.getName()});
     }
 
     public SmartNotificationConfig(Context context, TextAnalyzer x, ActionProvider y) {

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Configuration value object for notification bundling, summaries and classification. Every field
@@ -134,7 +137,7 @@ public final class SmartNotificationConfig2 {
             new String[]{"msg", "email", "promo", "social", "recommendation", "workout"});
     public static final Set DEFAULT_EXCLUDED_PACKAGES = SetFactory.setOf(new String[]{"com.google.android.nas",
             "android", "com.android.systemui", "com.android.ramdump", "com.google.android.bluetooth"});
-    public static final Set DEFAULT_EXCLUDED_PLAY_STORE_CATEGORIES = EmptySetValue.INSTANCE;
+    public static final Set DEFAULT_EXCLUDED_PLAY_STORE_CATEGORIES = EmptySet.INSTANCE;
     public static final Set DEFAULT_EXCLUDED_PACKAGES_FOR_SUMMARY;
     public static final Set DEFAULT_BLOCK_WORDS_FOR_SUMMARY;
 
@@ -159,7 +162,7 @@ public final class SmartNotificationConfig2 {
         DEFAULT_BUNDLE_SUPPORTED_LANGUAGES = ConfigList.of("en");
         // The country defaults are four two-letter uppercase codes.
         DEFAULT_BUNDLE_SUPPORTED_COUNTRIES = ConfigList.of("AU", "CA", "GB", "US");
-        DEFAULT_EXCLUDED_PACKAGES_FOR_SUMMARY = EmptySetValue.INSTANCE;
+        DEFAULT_EXCLUDED_PACKAGES_FOR_SUMMARY = EmptySet.INSTANCE;
         // The block-words default is the same empty-set instance as the
         // excluded-packages-for-summary default.
         DEFAULT_BLOCK_WORDS_FOR_SUMMARY = DEFAULT_EXCLUDED_PACKAGES_FOR_SUMMARY;
@@ -201,7 +204,7 @@ public final class SmartNotificationConfig2 {
         playStoreEntries[31] = new KeyValuePair("WEATHER", ConfigList.of("News"));
         // The keys are Play Store category names in alphabetical order, and each maps to a
         // one-element list naming a bundle.
-        DEFAULT_PLAY_STORE_CATEGORY_TO_BUNDLE = MapFactory.mapOf(playStoreEntries);
+        DEFAULT_PLAY_STORE_CATEGORY_TO_BUNDLE = MapsKt.mapOf(playStoreEntries);
 
         // The length must match the six entries filled below. Keys are app category names in the
         // CATEGORY_ form.
@@ -212,7 +215,7 @@ public final class SmartNotificationConfig2 {
         appCategoryEntries[3] = new KeyValuePair("CATEGORY_NEWS", ConfigList.of("News"));
         appCategoryEntries[4] = new KeyValuePair("CATEGORY_PRODUCTIVITY", ConfigList.of("Unknown"));
         appCategoryEntries[5] = new KeyValuePair("CATEGORY_SOCIAL", ConfigList.of("Social"));
-        DEFAULT_APP_CATEGORY_TO_BUNDLE = MapFactory.mapOf(appCategoryEntries);
+        DEFAULT_APP_CATEGORY_TO_BUNDLE = MapsKt.mapOf(appCategoryEntries);
 
         // The length must match the seven package overrides filled below.
         KeyValuePair[] appOverrideEntries = new KeyValuePair[7];
@@ -226,7 +229,7 @@ public final class SmartNotificationConfig2 {
         appOverrideEntries[4] = new KeyValuePair("com.pinterest", ConfigList.of("Recommendation"));
         appOverrideEntries[5] = new KeyValuePair("com.reddit.frontpage", ConfigList.of("Recommendation"));
         appOverrideEntries[6] = new KeyValuePair("com.substack.app", ConfigList.of("Recommendation"));
-        DEFAULT_BUNDLE_APP_OVERRIDES = MapFactory.mapOf(appOverrideEntries);
+        DEFAULT_BUNDLE_APP_OVERRIDES = MapsKt.mapOf(appOverrideEntries);
 
         DEFAULT_SUMMARIES_SUPPORTED_LANGUAGES = ConfigList.of("en");
         // Classifier rules list channel ids as {id, MODE} pairs and name a targetCategory. Verify
@@ -249,9 +252,9 @@ public final class SmartNotificationConfig2 {
         DEFAULT_SUMMARY_UNCERTAIN_SENSITIVE_CATEGORIES = ConfigList.of("VULGAR", "MEDICAL_ADVICE",
                 "IDENTITY_ETHNICITY", "EXPANDER_VULGAR", "PEOPLE_SOCIETY_ETHNIC_IDENTITY_GROUPS");
         // There is only one package entry, so the single-entry map factory is used.
-        DEFAULT_APP_SPECIFIC_SUPPORTED_CATEGORIES = MapFactory.singletonMapOf(
+        DEFAULT_APP_SPECIFIC_SUPPORTED_CATEGORIES = MapsKt.mapOf(
                 new KeyValuePair("com.nbaimd.gametime.nba2011", ConfigList.of("event")));
-        DEFAULT_IGNORE_INLINE_REPLY_CHECK_PACKAGES = EmptySetValue.INSTANCE;
+        DEFAULT_IGNORE_INLINE_REPLY_CHECK_PACKAGES = EmptySet.INSTANCE;
         // By default, "ja" is the only language listed as written without spaces.
         DEFAULT_NO_SPACE_LANGUAGES = ConfigList.of("ja");
         DEFAULT_BUNDLE_LANGUAGE_DETECTOR_EXCLUSIONS = ConfigListDefaults.EMPTY;
@@ -653,20 +656,20 @@ public final class SmartNotificationConfig2 {
         // and -0.0F are not. This matches the floatToIntBits term in hashCode.
         if (this.enableNotificationBundle != that.enableNotificationBundle
                 || this.enableNotificationSummaries != that.enableNotificationSummaries
-                || !EqualityUtil.areEqual(this.supportedNotificationCategories, that.supportedNotificationCategories)
-                || !EqualityUtil.areEqual(this.excludedPackages, that.excludedPackages)
+                || !Intrinsics.areEqual(this.supportedNotificationCategories, that.supportedNotificationCategories)
+                || !Intrinsics.areEqual(this.excludedPackages, that.excludedPackages)
                 || this.runHighPriorityThread != that.runHighPriorityThread
                 || this.enableMdd2 != that.enableMdd2
                 || this.wakeLockTimeoutMillis != that.wakeLockTimeoutMillis
                 || this.enableNotificationClassifierMdd != that.enableNotificationClassifierMdd
-                || !EqualityUtil.areEqual(this.notificationClassifierManifestConfig, that.notificationClassifierManifestConfig)
+                || !Intrinsics.areEqual(this.notificationClassifierManifestConfig, that.notificationClassifierManifestConfig)
                 || this.enableNotificationSummariesMdd != that.enableNotificationSummariesMdd
-                || !EqualityUtil.areEqual(this.notificationSummariesManifestConfig, that.notificationSummariesManifestConfig)
-                || !EqualityUtil.areEqual(this.applicationChannelVerifyRules, that.applicationChannelVerifyRules)
-                || !EqualityUtil.areEqual(this.modelVerifyRules, that.modelVerifyRules)
+                || !Intrinsics.areEqual(this.notificationSummariesManifestConfig, that.notificationSummariesManifestConfig)
+                || !Intrinsics.areEqual(this.applicationChannelVerifyRules, that.applicationChannelVerifyRules)
+                || !Intrinsics.areEqual(this.modelVerifyRules, that.modelVerifyRules)
                 || this.enableLanguageDetector != that.enableLanguageDetector
-                || !EqualityUtil.areEqual(this.bundleSupportedLanguages, that.bundleSupportedLanguages)
-                || !EqualityUtil.areEqual(this.bundleSupportedCountries, that.bundleSupportedCountries)
+                || !Intrinsics.areEqual(this.bundleSupportedLanguages, that.bundleSupportedLanguages)
+                || !Intrinsics.areEqual(this.bundleSupportedCountries, that.bundleSupportedCountries)
                 || this.minWordCountForSummary != that.minWordCountForSummary
                 || this.summaryDelayMillis != that.summaryDelayMillis
                 || this.maximumRetainedMessages != that.maximumRetainedMessages
@@ -686,20 +689,20 @@ public final class SmartNotificationConfig2 {
                 || this.summaryModelDownloadWhenUnavailableMillis != that.summaryModelDownloadWhenUnavailableMillis
                 || this.summaryModelDownloadWhenDownloadableMillis != that.summaryModelDownloadWhenDownloadableMillis
                 || this.summaryModelDownloadScheduleMillis != that.summaryModelDownloadScheduleMillis
-                || !EqualityUtil.areEqual(this.excludedPackagesForSummary, that.excludedPackagesForSummary)
+                || !Intrinsics.areEqual(this.excludedPackagesForSummary, that.excludedPackagesForSummary)
                 || this.enableFeedbackManager != that.enableFeedbackManager
-                || !EqualityUtil.areEqual(this.blockWordsForSummary, that.blockWordsForSummary)
-                || !EqualityUtil.areEqual(this.playStoreCategoryToDefaultBundle, that.playStoreCategoryToDefaultBundle)
-                || !EqualityUtil.areEqual(this.appCategoryToDefaultBundle, that.appCategoryToDefaultBundle)
-                || !EqualityUtil.areEqual(this.defaultBundleAppOverrides, that.defaultBundleAppOverrides)
+                || !Intrinsics.areEqual(this.blockWordsForSummary, that.blockWordsForSummary)
+                || !Intrinsics.areEqual(this.playStoreCategoryToDefaultBundle, that.playStoreCategoryToDefaultBundle)
+                || !Intrinsics.areEqual(this.appCategoryToDefaultBundle, that.appCategoryToDefaultBundle)
+                || !Intrinsics.areEqual(this.defaultBundleAppOverrides, that.defaultBundleAppOverrides)
                 || this.enableDefaultBundleFeature != that.enableDefaultBundleFeature
                 || this.desiredSummaryModelVersion != that.desiredSummaryModelVersion
                 || this.desiredSummaryI18nModelVersion != that.desiredSummaryI18nModelVersion
                 || this.minStringLengthForSummary != that.minStringLengthForSummary
                 || this.minStringLengthForPrivateSummary != that.minStringLengthForPrivateSummary
                 || this.maxStringLengthForSummary != that.maxStringLengthForSummary
-                || !EqualityUtil.areEqual(this.summariesSupportedLanguages, that.summariesSupportedLanguages)
-                || !EqualityUtil.areEqual(this.applicationChannelClassifierRules, that.applicationChannelClassifierRules)
+                || !Intrinsics.areEqual(this.summariesSupportedLanguages, that.summariesSupportedLanguages)
+                || !Intrinsics.areEqual(this.applicationChannelClassifierRules, that.applicationChannelClassifierRules)
                 || this.enableSummaryAutoTestMode != that.enableSummaryAutoTestMode
                 || this.enableMessageStyleNotificationsAsExemption != that.enableMessageStyleNotificationsAsExemption
                 || this.bundleWorkProfileMessageNotifications != that.bundleWorkProfileMessageNotifications
@@ -708,22 +711,22 @@ public final class SmartNotificationConfig2 {
                 || this.memoryTestOccupiedSize != that.memoryTestOccupiedSize
                 || this.summaryStringLengthLimit != that.summaryStringLengthLimit
                 || this.summaryStringLengthLimitJapanese != that.summaryStringLengthLimitJapanese
-                || !EqualityUtil.areEqual(this.ignoredSensitiveCategories, that.ignoredSensitiveCategories)
-                || !EqualityUtil.areEqual(this.playStoreCategoriesToSkipConversationRule, that.playStoreCategoriesToSkipConversationRule)
+                || !Intrinsics.areEqual(this.ignoredSensitiveCategories, that.ignoredSensitiveCategories)
+                || !Intrinsics.areEqual(this.playStoreCategoriesToSkipConversationRule, that.playStoreCategoriesToSkipConversationRule)
                 || this.enableFilterOutUrlByRegex != that.enableFilterOutUrlByRegex
-                || !EqualityUtil.areEqual(this.contentConfirmedSensitiveCategories, that.contentConfirmedSensitiveCategories)
-                || !EqualityUtil.areEqual(this.summaryUncertainSensitiveCategories, that.summaryUncertainSensitiveCategories)
+                || !Intrinsics.areEqual(this.contentConfirmedSensitiveCategories, that.contentConfirmedSensitiveCategories)
+                || !Intrinsics.areEqual(this.summaryUncertainSensitiveCategories, that.summaryUncertainSensitiveCategories)
                 || this.enablePwmAffinityDetector != that.enablePwmAffinityDetector
                 || this.pwmAffinityLimitPeopleNumber != that.pwmAffinityLimitPeopleNumber
                 || this.pwmUpdateDataWorkerIntervalHours != that.pwmUpdateDataWorkerIntervalHours
                 || this.playStoreCategoryUpdateWorkerIntervalHours != that.playStoreCategoryUpdateWorkerIntervalHours
-                || !EqualityUtil.areEqual(this.excludedPlayStoreCategories, that.excludedPlayStoreCategories)
-                || !EqualityUtil.areEqual(this.appSpecificSupportedCategories, that.appSpecificSupportedCategories)
+                || !Intrinsics.areEqual(this.excludedPlayStoreCategories, that.excludedPlayStoreCategories)
+                || !Intrinsics.areEqual(this.appSpecificSupportedCategories, that.appSpecificSupportedCategories)
                 || this.enablePqrnnClassifier != that.enablePqrnnClassifier
-                || !EqualityUtil.areEqual(this.ignoreInlineReplyCheckPackages, that.ignoreInlineReplyCheckPackages)
+                || !Intrinsics.areEqual(this.ignoreInlineReplyCheckPackages, that.ignoreInlineReplyCheckPackages)
                 || this.feedbackDonationDataV2Enabled != that.feedbackDonationDataV2Enabled
-                || !EqualityUtil.areEqual(this.noSpaceLanguages, that.noSpaceLanguages)
-                || !EqualityUtil.areEqual(this.bundleLanguageDetectorExclusions, that.bundleLanguageDetectorExclusions)
+                || !Intrinsics.areEqual(this.noSpaceLanguages, that.noSpaceLanguages)
+                || !Intrinsics.areEqual(this.bundleLanguageDetectorExclusions, that.bundleLanguageDetectorExclusions)
                 || this.allowFeedbackDonationData != that.allowFeedbackDonationData
                 || this.logBrellaMetricsByPrivateLogger != that.logBrellaMetricsByPrivateLogger
                 || this.logBrellaMetricsByClassicApi != that.logBrellaMetricsByClassicApi

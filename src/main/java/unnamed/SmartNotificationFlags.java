@@ -3,12 +3,24 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Lazy;
+import com.google.common.collect.ImmutableList;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.EmptySet;
+import kotlin.LazyKt;
 
 /**
  * Source of SmartNotificationConfig2 values. Each setting has a flag named
@@ -205,20 +217,20 @@ public final class SmartNotificationFlags extends ObservableFlag {
 
         // The default is joined with "," so that it splits back into the same entries in
         // loadValue.
-        String joinedCategories = CollectionUtils.joinToString(
-                SmartNotificationConfig2.DEFAULT_SUPPORTED_NOTIFICATION_CATEGORIES, ",", null, null, null, 62);
+        String joinedCategories = CollectionsKt.joinToString(
+                SmartNotificationConfig2.DEFAULT_SUPPORTED_NOTIFICATION_CATEGORIES, ",", "", "", -1, "...", null);
 
         supportedNotificationCategories = new StringFlag(
                 "SmartNotification__supported_notification_categories", joinedCategories);
 
-        String excludedPackagesDefault = CollectionUtils.joinToString(
-                SmartNotificationConfig2.DEFAULT_EXCLUDED_PACKAGES, ",", null, null, null, 62);
+        String excludedPackagesDefault = CollectionsKt.joinToString(
+                SmartNotificationConfig2.DEFAULT_EXCLUDED_PACKAGES, ",", "", "", -1, "...", null);
 
         excludedPackages =
                 new StringFlag("SmartNotification__excluded_packages", excludedPackagesDefault);
 
-        String excludedPlayStoreDefault = CollectionUtils.joinToString(
-                SmartNotificationConfig2.DEFAULT_EXCLUDED_PLAY_STORE_CATEGORIES, ",", null, null, null, 62);
+        String excludedPlayStoreDefault = CollectionsKt.joinToString(
+                SmartNotificationConfig2.DEFAULT_EXCLUDED_PLAY_STORE_CATEGORIES, ",", "", "", -1, "...", null);
 
         excludedPlayStoreCategories = new StringFlag(
                 "SmartNotification__excluded_play_store_categories", excludedPlayStoreDefault);
@@ -235,12 +247,12 @@ public final class SmartNotificationFlags extends ObservableFlag {
 
         // The Lazy is created here but only resolved on first get() in loadValue, where the result
         // is cast to StringFlag.
-        toastManifestPrimary = new SynchronizedLazy(new ConfigProvider(5));
+        toastManifestPrimary = LazyKt.lazy(new ConfigProvider(5));
 
         enableNotificationSummariesMdd =
                 new BooleanFlag("SmartNotification__enable_notification_summaries_mdd", trueValue);
 
-        toastManifestSecondary = new SynchronizedLazy(new ConfigProvider(6));
+        toastManifestSecondary = LazyKt.lazy(new ConfigProvider(6));
 
         applicationChannelVerifyRules = new StringListFlag(
                 "SmartNotification__application_channel_verify_rules",
@@ -339,8 +351,8 @@ public final class SmartNotificationFlags extends ObservableFlag {
                 new LongFlag("SmartNotification__summary_model_download_schedule_millis",
                         longDefault360Min);
 
-        String excludedSummaryDefault = CollectionUtils.joinToString(
-                SmartNotificationConfig2.DEFAULT_EXCLUDED_PACKAGES_FOR_SUMMARY, ",", null, null, null, 62);
+        String excludedSummaryDefault = CollectionsKt.joinToString(
+                SmartNotificationConfig2.DEFAULT_EXCLUDED_PACKAGES_FOR_SUMMARY, ",", "", "", -1, "...", null);
 
         excludedPackagesForSummary = new StringFlag(
                 "SmartNotification__excluded_packages_for_summary", excludedSummaryDefault);
@@ -348,8 +360,8 @@ public final class SmartNotificationFlags extends ObservableFlag {
         enableFeedbackManager =
                 new BooleanFlag("SmartNotification__enable_feedback_manager", falseValue);
 
-        String blockWordsDefault = CollectionUtils.joinToString(
-                SmartNotificationConfig2.DEFAULT_BLOCK_WORDS_FOR_SUMMARY, ",", null, null, null, 62);
+        String blockWordsDefault = CollectionsKt.joinToString(
+                SmartNotificationConfig2.DEFAULT_BLOCK_WORDS_FOR_SUMMARY, ",", "", "", -1, "...", null);
 
         blockWordsForSummary =
                 new StringFlag("SmartNotification__block_words_for_summary", blockWordsDefault);
@@ -436,7 +448,7 @@ public final class SmartNotificationFlags extends ObservableFlag {
         // StringListFlag holds strings, so the default AppCategory list is stored as its labels.
         // loadValue converts them back.
         Collection categoryLabels = new ArrayList(
-                CollectionUtils.sizeHint(SmartNotificationConfig2.DEFAULT_PLAY_STORE_CATEGORIES_TO_SKIP_CONVERSATION_RULE, 10));
+                CollectionsKt.collectionSizeOrDefault(SmartNotificationConfig2.DEFAULT_PLAY_STORE_CATEGORIES_TO_SKIP_CONVERSATION_RULE, 10));
         Iterator it = SmartNotificationConfig2.DEFAULT_PLAY_STORE_CATEGORIES_TO_SKIP_CONVERSATION_RULE.listIterator(0);
         while (it.hasNext()) {
             AppCategory category = (AppCategory) it.next();
@@ -486,8 +498,8 @@ public final class SmartNotificationFlags extends ObservableFlag {
         enablePqrnnClassifier =
                 new BooleanFlag("SmartNotification__enable_pqrnn_classifier", booleanDefaultFalse);
 
-        String ignoreInlineReplyDefault = CollectionUtils.joinToString(
-                SmartNotificationConfig2.DEFAULT_IGNORE_INLINE_REPLY_CHECK_PACKAGES, ",", null, null, null, 62);
+        String ignoreInlineReplyDefault = CollectionsKt.joinToString(
+                SmartNotificationConfig2.DEFAULT_IGNORE_INLINE_REPLY_CHECK_PACKAGES, ",", "", "", -1, "...", null);
 
         ignoreInlineReplyCheckPackages = new StringFlag(
                 "SmartNotification__ignore_inline_reply_check_packages", ignoreInlineReplyDefault);
@@ -614,7 +626,7 @@ public final class SmartNotificationFlags extends ObservableFlag {
         try {
             String[] arrayValue = context.getResources().getStringArray(resId);
             arrayValue.getClass();
-            resourceValue = ImmutableList.copyOfArray(arrayValue);
+            resourceValue = ImmutableList.copyOf(arrayValue);
             resourceValue.getClass();
         } catch (Resources.NotFoundException e) {
             resourceValue = null;
@@ -659,7 +671,7 @@ public final class SmartNotificationFlags extends ObservableFlag {
             arrayValue.getClass();
             // Resource entries are used as written, with no trimming and no further comma
             // splitting.
-            resourceSet = CollectionUtils.asSet(arrayValue);
+            resourceSet = ArraysKt.toSet(arrayValue);
         } catch (Resources.NotFoundException e) {
             // resourceSet remains null
         }
@@ -757,9 +769,9 @@ public final class SmartNotificationFlags extends ObservableFlag {
      */
     private static final Set parseStringSet(String value) {
         if (value.length() == 0) {
-            return CollectionConstants.EMPTY_SET;
+            return EmptySet.INSTANCE;
         }
-        Set result = CollectionUtils.toSet(StringUtils.split(value, new String[]{","}, 0));
+        Set result = CollectionsKt.toSet(StringsKt.split(value, new String[]{","}, false, 0));
         return result;
     }
 
@@ -767,10 +779,10 @@ public final class SmartNotificationFlags extends ObservableFlag {
     private static final Map parseStringMap(String str) {
         // Empty input returns the shared empty map without splitting.
         if (str.length() == 0) {
-            return EmptyCategories.EMPTY_MAP;
+            return EmptyMap.INSTANCE;
         }
 
-        Iterable entries = StringUtils.split(str, new String[]{";"}, 0);
+        Iterable entries = StringsKt.split(str, new String[]{";"}, false, 0);
         Collection result = new ArrayList();
 
         for (String entry : (Iterable<String>) entries) {
@@ -778,29 +790,29 @@ public final class SmartNotificationFlags extends ObservableFlag {
             // the value list. For example, "news, a , b;sports" gives news -> [a, b], while
             // "sports" has no comma, so it is logged and dropped. A key followed only by a comma,
             // such as "games,", maps to an empty list.
-            List kv = StringUtils.split(entry, new String[]{","}, 2);
-            Pair2 item;
+            List kv = StringsKt.split(entry, new String[]{","}, false, 2);
+            Pair item;
             if (kv.size() == 2) {
-                String key = StringUtils.trim((String) kv.get(0)).toString();
+                String key = StringsKt.trim((String) kv.get(0)).toString();
 
                 String valuesPart = (String) kv.get(1);
-                CharSequence trimmed = StringUtils.trim(valuesPart).toString();
+                CharSequence trimmed = StringsKt.trim(valuesPart).toString();
 
                 ImmutableList values;
                 if (trimmed.length() == 0) {
-                    values = EmptyList.INSTANCE;
+                    values = ImmutableList.of();
                     values.getClass();
                 } else {
-                    Iterable tokens = StringUtils.split(trimmed, new String[]{","}, 0);
-                    Collection trimmedTokens = new ArrayList(CollectionUtils.sizeHint(tokens, 10));
+                    Iterable tokens = StringsKt.split(trimmed, new String[]{","}, false, 0);
+                    Collection trimmedTokens = new ArrayList(CollectionsKt.collectionSizeOrDefault(tokens, 10));
                     Iterator tokenIterator = tokens.iterator();
                     while (tokenIterator.hasNext()) {
                         String token = (String) tokenIterator.next();
-                        trimmedTokens.add(StringUtils.trim(token).toString());
+                        trimmedTokens.add(StringsKt.trim(token).toString());
                     }
                     values = SetFactory.copyOf(trimmedTokens);
                 }
-                item = new Pair2(key, values);
+                item = new Pair(key, values);
             } else {
                 ((Logger3) logger.getWarningLogger()).warn("Malformed entry in map list string: %s", entry);
                 item = null;
@@ -811,7 +823,7 @@ public final class SmartNotificationFlags extends ObservableFlag {
             }
         }
 
-        Map resultMap = CollectionUtils.toMap(result);
+        Map resultMap = MapsKt.toMap(result);
         return resultMap;
     }
 
@@ -833,18 +845,18 @@ public final class SmartNotificationFlags extends ObservableFlag {
 
         try {
             if (false) {
-                throw (ProtoParseException) null;
+                throw (InvalidProtocolBufferException) null;
             }
             // The Lazy is resolved on its first get() and must hold a StringFlag. A
-            // ClassCastException here is not caught by the ProtoParseException handler.
-            manifestFlag = (StringFlag) toastManifestPrimary.get();
+            // ClassCastException here is not caught by the InvalidProtocolBufferException handler.
+            manifestFlag = (StringFlag) toastManifestPrimary.getValue();
             manifestString = ConfigReader.getString(this.flagStore, manifestFlag);
             manifestString.getClass();
             manifestBytes = StringCodec.decode(manifestString);
-            classifierRule = (CategoryState) ProtoMessage.parseFrom(CategoryState.DEFAULT_INSTANCE, manifestBytes);
-        } catch (ProtoParseException e) {
+            classifierRule = (CategoryState) CategoryState.DEFAULT_INSTANCE.getParserForType().parseFrom(manifestBytes);
+        } catch (InvalidProtocolBufferException e) {
             ((Logger3) logger.getErrorLogger()).error("Unable to Parse toast manifest file");
-            // Only a ProtoParseException reaches this fallback to the built-in classifier
+            // Only an InvalidProtocolBufferException reaches this fallback to the built-in classifier
             // manifest. Any other exception thrown while resolving the Lazy, casting it to
             // StringFlag, reading or decoding the string propagates out of loadValue.
             classifierRule = SmartNotificationConfig2.DEFAULT_CLASSIFIER_MANIFEST;
@@ -853,14 +865,14 @@ public final class SmartNotificationFlags extends ObservableFlag {
 
         try {
             if (false) {
-                throw (ProtoParseException) null;
+                throw (InvalidProtocolBufferException) null;
             }
-            manifestFlag = (StringFlag) toastManifestSecondary.get();
+            manifestFlag = (StringFlag) toastManifestSecondary.getValue();
             manifestString = ConfigReader.getString(this.flagStore, manifestFlag);
             manifestString.getClass();
             manifestBytes = StringCodec.decode(manifestString);
-            summariesRule = (CategoryState) ProtoMessage.parseFrom(CategoryState.DEFAULT_INSTANCE, manifestBytes);
-        } catch (ProtoParseException e) {
+            summariesRule = (CategoryState) CategoryState.DEFAULT_INSTANCE.getParserForType().parseFrom(manifestBytes);
+        } catch (InvalidProtocolBufferException e) {
             ((Logger3) logger.getErrorLogger()).error("Unable to Parse toast manifest file");
             // Same rule as the primary manifest: only a parse failure falls back, here to
             // DEFAULT_SUMMARIES_MANIFEST, and anything else propagates.
@@ -869,7 +881,7 @@ public final class SmartNotificationFlags extends ObservableFlag {
         summariesRule.getClass();
 
         Set supportedCategories = SmartNotificationConfig2.DEFAULT_SUPPORTED_NOTIFICATION_CATEGORIES;
-        AdvancedOrganizerMutableConfig builder = new AdvancedOrganizerMutableConfig();
+        SmartNotificationMutableConfig builder = new SmartNotificationMutableConfig();
 
         BooleanFlag flag = enableNotificationBundle;
         flag.getClass();
@@ -897,8 +909,8 @@ public final class SmartNotificationFlags extends ObservableFlag {
         // This is split directly rather than through parseStringSet, so an empty string is not
         // special-cased here the way it is for excludedPackages. The same applies to
         // excludedPlayStoreCategories and ignoreInlineReplyCheckPackages below.
-        Iterable splitCategories = StringUtils.split(categoriesString, new String[]{","}, 0);
-        Set supportedSet = CollectionUtils.toSet(splitCategories);
+        Iterable splitCategories = StringsKt.split(categoriesString, new String[]{","}, false, 0);
+        Set supportedSet = CollectionsKt.toSet(splitCategories);
         builder.supportedNotificationCategories = supportedSet;
         builder.setBits0 |= 4;
 
@@ -913,8 +925,8 @@ public final class SmartNotificationFlags extends ObservableFlag {
         StringFlag excludedPlayStoreFlag = excludedPlayStoreCategories;
         String excludedPlayStoreValue = ConfigReader.getString(flagStore, excludedPlayStoreFlag);
         excludedPlayStoreValue.getClass();
-        Iterable excludedPlayStoreStrings = StringUtils.split(excludedPlayStoreValue, new String[]{","}, 0);
-        Set excludedPlayStoreSet = CollectionUtils.toSet(excludedPlayStoreStrings);
+        Iterable excludedPlayStoreStrings = StringsKt.split(excludedPlayStoreValue, new String[]{","}, false, 0);
+        Set excludedPlayStoreSet = CollectionsKt.toSet(excludedPlayStoreStrings);
         builder.excludedPlayStoreCategories = excludedPlayStoreSet;
         // excludedPlayStoreCategories records its presence in setBits2 (bit 4), not setBits0, even
         // though it is read among the first fields.
@@ -1270,7 +1282,7 @@ public final class SmartNotificationFlags extends ObservableFlag {
         StringListFlag playStoreCategoriesToSkipConversationRuleFlag = playStoreCategoriesToSkipConversationRule;
         Iterable playStoreCategoriesToSkipConversationRuleValue = ConfigReader.getStringList(flagStore, playStoreCategoriesToSkipConversationRuleFlag);
         playStoreCategoriesToSkipConversationRuleValue.getClass();
-        Collection playStoreCategoriesToSkipConversationRuleList = new ArrayList(CollectionUtils.sizeHint(playStoreCategoriesToSkipConversationRuleValue, 10));
+        Collection playStoreCategoriesToSkipConversationRuleList = new ArrayList(CollectionsKt.collectionSizeOrDefault(playStoreCategoriesToSkipConversationRuleValue, 10));
         Iterator playStoreCategoriesToSkipConversationRuleIterator = playStoreCategoriesToSkipConversationRuleValue.iterator();
         while (playStoreCategoriesToSkipConversationRuleIterator.hasNext()) {
             String categoryName = (String) playStoreCategoriesToSkipConversationRuleIterator.next();
@@ -1345,8 +1357,8 @@ public final class SmartNotificationFlags extends ObservableFlag {
         StringFlag ignoreInlineReplyCheckPackagesFlag = ignoreInlineReplyCheckPackages;
         String ignoreInlineReplyCheckPackagesValue = ConfigReader.getString(flagStore, ignoreInlineReplyCheckPackagesFlag);
         ignoreInlineReplyCheckPackagesValue.getClass();
-        Iterable ignoreInlineReplyCheckPackagesIterable = StringUtils.split(ignoreInlineReplyCheckPackagesValue, new String[]{","}, 0);
-        Set ignoreInlineReplyCheckPackagesSet = CollectionUtils.toSet(ignoreInlineReplyCheckPackagesIterable);
+        Iterable ignoreInlineReplyCheckPackagesIterable = StringsKt.split(ignoreInlineReplyCheckPackagesValue, new String[]{","}, false, 0);
+        Set ignoreInlineReplyCheckPackagesSet = CollectionsKt.toSet(ignoreInlineReplyCheckPackagesIterable);
         builder.ignoreInlineReplyCheckPackages = ignoreInlineReplyCheckPackagesSet;
         builder.setBits2 |= 32;
 

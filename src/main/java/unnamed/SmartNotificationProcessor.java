@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -17,6 +17,11 @@ import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Consumer;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Fans each listener event out to three receivers: the handler set, the optional rule listener and
@@ -75,7 +80,7 @@ public final class SmartNotificationProcessor implements NotificationAssistant {
         // A TreeSet treats handlers the comparator ranks equal as duplicates and keeps only the
         // first. The size logged above can therefore exceed the final handler count.
         TreeSet sortedHandlers = new TreeSet<>(comparator);
-        CollectionUtils.toCollection(unsortedHandlers, sortedHandlers);
+        CollectionsKt.toCollection(unsortedHandlers, sortedHandlers);
         this.handlers = sortedHandlers;
     }
 
@@ -95,7 +100,7 @@ public final class SmartNotificationProcessor implements NotificationAssistant {
         // compareAndSet lets exactly one caller launch the background task, even if several
         // connects race.
         if (this.connected.compareAndSet(false, true)) {
-            CoroutineLauncher.launch(selectScope(), null, 0, new BackgroundTaskContinuation(this, null, 11), 3);
+            BuildersKt.launch(selectScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskContinuation(this, null, 11));
         }
         // The feature manager gets the bridge first, then the rule listener, then every handler as
         // its result callback, and metrics last.
@@ -133,7 +138,7 @@ public final class SmartNotificationProcessor implements NotificationAssistant {
         if (optional.isPresent()) {
             metricsConsumer.accept(optional.get());
         }
-        CoroutineLauncher.launch(selectScope(), null, 0, new PostNotificationTask(this, statusBarNotification, notificationChannel, rankingMap, z, null), 3);
+        BuildersKt.launch(selectScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostNotificationTask(this, statusBarNotification, notificationChannel, rankingMap, z, null));
         Bundle bundle = Bundle.EMPTY;
         bundle.getClass();
         return bundle;

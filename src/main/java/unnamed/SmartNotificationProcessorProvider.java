@@ -2,9 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a new SmartNotificationProcessor on every get(), pulling each dependency fresh from its

@@ -2,13 +2,18 @@ package unnamed;
 
 import android.content.Context;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * In-memory store. Every mutation publishes a fresh snapshot list to stateFlow.
@@ -19,7 +24,7 @@ public final class SmartNotificationStoreImpl implements SmartNotificationStore 
     private final ConcurrentHashMap notifications;
 
     public SmartNotificationStoreImpl(Context context) {
-        this.stateFlow = StateFactory.create(EmptyList2.INSTANCE);
+        this.stateFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         this.notifications = new ConcurrentHashMap();
     }
 
@@ -34,7 +39,7 @@ public final class SmartNotificationStoreImpl implements SmartNotificationStore 
     public final List getAll() {
         Collection values = this.notifications.values();
         values.getClass();
-        return CollectionUtils.toList(values);
+        return CollectionsKt.toList(values);
     }
 
     @Override
@@ -57,7 +62,7 @@ public final class SmartNotificationStoreImpl implements SmartNotificationStore 
         ArrayList arrayList = new ArrayList();
         for (Object obj : values) {
             Object item2 = obj;
-            if (StringUtils.areEqual(((SmartNotification) item2).notificationInfo.packageName, packageName)) {
+            if (Intrinsics.areEqual(((SmartNotification) item2).notificationInfo.packageName, packageName)) {
                 arrayList.add(obj);
             }
         }
@@ -68,7 +73,7 @@ public final class SmartNotificationStoreImpl implements SmartNotificationStore 
         }
         Set setKeySet = concurrentHashMap.keySet();
         Iterable iterable = arrayList;
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList2.add(((SmartNotification) it.next()).notificationId);

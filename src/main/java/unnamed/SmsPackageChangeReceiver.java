@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Telephony;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 final class SmsPackageChangeReceiver extends BroadcastReceiver {
     final SmsDefaultPackageMonitor monitor;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -11,12 +11,22 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * caseId selects which handler runs, and owner must have the type that case casts to, or a
  * ClassCastException is thrown.
  */
-public final class StateUpdateHandler implements ffj {
+public final class StateUpdateHandler implements FlowCollector {
     private final int caseId;
     final Object owner;
 
@@ -26,7 +36,7 @@ public final class StateUpdateHandler implements ffj {
     }
 
     @Override
-    public final Object a(Object firstArg, evp continuation) {
+    public final Object emit(Object firstArg, Continuation continuation) {
         switch (this.caseId) {
             case 0: {
                 FeatureState it = (FeatureState) firstArg;
@@ -40,7 +50,7 @@ public final class StateUpdateHandler implements ffj {
                     Boolean prevValue = receiverObj.enableAdvancedOrganizerState;
                     boolean topFlag = it.enabled;
                     Boolean topValue = topFlag;
-                    if (!eya.b(prevValue, topValue)) {
+                    if (!Intrinsics.areEqual(prevValue, topValue)) {
                         receiverObj.enableAdvancedOrganizerState = topValue;
                         receiverObj.enableAdvancedOrganizer = topFlag;
                         dgx logger1 = AdvancedOrganizerController.logger;
@@ -65,8 +75,8 @@ public final class StateUpdateHandler implements ffj {
                             // An already ready model is published at once. Otherwise readiness
                             // arrives later through the callback passed to initialize.
                             if (initializationState == InitializationState.STATE_READY) {
-                                fgw featureStateHolder = receiverObj.featureState;
-                                featureStateHolder.e(initializationState);
+                                MutableStateFlow featureStateHolder = receiverObj.featureState;
+                                featureStateHolder.setValue(initializationState);
                                 FeatureStateManager featureStateManager = receiverObj.stateListener;
                                 featureStateManager.onStateChanged(EventId.HIGHLIGHT, initializationState);
                             } else {
@@ -79,15 +89,15 @@ public final class StateUpdateHandler implements ffj {
                             // then publish STATE_UNINITIALIZED.
                             receiverObj.highlightController.close();
                             inferenceClient.release(inferenceType);
-                            fgw featureStateHolder = receiverObj.featureState;
+                            MutableStateFlow featureStateHolder = receiverObj.featureState;
                             InitializationState initializationState2 = InitializationState.STATE_UNINITIALIZED;
-                            featureStateHolder.e(initializationState2);
+                            featureStateHolder.setValue(initializationState2);
                             FeatureStateManager featureStateManager = receiverObj.stateListener;
                             featureStateManager.onStateChanged(EventId.HIGHLIGHT, initializationState2);
                         }
                     }
                 }
-                return euc.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -97,7 +107,7 @@ public final class StateUpdateHandler implements ffj {
 
                 HighlightInferenceProviderImpl executor = (HighlightInferenceProviderImpl) this.owner;
                 executor.onFeatureStatusChanged(receiverObj);
-                return euc.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -163,7 +173,7 @@ public final class StateUpdateHandler implements ffj {
                         if (bundleAllowed) {
                             requiredTypes.add(ClassifierType.SYSTEM_BUNDLE);
 
-                            if (true == eya.b(notificationAdjudicator.allowedAdjustments.get(ClassifierType.OTP), Boolean.TRUE)) {
+                            if (true == Intrinsics.areEqual(notificationAdjudicator.allowedAdjustments.get(ClassifierType.OTP), Boolean.TRUE)) {
                                 requiredTypes.add(ClassifierType.OTP);
                             }
                         } else {
@@ -189,7 +199,7 @@ public final class StateUpdateHandler implements ffj {
                         }
                     }
                 }
-                return euc.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ClassifierResult classifierResult = (ClassifierResult) firstArg;
@@ -200,12 +210,12 @@ public final class StateUpdateHandler implements ffj {
 
                     // Removing by requestId completes each pending request at most once. Unknown
                     // or repeated ids are ignored.
-                    fax completableResult = (fax) classifier.pendingResults.remove(key);
+                    CompletableDeferred completableResult = (CompletableDeferred) classifier.pendingResults.remove(key);
                     if (completableResult != null) {
-                        completableResult.e(classifierResult);
+                        completableResult.complete(classifierResult);
                     }
                 }
-                return euc.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Object receiverObj = this.owner;
@@ -220,7 +230,7 @@ public final class StateUpdateHandler implements ffj {
 
                     // Only a change of the enabled flag reinitializes or closes the adjuster. The
                     // KEY_TYPE block below runs on every update while a bridge is present.
-                    if (!eya.b(prevState, enableFeature)) {
+                    if (!Intrinsics.areEqual(prevState, enableFeature)) {
                         notificationChannelHandler.adjustmentSupported = Boolean.valueOf(enableFeature);
                         notificationChannelHandler.enableBundleFeature = enableFeature;
 
@@ -273,7 +283,7 @@ public final class StateUpdateHandler implements ffj {
                         ((NotificationChannelHandler) this.owner).disableKeyTypeAdjustments();
                     }
                 }
-                return euc.a;
+                return Unit.INSTANCE;
             }
 
             case 5: {
@@ -296,7 +306,7 @@ public final class StateUpdateHandler implements ffj {
                     channelHandler.updateSupportedState();
                     channelHandler.processor.process();
                 }
-                return euc.a;
+                return Unit.INSTANCE;
             }
 
             case 6: {
@@ -307,7 +317,7 @@ public final class StateUpdateHandler implements ffj {
                 NotificationAssistantBridge assistant = baseHandler.listener;
 
                 if (assistant != null && it) {
-                    ((dii) NotificationListener2.LOGGER.j()).n("OrganizerUANM: bundle state is allowed and ready, processing active notifications.");
+                    ((dii) NotificationListener2.CONFIG_VALUE.j()).n("OrganizerUANM: bundle state is allowed and ready, processing active notifications.");
 
                     CollectBundleContinuation collectFn = new CollectBundleContinuation((NotificationListener2) receiverObj, null);
 
@@ -321,26 +331,26 @@ public final class StateUpdateHandler implements ffj {
                     } else {
                         DrainBlock startBlock = new DrainBlock(baseHandler, assistant, collectFn, null, 3);
 
-                        baseHandler.secondaryFuture = eka.q(baseHandler.getScope(), null, 0, startBlock, 3);
+                        baseHandler.secondaryFuture = BuildersKt.launch(baseHandler.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, startBlock);
                     }
                 } else {
                     // A missing bridge or a false value cancels any running drain and clears
                     // secondaryFuture so that a later true can start a new one.
-                    fcn existingSecondaryFuture = baseHandler.secondaryFuture;
+                    Job existingSecondaryFuture = baseHandler.secondaryFuture;
 
                     if (existingSecondaryFuture != null) {
-                        ((dii) NotificationListener2.LOGGER.j()).n("OrganizerUANM: bundle disabled, cancelling unclassified active notification processing job");
+                        ((dii) NotificationListener2.CONFIG_VALUE.j()).n("OrganizerUANM: bundle disabled, cancelling unclassified active notification processing job");
 
-                        fcn secondaryFutureInner = baseHandler.secondaryFuture;
+                        Job secondaryFutureInner = baseHandler.secondaryFuture;
                         if (secondaryFutureInner != null) {
-                            secondaryFutureInner.t(null);
+                            secondaryFutureInner.cancel(null);
                         }
 
                         baseHandler.secondaryFuture = null;
                     }
                 }
 
-                return euc.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 DownloadStatus receiverObj = (DownloadStatus) firstArg;
@@ -349,7 +359,7 @@ public final class StateUpdateHandler implements ffj {
 
                 SummaryInferenceProviderImpl executor = (SummaryInferenceProviderImpl) this.owner;
                 executor.onAvailabilityChanged(receiverObj);
-                return euc.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -367,7 +377,7 @@ public final class StateUpdateHandler implements ffj {
                     dii logger3 = (dii) NotificationSummarizer.LOG.d();
                     logger3.n("all work finished");
                 }
-                return euc.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,6 +4,9 @@ import android.util.StatsEvent;
 import android.util.StatsLog;
 
 import com.google.android.apps.miphone.nas.common.location.impl.AndroidLocationTracker;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 public final class StatsLogging {
    public static volatile efj sharedInstance;
@@ -115,7 +118,7 @@ public final class StatsLogging {
     * Logs the new config, then has the tracker reconfigure.
     */
    public static final void onLocationConfigChanged(AndroidLocationTracker tracker, LocationConfig config) {
-      ((dii)AndroidLocationTracker.logger.d()).q("Location config changed: %s", config);
+      ((dii)AndroidLocationTracker.LOGGER.d()).q("Location config changed: %s", config);
       tracker.reconfigure();
    }
 
@@ -123,28 +126,28 @@ public final class StatsLogging {
     * Each call wraps the holder executor in a new fcg. Unlike the ProviderFactory providers, there
     * is no null check here.
     */
-   public static fbf provideBackgroundFuture() {
+   public static CoroutineDispatcher provideBackgroundFuture() {
       // The unused read only ensures AppExecutors is initialized first.
       int marker = AppExecutors.initMarker;
-      dqs executor = BackgroundExecutorHolder.executor;
-      return new fcg(executor);
+      ListeningScheduledExecutorService executor = BackgroundExecutorHolder.executor;
+      return ExecutorsKt.from(executor);
    }
 
-   public static fbf provideSerialFuture() {
+   public static CoroutineDispatcher provideSerialFuture() {
       int marker = AppExecutors.initMarker;
-      dqs executor = SerialExecutorHolder.executor;
-      return new fcg(executor);
+      ListeningScheduledExecutorService executor = SerialExecutorHolder.executor;
+      return ExecutorsKt.from(executor);
    }
 
-   public static fbf provideLightFuture() {
+   public static CoroutineDispatcher provideLightFuture() {
       int marker = AppExecutors.initMarker;
-      dqs executor = LightExecutorHolder.executor;
-      return new fcg(executor);
+      ListeningScheduledExecutorService executor = LightExecutorHolder.executor;
+      return ExecutorsKt.from(executor);
    }
 
-   public static fbf provideSchedulerFuture() {
+   public static CoroutineDispatcher provideSchedulerFuture() {
       int marker = AppExecutors.initMarker;
-      dqs executor = SchedulerExecutorHolder.executor;
-      return new fcg(executor);
+      ListeningScheduledExecutorService executor = SchedulerExecutorHolder.executor;
+      return ExecutorsKt.from(executor);
    }
 }

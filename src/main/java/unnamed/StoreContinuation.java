@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Suspension state of NotificationClassifier4.store
 final class StoreContinuation extends ContinuationImpl {
     Object firstValue;

@@ -128,7 +128,7 @@ final class StreamingResultCallback implements StreamingProcessingCallback {
                 // The incoming exception is logged with its cause before the null check. The
                 // failure is therefore recorded even when no callback is left to tell.
                 try {
-                    ((LogBuilder) ((LogBuilder) ((LogBuilder) OnDeviceIntelligenceBaymaxService.logger2.atError())
+                    ((LogBuilder) ((LogBuilder) ((LogBuilder) OnDeviceIntelligenceBaymaxService.logger.atError())
                             .withCause(onDeviceIntelligenceException))
                             .withInjectedLogSite("com/google/android/apps/aicore/service/isolated/OnDeviceIntelligenceBaymaxService$BaymaxStreamingCallback", "onError", 89, "OnDeviceIntelligenceBaymaxService.java"))
                             .log("Failed to call runCancellableInference");
@@ -140,12 +140,12 @@ final class StreamingResultCallback implements StreamingProcessingCallback {
                     if (obj != null) {
                         ((IBaymaxResultCallback) obj).onBaymaxInferenceFailure(DispatchUtil.convertException(onDeviceIntelligenceException));
                     } else {
-                        ((LogBuilder) ((LogBuilder) OnDeviceIntelligenceBaymaxService.logger2.atError())
+                        ((LogBuilder) ((LogBuilder) OnDeviceIntelligenceBaymaxService.logger.atError())
                                 .withInjectedLogSite("com/google/android/apps/aicore/service/isolated/OnDeviceIntelligenceBaymaxService$BaymaxStreamingCallback", "onError", 94, "OnDeviceIntelligenceBaymaxService.java"))
                                 .log("onError called after references were cleared.");
                     }
                 } catch (RemoteException e) {
-                    ((LogBuilder) ((LogBuilder) ((LogBuilder) OnDeviceIntelligenceBaymaxService.logger2.atError())
+                    ((LogBuilder) ((LogBuilder) ((LogBuilder) OnDeviceIntelligenceBaymaxService.logger.atError())
                             .withCause(e))
                             .withInjectedLogSite("com/google/android/apps/aicore/service/isolated/OnDeviceIntelligenceBaymaxService$BaymaxStreamingCallback", "onError", 97, "OnDeviceIntelligenceBaymaxService.java"))
                             .log("Failed to call onBaymaxInferenceFailure");
@@ -182,7 +182,7 @@ final class StreamingResultCallback implements StreamingProcessingCallback {
                 return;
             case 2:
                 try {
-                    ((LogBuilder) ((LogBuilder) ((LogBuilder) OnDeviceIntelligenceBenderService.logger3.atError())
+                    ((LogBuilder) ((LogBuilder) ((LogBuilder) OnDeviceIntelligenceBenderService.logger.atError())
                             .withCause(onDeviceIntelligenceException))
                             .withInjectedLogSite("com/google/android/apps/aicore/service/isolated/OnDeviceIntelligenceBenderService$BenderStreamingCallback", "onError", 88, "OnDeviceIntelligenceBenderService.java"))
                             .log("Failed to call runCancellableInference");
@@ -190,12 +190,12 @@ final class StreamingResultCallback implements StreamingProcessingCallback {
                     if (obj != null) {
                         ((IBenderResultCallback) obj).onBenderInferenceFailure(DispatchUtil.convertException(onDeviceIntelligenceException));
                     } else {
-                        ((LogBuilder) ((LogBuilder) OnDeviceIntelligenceBenderService.logger3.atError())
+                        ((LogBuilder) ((LogBuilder) OnDeviceIntelligenceBenderService.logger.atError())
                                 .withInjectedLogSite("com/google/android/apps/aicore/service/isolated/OnDeviceIntelligenceBenderService$BenderStreamingCallback", "onError", 93, "OnDeviceIntelligenceBenderService.java"))
                                 .log("onError called after references were cleared.");
                     }
                 } catch (RemoteException e) {
-                    ((LogBuilder) ((LogBuilder) ((LogBuilder) OnDeviceIntelligenceBenderService.logger3.atError())
+                    ((LogBuilder) ((LogBuilder) ((LogBuilder) OnDeviceIntelligenceBenderService.logger.atError())
                             .withCause(e))
                             .withInjectedLogSite("com/google/android/apps/aicore/service/isolated/OnDeviceIntelligenceBenderService$BenderStreamingCallback", "onError", 96, "OnDeviceIntelligenceBenderService.java"))
                             .log("Failed to call onBenderInferenceFailure");
@@ -431,12 +431,12 @@ final class StreamingResultCallback implements StreamingProcessingCallback {
                     if (obj != null) {
                         ((IBaymaxResultCallback) obj).onBaymaxInferenceSuccess(readFromBundle);
                     } else {
-                        ((LogBuilder) ((LogBuilder) OnDeviceIntelligenceBaymaxService.logger2.atError())
+                        ((LogBuilder) ((LogBuilder) OnDeviceIntelligenceBaymaxService.logger.atError())
                                 .withInjectedLogSite("com/google/android/apps/aicore/service/isolated/OnDeviceIntelligenceBaymaxService$BaymaxStreamingCallback", "onResult", 77, "OnDeviceIntelligenceBaymaxService.java"))
                                 .log("onResult called after references were cleared.");
                     }
                 } catch (RemoteException e) {
-                    ((LogBuilder) ((LogBuilder) ((LogBuilder) OnDeviceIntelligenceBaymaxService.logger2.atError())
+                    ((LogBuilder) ((LogBuilder) ((LogBuilder) OnDeviceIntelligenceBaymaxService.logger.atError())
                             .withCause(e))
                             .withInjectedLogSite("com/google/android/apps/aicore/service/isolated/OnDeviceIntelligenceBaymaxService$BaymaxStreamingCallback", "onResult", 80, "OnDeviceIntelligenceBaymaxService.java"))
                             .log("Failed to call onBaymaxInferenceSuccess");
@@ -474,12 +474,12 @@ final class StreamingResultCallback implements StreamingProcessingCallback {
                     if (obj3 != null) {
                         ((IBenderResultCallback) obj3).onBenderInferenceSuccess(readFromBundle3);
                     } else {
-                        ((LogBuilder) ((LogBuilder) OnDeviceIntelligenceBenderService.logger3.atError())
+                        ((LogBuilder) ((LogBuilder) OnDeviceIntelligenceBenderService.logger.atError())
                                 .withInjectedLogSite("com/google/android/apps/aicore/service/isolated/OnDeviceIntelligenceBenderService$BenderStreamingCallback", "onResult", 76, "OnDeviceIntelligenceBenderService.java"))
                                 .log("onResult called after references were cleared.");
                     }
                 } catch (RemoteException e3) {
-                    ((LogBuilder) ((LogBuilder) ((LogBuilder) OnDeviceIntelligenceBenderService.logger3.atError())
+                    ((LogBuilder) ((LogBuilder) ((LogBuilder) OnDeviceIntelligenceBenderService.logger.atError())
                             .withCause(e3))
                             .withInjectedLogSite("com/google/android/apps/aicore/service/isolated/OnDeviceIntelligenceBenderService$BenderStreamingCallback", "onResult", 79, "OnDeviceIntelligenceBenderService.java"))
                             .log("Failed to call onBenderInferenceSuccess");

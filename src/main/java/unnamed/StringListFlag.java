@@ -1,18 +1,22 @@
 package unnamed;
 
+import java.util.Objects;
+
+import com.google.common.collect.ImmutableList;
+
 /**
  * Names a string-list flag and its default. The default is checked for null in the constructor;
  * the name is not.
  */
 public final class StringListFlag extends ConfigReader {
   private String name;
-  private ConstantList defaultValue;
+  private ImmutableList defaultValue;
 
   public StringListFlag() {
     super(null, null);
   }
 
-  public StringListFlag(String name, ConstantList defaultValue) {
+  public StringListFlag(String name, ImmutableList defaultValue) {
     this();
     this.name = name;
     // Rejected here because hashCode and toString dereference the default.
@@ -28,7 +32,7 @@ public final class StringListFlag extends ConfigReader {
       return true;
     } else if (obj instanceof StringListFlag) {
       StringListFlag that = (StringListFlag)obj;
-      return this.name.equals(that.getName()) && SetFactory.equal(this.defaultValue, that.getDefaultValue());
+      return this.name.equals(that.getName()) && Objects.equals(this.defaultValue, that.getDefaultValue());
     } else {
       return false;
     }

@@ -10,6 +10,8 @@ import android.util.AttributeSet;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Each constructor gives source, target and currentState a different meaning: Context with
@@ -99,7 +101,7 @@ public final class StyledAttributes {
 		zt newState = event.a();
 		// currentState holds the dvr.x result while the observer runs and becomes newState only
 		// after it returns normally.
-		currentState = (zt) dvr.x((Comparable) currentState, newState);
+		currentState = (zt) ComparisonsKt.maxOf((Comparable) currentState, newState);
 		ahv tracing = ahv.a;
 		Object dontInstrument;
 		// Trace attributes are built only when androidx.lifecycle tracing is enabled.
@@ -132,7 +134,7 @@ public final class StyledAttributes {
 					break;
 				// An unknown ordinal throws; ordinal 6 keeps ON_ANY.
 				default:
-					throw new etp();
+					throw new NoWhenBranchMatchedException();
 			}
 			Object observer = source;
 			ahi traceBuilderReal = (ahi) traceBuilder;

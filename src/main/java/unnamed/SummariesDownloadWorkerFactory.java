@@ -7,6 +7,11 @@ import androidx.work.WorkerParameters;
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.summaries.worker.SummariesDownloadWorker;
 
 import java.util.Objects;
+import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
 
 /**
  * Creates SummariesDownloadWorker only for its exact class name and returns null otherwise. Its
@@ -22,7 +27,7 @@ public final class SummariesDownloadWorkerFactory extends WorkerFactory {
     @Override
     public final ListenableWorker createWorker(Context context, String str, WorkerParameters workerParameters) {
         Class<? extends ListenableWorker> cls;
-        boolean w = StringUtils.areEqual(str, SummariesDownloadWorker.class.getName());
+        boolean w = Intrinsics.areEqual(str, SummariesDownloadWorker.class.getName());
         SkipReporter skipReporter = null;
         if (!w) {
             cls = null;

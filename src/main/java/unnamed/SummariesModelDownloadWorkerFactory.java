@@ -7,6 +7,11 @@ import androidx.work.WorkerParameters;
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.summaries.worker.SummariesModelDownloadWorker;
 
 import java.util.Objects;
+import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
 
 /**
  * Creates SummariesModelDownloadWorker only for its exact class name and returns null otherwise.
@@ -21,7 +26,7 @@ public final class SummariesModelDownloadWorkerFactory extends WorkerFactory {
     @Override
     public final ListenableWorker createWorker(Context context, String str, WorkerParameters workerParameters) {
         Class<? extends ListenableWorker> cls;
-        boolean w = StringUtils.areEqual(str, SummariesModelDownloadWorker.class.getName());
+        boolean w = Intrinsics.areEqual(str, SummariesModelDownloadWorker.class.getName());
         ModelDownloadWorkerProviders providers = null;
         if (!w) {
             cls = null;

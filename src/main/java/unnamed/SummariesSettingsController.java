@@ -10,6 +10,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Gates summarization on three conditions: the feature flag for the current locale, a connected
@@ -33,7 +37,7 @@ public final class SummariesSettingsController implements NotificationHandler, F
     public final LanguageChecker languageChecker;
     private final SupportedStateSetter settingsSetter;
     private final ListenerRegistry localeRegistry;
-    private final DatabaseReader localeListener;
+    private final Function1 localeListener;
     private final AtomicBoolean summariesAllowed;
     public volatile boolean summariesEnabled;
     private volatile NotificationAssistantBridge assistantBridge;
@@ -172,7 +176,7 @@ public final class SummariesSettingsController implements NotificationHandler, F
                     "remove notification reason: %d, sbnKey: %s", reason, sbnKey);
                 Logger3 logger = (Logger3) NotificationSummarizer.LOG.atDebug();
                 List<Message> messages = removed.messages;
-                Message first = (Message) CollectionUtils.firstOrNull(messages);
+                Message first = (Message) CollectionsKt.firstOrNull(messages);
                 logger.log("remove latest message timestamp = %s",
                     first != null ? first.timestamp : null);
                 Context ctx = sum.context;

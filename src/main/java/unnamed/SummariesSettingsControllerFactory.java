@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a controller together with a newly created summarizer each time get() is called.

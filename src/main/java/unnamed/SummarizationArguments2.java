@@ -1,14 +1,15 @@
 package unnamed;
 
 import java.util.Map;
+import com.google.common.collect.ImmutableMap;
 
 public final class SummarizationArguments2 {
-    public dey arguments;
+    public ImmutableMap arguments;
 
     public SummarizationArguments2() {
     }
 
-    public SummarizationArguments2(dey arguments) {
+    public SummarizationArguments2(ImmutableMap arguments) {
         this();
 
         // Null is rejected here, so an instance built with an argument always has one. The no-arg
@@ -20,10 +21,10 @@ public final class SummarizationArguments2 {
     }
 
     public static SummarizationArguments2 create(Map _arguments) {
-        return new SummarizationArguments2(dey.b(_arguments));
+        return new SummarizationArguments2(ImmutableMap.copyOf(_arguments));
     }
 
-    public final dey getArguments() {
+    public final ImmutableMap getArguments() {
         return arguments;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * The feature is off when no enabled option is given. A present option value must be a Boolean, or
@@ -29,14 +30,14 @@ public final class SummarizationFeature extends AbstractFeature {
     }
 
     @Override
-    public final dqo getLegionService() {
+    public final ListenableFuture getLegionService() {
         // While the user is locked, the "User is not unlocked." AnalysisException is returned
         // instead of the service.
         return !isUserUnlocked() ? dsf.p(new AnalysisException(4, 601, "User is not unlocked.", null)) : dsf.q(legionService);
     }
 
     @Override
-    public final dqo openSession() {
+    public final ListenableFuture openSession() {
         return !isUserUnlocked() ? dsf.p(new AnalysisException(4, 601, "User is not unlocked.", null)) : dsf.q(new SessionCallable(legionService, new SessionConfig()));
     }
 }

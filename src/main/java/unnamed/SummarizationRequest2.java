@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Immutable summarization request. The full constructor does no null checks; build() is what
  * verifies that every value was set.
  */
 public final class SummarizationRequest2 {
-    private det messages;
+    private ImmutableList messages;
     private int topK;
     private int targetReplyLengthMin;
     private int targetReplyLengthMax;
@@ -21,7 +22,7 @@ public final class SummarizationRequest2 {
     }
 
     public SummarizationRequest2(
-            det messages,
+            ImmutableList messages,
             int topK,
             int targetReplyLengthMin,
             int targetReplyLengthMax,
@@ -48,7 +49,7 @@ public final class SummarizationRequest2 {
     public static SummarizationRequestBuilder create(List _messages) {
         SummarizationRequestBuilder builder = new SummarizationRequestBuilder();
 
-        builder.messages = det.o(_messages);
+        builder.messages = ImmutableList.copyOf(_messages);
 
         // The builder is new, so this is 0 and the next steps yield 0x3F.
         byte initBits = builder.initBits;
@@ -68,7 +69,7 @@ public final class SummarizationRequest2 {
         return builder;
     }
 
-    public final det getMessages() {
+    public final ImmutableList getMessages() {
         return messages;
     }
 

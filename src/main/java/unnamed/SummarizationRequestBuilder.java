@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 public final class SummarizationRequestBuilder {
-    public det messages;
+    public ImmutableList messages;
     public int topK;
     public int targetReplyLengthMin;
     public int targetReplyLengthMax;

@@ -1,14 +1,15 @@
 package unnamed;
 
 import com.google.android.apps.aicore.aidl.InferenceEventTraceResult;
+import com.google.common.collect.ImmutableList;
 
 /**
  * SummarizationResultCallback builds one of two shapes. Either summaries holds the replies and
  * batchSummaries is null, or batchSummaries holds the per-batch results.
  */
 public final class SummarizationResult2 {
-    private det summaries;
-    private det batchSummaries;
+    private ImmutableList summaries;
+    private ImmutableList batchSummaries;
     private float processedInputRatio;
     private InferenceEventTraceResult inferenceEventTraceResult;
     private LegionMetadata legionResultMetadata;
@@ -16,8 +17,8 @@ public final class SummarizationResult2 {
     public SummarizationResult2() {
     }
 
-    public SummarizationResult2(det summaries,
-                                det batchSummaries,
+    public SummarizationResult2(ImmutableList summaries,
+                                ImmutableList batchSummaries,
                                 float processedInputRatio,
                                 InferenceEventTraceResult inferenceEventTraceResult,
                                 LegionMetadata legionResultMetadata) {
@@ -47,11 +48,11 @@ public final class SummarizationResult2 {
         return legionResultMetadata;
     }
 
-    public final det getBatchSummaries() {
+    public final ImmutableList getBatchSummaries() {
         return batchSummaries;
     }
 
-    public final det getSummaries() {
+    public final ImmutableList getSummaries() {
         return summaries;
     }
 
@@ -70,7 +71,7 @@ public final class SummarizationResult2 {
             return false;
         }
 
-        det batchSummaries = this.batchSummaries;
+        ImmutableList batchSummaries = this.batchSummaries;
         // Each nullable field equals only null when null, matching the 0 that hashCode uses for
         // it.
         boolean areBatchSummariesEqual = batchSummaries == null
@@ -108,7 +109,7 @@ public final class SummarizationResult2 {
         int h_0 = summaries.hashCode() ^ 0xF4243;
         h_0 *= 1000003;
 
-        det batchSummaries = this.batchSummaries;
+        ImmutableList batchSummaries = this.batchSummaries;
         h_0 = (h_0 ^ (batchSummaries == null ? 0 : batchSummaries.hashCode())) * 1000003;
         h_0 ^= Float.floatToIntBits(processedInputRatio);
         h_0 *= 1000003;
@@ -124,7 +125,7 @@ public final class SummarizationResult2 {
     public final String toString() {
         LegionMetadata legionResultMetadata = this.legionResultMetadata;
         InferenceEventTraceResult inferenceEventTraceResult = this.inferenceEventTraceResult;
-        det batchSummaries = this.batchSummaries;
+        ImmutableList batchSummaries = this.batchSummaries;
 
         String summary = summaries.toString();
         // String.valueOf prints "null" for the nullable fields. summaries is called directly

@@ -6,8 +6,8 @@ import com.google.android.apps.aicore.aidl.LLMReply;
 import com.google.android.apps.aicore.aidl.SummarizationBatchReply;
 import com.google.android.apps.aicore.aidl.SummarizationResult;
 
-import j$.util.Comparator$_CC;
-import j$.util.Comparator$_EL;
+import java.util.Comparator;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Turns the service's summarization reply into a SummarizationResult2 and passes it to the
@@ -29,21 +29,21 @@ final class SummarizationResultCallback extends ISummarizationResultCallback$Stu
         // A null batch list selects the single-result path. Only this path fills summaries;
         // batchSummaries stays null.
         if (result.getBatchResults() == null) {
-            dep replyItems = new dep(4);
+            ImmutableList.Builder replyItems = ImmutableList.builderWithExpectedSize(4);
 
             for (LLMReply reply : result.getResults()) {
-                replyItems.h(new ResponseItem(reply.getText(), reply.getScore()));
+                replyItems.add(new ResponseItem(reply.getText(), reply.getScore()));
             }
 
             // Replies are ordered by score, highest first, using the reversed key from
             // DispatchFunction(0).
-            det sortedReplies = det.w(Comparator$_EL.reversed(Comparator$_CC.comparing(new DispatchFunction(0))), replyItems.f());
+            ImmutableList sortedReplies = ImmutableList.sortedCopyOf(Comparator.comparing(new DispatchFunction(0)).reversed(), replyItems.build());
 
             float inputRatio = result.getProcessedInputRatio();
             InferenceEventTraceResult traceResult = result.getInferenceEventTraceResult();
 
             LegionMetadata legionMetadata = SummaryClient.toLegionMetadata(result.getLegionResultMetadata());
-            det summaryResults = det.o(sortedReplies);
+            ImmutableList summaryResults = ImmutableList.copyOf(sortedReplies);
 
             SummarizationResult2 summaryResult = new SummarizationResult2(summaryResults, null,
                     inputRatio, traceResult, legionMetadata);
@@ -55,19 +55,19 @@ final class SummarizationResultCallback extends ISummarizationResultCallback$Stu
 
         // Batch path: each batch's replies are sorted the same way and paired with that batch's
         // signature.
-        dep batchItems = new dep(4);
+        ImmutableList.Builder batchItems = ImmutableList.builderWithExpectedSize(4);
 
         for (SummarizationBatchReply batchReply : result.getBatchResults()) {
-            dep replyItems = new dep(4);
+            ImmutableList.Builder replyItems = ImmutableList.builderWithExpectedSize(4);
             for (LLMReply reply : batchReply.getReplies()) {
-                replyItems.h(new ResponseItem(reply.getText(),
+                replyItems.add(new ResponseItem(reply.getText(),
                         reply.getScore()));
             }
 
-            det resultList = det.w(Comparator$_EL.reversed(Comparator$_CC.comparing(new DispatchFunction(0))), replyItems.f());
+            ImmutableList resultList = ImmutableList.sortedCopyOf(Comparator.comparing(new DispatchFunction(0)).reversed(), replyItems.build());
             BatchSummaryBuilder batchSummary = new BatchSummaryBuilder();
 
-            batchSummary.summaries = det.o(resultList);
+            batchSummary.summaries = ImmutableList.copyOf(resultList);
 
             String reason = batchReply.getBatchSignature();
             // A batch without a signature throws NullPointerException out of this method. In that
@@ -84,20 +84,20 @@ final class SummarizationResultCallback extends ISummarizationResultCallback$Stu
                     }
                     throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
                 }
-                batchItems.h(new BatchSummary((det) batchSummary.summaries, (String) batchSummary.batchSignature));
+                batchItems.add(new BatchSummary((ImmutableList) batchSummary.summaries, (String) batchSummary.batchSignature));
             } else {
                 throw new NullPointerException("Null batchSignature");
             }
         }
 
-        det batchSummaries = batchItems.f();
+        ImmutableList batchSummaries = batchItems.build();
         float processedInputRatio = result.getProcessedInputRatio();
 
         InferenceEventTraceResult traceResult = result.getInferenceEventTraceResult();
         LegionMetadata metadata = SummaryClient.toLegionMetadata(result.getLegionResultMetadata());
 
-        det emptySummaries = dgd.a;
-        det batchSummaryList = det.o(batchSummaries);
+        ImmutableList emptySummaries = ImmutableList.of();
+        ImmutableList batchSummaryList = ImmutableList.copyOf(batchSummaries);
 
         // In this shape, summaries is taken from dgd.a and the replies are carried in
         // batchSummaryList.

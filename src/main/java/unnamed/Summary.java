@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor rejects a null sbnKey or summaryText. hashCode also dereferences packageName and
@@ -33,7 +34,7 @@ public final class Summary {
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof Summary) && StringUtils.equal(this.sbnKey, ((Summary) other).sbnKey) && StringUtils.equal(this.packageName, ((Summary) other).packageName) && StringUtils.equal(this.isGroupConversation, ((Summary) other).isGroupConversation) && StringUtils.equal(this.conversationTitle, ((Summary) other).conversationTitle) && StringUtils.equal(this.messages, ((Summary) other).messages) && this.executionTime == ((Summary) other).executionTime && StringUtils.equal(this.summaryText, ((Summary) other).summaryText) && this.timestamp == ((Summary) other).timestamp;
+            return (other instanceof Summary) && Intrinsics.areEqual(this.sbnKey, ((Summary) other).sbnKey) && Intrinsics.areEqual(this.packageName, ((Summary) other).packageName) && Intrinsics.areEqual(this.isGroupConversation, ((Summary) other).isGroupConversation) && Intrinsics.areEqual(this.conversationTitle, ((Summary) other).conversationTitle) && Intrinsics.areEqual(this.messages, ((Summary) other).messages) && this.executionTime == ((Summary) other).executionTime && Intrinsics.areEqual(this.summaryText, ((Summary) other).summaryText) && this.timestamp == ((Summary) other).timestamp;
         }
         return true;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Notification;
 import android.view.textclassifier.TextClassifier;
+import com.google.common.collect.ImmutableList;
 
 public final class SummaryStyleConfig {
     public static final ImmutableList styleClassNames = ImmutableList.of(Notification.MediaStyle.class.getName(),
@@ -15,14 +16,14 @@ public final class SummaryStyleConfig {
     public static final Logger5 logger;
 
     static {
-        ProtoBuilder builder = (ProtoBuilder) CounterProto.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder builder = (ProtoBuilder) CounterProto.DEFAULT_INSTANCE.newBuilderForType();
         DetectionMethod detectionMethod = DetectionMethod.AIAI_SMART_SUGGESTIONS_OTP_DETECTION_METHOD_TEXT_CLASSIFIER;
         // copyOnWrite must come before writing the instance directly, so the shared default
         // instance is never changed. Bit 1 marks detectionMethod_ as set.
-        builder.copyOnWrite();
+        builder.ensureMutable();
         CounterProto counterProto = (CounterProto) builder.instance;
-        counterProto.detectionMethod_ = detectionMethod.value;
-        counterProto.bitField0_ |= 1;
+        counterProto.c = detectionMethod.value;
+        counterProto.b |= 1;
         otpDetectionConfig = (CounterProto) builder.build();
         logger = LoggerHolder2.logger;
     }

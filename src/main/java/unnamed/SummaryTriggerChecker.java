@@ -4,6 +4,7 @@ import java.text.BreakIterator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gates summarization on sender names, the detected language and the text size. Each rejection
@@ -51,9 +52,9 @@ public final class SummaryTriggerChecker implements SummaryTriggerPolicy {
         String language = languageDetectionResult.language;
         String text = languageDetectionResult.filteredMessage;
         ((LoggingApi) infoApi).log("language = %s, filteredMessage = %s", language, text);
-        if (StringUtils.areEqual(language, "ja")) {
+        if (Intrinsics.areEqual(language, "ja")) {
             this.eventLogger.recordErrorCount(FeatureFlags.LANGUAGE_JAPANESE);
-        } else if (StringUtils.areEqual(language, "de")) {
+        } else if (Intrinsics.areEqual(language, "de")) {
             this.eventLogger.recordErrorCount(FeatureFlags.LANGUAGE_GERMAN);
         }
         // An empty language code passes only when the unknown-language flag is on. A non-empty
@@ -77,12 +78,12 @@ public final class SummaryTriggerChecker implements SummaryTriggerPolicy {
             int length = text.length();
             // Only a group flag of true selects the group minimum. A null or false flag selects
             // the private minimum. Both bounds are inclusive.
-            int minStringLengthForSummary = StringUtils.areEqual(isGroupConversation, true) ? this.flags.get().minStringLengthForSummary : this.flags.get().minStringLengthForPrivateSummary;
+            int minStringLengthForSummary = Intrinsics.areEqual(isGroupConversation, true) ? this.flags.get().minStringLengthForSummary : this.flags.get().minStringLengthForPrivateSummary;
             int maxStringLengthForSummary = this.flags.get().maxStringLengthForSummary;
             LOGGER.atDebug().log("stringLength = %d, minStringLengthForSummary = %d, maxStringLengthForSummary = %d", length, minStringLengthForSummary, maxStringLengthForSummary);
             if (length < minStringLengthForSummary || length > maxStringLengthForSummary) {
                 this.eventLogger.recordErrorCount(FeatureFlags.WORD_COUNT_INVALID);
-                if (StringUtils.areEqual(isGroupConversation, true)) {
+                if (Intrinsics.areEqual(isGroupConversation, true)) {
                     this.eventLogger.recordSuccessCount(length);
                 } else {
                     this.eventLogger.recordInvalidStringLength(length);
@@ -90,7 +91,7 @@ public final class SummaryTriggerChecker implements SummaryTriggerPolicy {
                 return new SummaryTriggeringResult(false, HashUtil.appendNumber(length, "WORD_COUNT_INVALID: "));
             }
             LOGGER.atInfo().log("stringLength meets criteria, should generate summary");
-            if (StringUtils.areEqual(isGroupConversation, true)) {
+            if (Intrinsics.areEqual(isGroupConversation, true)) {
                 this.eventLogger.recordSkippedCount(length);
             } else {
                 this.eventLogger.recordFailureCount(length);
@@ -131,12 +132,12 @@ public final class SummaryTriggerChecker implements SummaryTriggerPolicy {
         Boolean isGroupConversation = notification.isGroupConversation;
         // The group or private minimum is chosen as in the character path. Both bounds are
         // inclusive.
-        int minWordCountForSummary = StringUtils.areEqual(isGroupConversation, true) ? this.flags.get().minWordCountForSummary : this.flags.get().minWordCountForPrivateSummary;
+        int minWordCountForSummary = Intrinsics.areEqual(isGroupConversation, true) ? this.flags.get().minWordCountForSummary : this.flags.get().minWordCountForPrivateSummary;
         int maxWordCountForSummary = this.flags.get().maxWordCountForSummary;
         LOGGER.atDebug().log("wordCount = %d, minWordCountForSummary = %d, maxWordCountForSummary = %d", wordCount, minWordCountForSummary, maxWordCountForSummary);
         if (wordCount >= minWordCountForSummary && wordCount <= maxWordCountForSummary) {
             LOGGER.atInfo().log("wordCount meets criteria, should generate summary");
-            if (StringUtils.areEqual(isGroupConversation, true)) {
+            if (Intrinsics.areEqual(isGroupConversation, true)) {
                 this.eventLogger.recordBatchSize(wordCount);
             } else {
                 this.eventLogger.recordQueueSize(wordCount);
@@ -144,7 +145,7 @@ public final class SummaryTriggerChecker implements SummaryTriggerPolicy {
             return new SummaryTriggeringResult(true, "");
         }
         this.eventLogger.recordErrorCount(FeatureFlags.WORD_COUNT_INVALID);
-        if (StringUtils.areEqual(isGroupConversation, true)) {
+        if (Intrinsics.areEqual(isGroupConversation, true)) {
             this.eventLogger.recordRetryAttempts(wordCount);
         } else {
             this.eventLogger.recordTimeoutCount(wordCount);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Outcome of a trigger check. Every positive result built by the checker carries an empty reason.
  */
@@ -21,7 +23,7 @@ public final class SummaryTriggeringResult {
             return false;
         }
         SummaryTriggeringResult eggsResult = (SummaryTriggeringResult) other;
-        return this.shouldGenerateSummary == eggsResult.shouldGenerateSummary && StringUtils.areEqual(this.noSummaryReason, eggsResult.noSummaryReason);
+        return this.shouldGenerateSummary == eggsResult.shouldGenerateSummary && Intrinsics.areEqual(this.noSummaryReason, eggsResult.noSummaryReason);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.UserHandle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One queued summary job. hashCode requires sbnKey, packageName, user and channelId to be
@@ -25,7 +26,7 @@ public final class SummaryWork {
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof SummaryWork) && StringUtils.equal(this.sbnKey, ((SummaryWork) other).sbnKey) && StringUtils.equal(this.packageName, ((SummaryWork) other).packageName) && StringUtils.equal(this.user, ((SummaryWork) other).user) && StringUtils.equal(this.channelId, ((SummaryWork) other).channelId) && StringUtils.equal(this.language, ((SummaryWork) other).language);
+            return (other instanceof SummaryWork) && Intrinsics.areEqual(this.sbnKey, ((SummaryWork) other).sbnKey) && Intrinsics.areEqual(this.packageName, ((SummaryWork) other).packageName) && Intrinsics.areEqual(this.user, ((SummaryWork) other).user) && Intrinsics.areEqual(this.channelId, ((SummaryWork) other).channelId) && Intrinsics.areEqual(this.language, ((SummaryWork) other).language);
         }
         return true;
     }

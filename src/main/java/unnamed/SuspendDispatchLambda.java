@@ -13,6 +13,21 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import com.google.common.util.concurrent.ListenableFuture;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkManager;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Runs one of twenty coroutine bodies, chosen by caseId: 0 to 18, plus 19 for the default branch.
@@ -20,7 +35,7 @@ import java.util.concurrent.CancellationException;
  * differs by constructor, so read a body together with the constructor that create calls for its
  * case.
  */
-public final class SuspendDispatchLambda extends SuspendLambda implements Function2 {
+public final class SuspendDispatchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point within the chosen body: 0 on first entry, then the step number stored just
      * before each call that may suspend. It is set before the call so a resumed invocation skips
@@ -36,7 +51,7 @@ public final class SuspendDispatchLambda extends SuspendLambda implements Functi
     final Object target;
     final Object argument;
 
-    public SuspendDispatchLambda (WorkScheduler workScheduler, NotificationSummarizer summarizer, Continuation continuation, int id) {
+    public SuspendDispatchLambda (WorkManager workScheduler, NotificationSummarizer summarizer, Continuation continuation, int id) {
 	super (2, continuation);
 	caseId = id;
 	target = workScheduler;
@@ -138,7 +153,7 @@ public final class SuspendDispatchLambda extends SuspendLambda implements Functi
 	target = dependencies;
     }
 
-    public SuspendDispatchLambda (Function2 function, DispatcherProvider provider, Continuation continuation, int id) {
+    public SuspendDispatchLambda (Function2 function, CoroutineScope provider, Continuation continuation, int id) {
 	super (2, continuation);
 	caseId = id;
 	argument = function;
@@ -236,7 +251,7 @@ public final class SuspendDispatchLambda extends SuspendLambda implements Functi
 			this.label = 1;
 			// Suspends until the flow produces its first value and returns that value as the
 			// result.
-			r = FlowUtils.collectFirst (resultFlow, this);
+			r = FlowKt.first(resultFlow, this);
 			if (r == suspended) {
 			    return suspended;
 			}
@@ -270,7 +285,7 @@ public final class SuspendDispatchLambda extends SuspendLambda implements Functi
 			    return suspended;
 			}
 		    }
-		    Logger2.getLogger ().log (NetworkConstraints.TAG, "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms");
+		    androidx.work.Logger.get ().debug (NetworkConstraints.TAG, "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms");
 		    ((ConstraintController) this.argument).notify (new ConstraintStatus (7));
 		    return Unit.INSTANCE;
 		}
@@ -443,7 +458,7 @@ public final class SuspendDispatchLambda extends SuspendLambda implements Functi
 			    l = ((AdvancedOrganizerConfig) ((HighlightModelDownloadWorker) this.argument).modelStore.get ()).highlightModelDownloadScheduleMillis;
 			} else {
 			    if (ordinal == 3) {
-				return new WorkerSuccessResult ();
+				return new ListenableWorker.Result.Success();
 			    }
 			    if (ordinal != 4) {
 				throw new NoWhenBranchMatchedException ();
@@ -455,7 +470,7 @@ public final class SuspendDispatchLambda extends SuspendLambda implements Functi
 		    }
 		    HighlightDownloadScheduler.schedule ((Context) this.target, l);
 		    HighlightModelDownloadWorker.logger.atDebug ().log ("Highlight worker schedule model download after %s ms", l);
-		    return new WorkerSuccessResult ();
+		    return new ListenableWorker.Result.Success();
 		}
 		case 13: {
 		    Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -589,7 +604,7 @@ public final class SuspendDispatchLambda extends SuspendLambda implements Functi
 		    if (n == 0) {
 			// Collects the summary worker's queue until that flow completes, handing each element
 			// to a collector bound to the summarizer.
-			Flow queue = ((WorkScheduler) this.target).getQueue (GenerateSummaryWorker.tag);
+			Flow queue = ((WorkManager) this.target).getWorkInfosByTagFlow (GenerateSummaryWorker.tag);
 			CapturedCollector capturedCollector = new CapturedCollector (this.argument, 8);
 			this.label = 1;
 			if (queue.collect (capturedCollector, this) == suspended) {
@@ -642,7 +657,7 @@ public final class SuspendDispatchLambda extends SuspendLambda implements Functi
 		    // and 4 use the when-downloadable delay, 1 and 2 use the schedule delay, and 3
 		    // succeeds without rescheduling.
 		    if (downloadStatus == DownloadStatus.AVAILABLE) {
-			return new WorkerSuccessResult ();
+			return new ListenableWorker.Result.Success();
 		    }
 		    int ordinal = downloadStatus.ordinal ();
 		    long l;
@@ -651,7 +666,7 @@ public final class SuspendDispatchLambda extends SuspendLambda implements Functi
 			    l = ((SmartNotificationConfig2) ((SummariesModelDownloadWorker) this.argument).modelStore.get ()).summaryModelDownloadScheduleMillis;
 			} else {
 			    if (ordinal == 3) {
-				return new WorkerSuccessResult ();
+				return new ListenableWorker.Result.Success();
 			    }
 			    if (ordinal != 4) {
 				throw new NoWhenBranchMatchedException ();
@@ -663,7 +678,7 @@ public final class SuspendDispatchLambda extends SuspendLambda implements Functi
 		    }
 		    ChannelUtils.schedule ((Context) this.target, l);
 		    SummariesModelDownloadWorker.logger.atDebug ().log ("worker schedule model download after %s ms", l);
-		    return new WorkerSuccessResult ();
+		    return new ListenableWorker.Result.Success();
 		}
 		case 18: {
 		    ResultKt.throwOnFailure (r);
@@ -717,7 +732,7 @@ public final class SuspendDispatchLambda extends SuspendLambda implements Functi
 	    }
 	    case 2: {
 		Object object4 = this.target;
-		return new SuspendDispatchLambda ((Function2) this.argument, (DispatcherProvider) object4, continuation, 2);
+		return new SuspendDispatchLambda ((Function2) this.argument, (CoroutineScope) object4, continuation, 2);
 	    }
 	    case 3: {
 		Object object5 = this.target;
@@ -778,7 +793,7 @@ public final class SuspendDispatchLambda extends SuspendLambda implements Functi
 	    }
 	    case 16: {
 		Object object23 = this.target;
-		return new SuspendDispatchLambda ((WorkScheduler) object23, (NotificationSummarizer) this.argument, continuation, 16);
+		return new SuspendDispatchLambda ((WorkManager) object23, (NotificationSummarizer) this.argument, continuation, 16);
 	    }
 	    case 17: {
 		Object object24 = this.argument;

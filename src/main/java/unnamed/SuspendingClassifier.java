@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface SuspendingClassifier {
     /**
      * Follows the Kotlin suspend convention. It may return the suspension marker and later resume

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendingStateMachine extends ContinuationImpl {
     public ClassificationMethod task;
     final SharedPrefs owner;

@@ -2,13 +2,13 @@ package unnamed;
 
 import android.app.Notification;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Objects;
-import j$.util.function.Predicate$_CC;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Objects;
 
 import java.util.Map;
 import java.util.function.Predicate;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Predicate class covering several cases, selected by caseId. The type of operand depends on
@@ -31,34 +31,34 @@ public final class SwitchPredicate implements Predicate {
     // the case.
     switch (this.caseId) {
       case 0:
-        result = Predicate$_CC.$default$and(this, predicate);
+        result = Predicate.super.and(predicate);
         break;
       case 1:
-        result = Predicate$_CC.$default$and(this, predicate);
+        result = Predicate.super.and(predicate);
         break;
       case 2:
-        result = Predicate$_CC.$default$and(this, predicate);
+        result = Predicate.super.and(predicate);
         break;
       case 3:
-        result = Predicate$_CC.$default$and(this, predicate);
+        result = Predicate.super.and(predicate);
         break;
       case 4:
-        result = Predicate$_CC.$default$and(this, predicate);
+        result = Predicate.super.and(predicate);
         break;
       case 5:
-        result = Predicate$_CC.$default$and(this, predicate);
+        result = Predicate.super.and(predicate);
         break;
       case 6:
-        result = Predicate$_CC.$default$and(this, predicate);
+        result = Predicate.super.and(predicate);
         break;
       case 7:
-        result = Predicate$_CC.$default$and(this, predicate);
+        result = Predicate.super.and(predicate);
         break;
       case 8:
-        result = Predicate$_CC.$default$and(this, predicate);
+        result = Predicate.super.and(predicate);
         break;
       default:
-        result = Predicate$_CC.$default$and(this, predicate);
+        result = Predicate.super.and(predicate);
         break;
     }
     return result;
@@ -69,34 +69,34 @@ public final class SwitchPredicate implements Predicate {
     Predicate result;
     switch (this.caseId) {
       case 0:
-        result = Predicate$_CC.$default$negate(this);
+        result = Predicate.super.negate();
         break;
       case 1:
-        result = Predicate$_CC.$default$negate(this);
+        result = Predicate.super.negate();
         break;
       case 2:
-        result = Predicate$_CC.$default$negate(this);
+        result = Predicate.super.negate();
         break;
       case 3:
-        result = Predicate$_CC.$default$negate(this);
+        result = Predicate.super.negate();
         break;
       case 4:
-        result = Predicate$_CC.$default$negate(this);
+        result = Predicate.super.negate();
         break;
       case 5:
-        result = Predicate$_CC.$default$negate(this);
+        result = Predicate.super.negate();
         break;
       case 6:
-        result = Predicate$_CC.$default$negate(this);
+        result = Predicate.super.negate();
         break;
       case 7:
-        result = Predicate$_CC.$default$negate(this);
+        result = Predicate.super.negate();
         break;
       case 8:
-        result = Predicate$_CC.$default$negate(this);
+        result = Predicate.super.negate();
         break;
       default:
-        result = Predicate$_CC.$default$negate(this);
+        result = Predicate.super.negate();
         break;
     }
     return result;
@@ -107,34 +107,34 @@ public final class SwitchPredicate implements Predicate {
     Predicate result;
     switch (this.caseId) {
       case 0:
-        result = Predicate$_CC.$default$or(this, predicate);
+        result = Predicate.super.or(predicate);
         break;
       case 1:
-        result = Predicate$_CC.$default$or(this, predicate);
+        result = Predicate.super.or(predicate);
         break;
       case 2:
-        result = Predicate$_CC.$default$or(this, predicate);
+        result = Predicate.super.or(predicate);
         break;
       case 3:
-        result = Predicate$_CC.$default$or(this, predicate);
+        result = Predicate.super.or(predicate);
         break;
       case 4:
-        result = Predicate$_CC.$default$or(this, predicate);
+        result = Predicate.super.or(predicate);
         break;
       case 5:
-        result = Predicate$_CC.$default$or(this, predicate);
+        result = Predicate.super.or(predicate);
         break;
       case 6:
-        result = Predicate$_CC.$default$or(this, predicate);
+        result = Predicate.super.or(predicate);
         break;
       case 7:
-        result = Predicate$_CC.$default$or(this, predicate);
+        result = Predicate.super.or(predicate);
         break;
       case 8:
-        result = Predicate$_CC.$default$or(this, predicate);
+        result = Predicate.super.or(predicate);
         break;
       default:
-        result = Predicate$_CC.$default$or(this, predicate);
+        result = Predicate.super.or(predicate);
         break;
     }
     return result;
@@ -152,17 +152,17 @@ public final class SwitchPredicate implements Predicate {
         return ((String) value).startsWith((String) this.operand);
       case 2:
         // Cases 2 to 7 all run the same HashUtil.matches check against the DatabaseReader operand.
-        return HashUtil.matches((DatabaseReader) this.operand, value);
+        return HashUtil.matches((Function1) this.operand, value);
       case 3:
-        return HashUtil.matches((DatabaseReader) this.operand, value);
+        return HashUtil.matches((Function1) this.operand, value);
       case 4:
-        return HashUtil.matches((DatabaseReader) this.operand, value);
+        return HashUtil.matches((Function1) this.operand, value);
       case 5:
-        return HashUtil.matches((DatabaseReader) this.operand, value);
+        return HashUtil.matches((Function1) this.operand, value);
       case 6:
-        return HashUtil.matches((DatabaseReader) this.operand, value);
+        return HashUtil.matches((Function1) this.operand, value);
       case 7:
-        return HashUtil.matches((DatabaseReader) this.operand, value);
+        return HashUtil.matches((Function1) this.operand, value);
       case 8:
         {
           // Case 8: operand is a Notification and value is the expected template name.

@@ -1,12 +1,24 @@
 package unnamed;
 
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.summaries.worker.SummariesModelDownloadWorker;
+import kotlin.Unit;
+import kotlin.Result;
+import kotlin.jvm.functions.Function1;
+import androidx.work.WorkManager;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
 
 /**
  * One function class for many callbacks: id picks the branch in apply(), and value is that
  * branch's captured input.
  */
-public final class SwitchingFunction implements DatabaseReader {
+public final class SwitchingFunction implements Function1 {
     private final int id;
     public final Object value;
 
@@ -30,11 +42,11 @@ public final class SwitchingFunction implements DatabaseReader {
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final Object invoke(Object input) {
         Object result;
         switch (this.id) {
             case 0: {
-                WorkScheduler workScheduler = (WorkScheduler) input;
+                WorkManager workScheduler = (WorkManager) input;
                 Logger log = NotificationSummarizer.LOG;
                 workScheduler.getClass();
                 // For id 0, value must be a String that names the unique work to cancel.
@@ -43,7 +55,7 @@ public final class SwitchingFunction implements DatabaseReader {
                 break;
             }
             case 1: {
-                WorkScheduler workScheduler = (WorkScheduler) input;
+                WorkManager workScheduler = (WorkManager) input;
                 Logger log = NotificationSummarizer.LOG;
                 workScheduler.getClass();
                 // The unique work name is the notification's sbnKey. ScreenOnWorkReplacer queries
@@ -53,13 +65,13 @@ public final class SwitchingFunction implements DatabaseReader {
                 break;
             }
             case 2: {
-                WorkScheduler workScheduler = (WorkScheduler) input;
+                WorkManager workScheduler = (WorkManager) input;
                 workScheduler.getClass();
                 NotificationSummarizer summarizer = (NotificationSummarizer) this.value;
                 ScreenOnWorkReplacer replacer = new ScreenOnWorkReplacer(summarizer, workScheduler, null);
                 // Returns Unit at once; the replacement runs later as a coroutine in the
                 // summarizer's scope.
-                SchedulerJobs.launch(summarizer.scope, null, 0, replacer, 3);
+                BuildersKt.launch(summarizer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, replacer);
                 result = Unit.INSTANCE;
                 break;
             }
@@ -67,15 +79,15 @@ public final class SwitchingFunction implements DatabaseReader {
                 ((Boolean) input).booleanValue();
                 SummariesSettingsController controller = (SummariesSettingsController) this.value;
                 BackgroundTaskContinuation task = new BackgroundTaskContinuation(controller, null, 12);
-                SchedulerJobs.launch(controller.scope, null, 0, task, 3);
+                BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                 result = Unit.INSTANCE;
                 break;
             }
             case 4: {
-                WorkScheduler workScheduler = (WorkScheduler) input;
+                WorkManager workScheduler = (WorkManager) input;
                 workScheduler.getClass();
                 Object request = this.value;
-                workScheduler.enqueueUniqueWork(SummariesModelDownloadWorker.tag, UniqueWorkPolicy.DEFAULT, (WorkRequestSpec) request);
+                workScheduler.enqueueUniqueWork(SummariesModelDownloadWorker.tag, ExistingWorkPolicy.REPLACE, (OneTimeWorkRequest) request);
                 return Unit.INSTANCE;
             }
             case 5:
@@ -94,7 +106,7 @@ public final class SwitchingFunction implements DatabaseReader {
                 // Blank lines of at least 4 characters come back as they are. A shorter blank line
                 // is replaced by the prefix alone, e.g. "  " becomes "    ". A non-blank "ab"
                 // becomes "    ab".
-                boolean blank = Checks.isBlank(line);
+                boolean blank = StringsKt.isBlank(line);
                 result = this.value;
                 if (blank) {
                     int length = line.length();
@@ -120,21 +132,21 @@ public final class SwitchingFunction implements DatabaseReader {
                 try {
                     // value must be a DatabaseReader that builds a Throwable from the original
                     // error.
-                    Throwable created = (Throwable) ((DatabaseReader) constructor).apply(error);
+                    Throwable created = (Throwable) ((Function1) constructor).invoke(error);
                     copy = created;
                     // Keep the copy only if it carries the original message
-                    if (!Checks.areEqual(error.getMessage(), created.getMessage())
-                            && !Checks.areEqual(created.getMessage(), error.toString())) {
+                    if (!Intrinsics.areEqual(error.getMessage(), created.getMessage())
+                            && !Intrinsics.areEqual(created.getMessage(), error.toString())) {
                         // A copy is kept only if its message equals the original's message or the
                         // original's toString(); otherwise it yields null.
                         copy = null;
                     }
                 } catch (Throwable failure) {
-                    copy = Catching.createFailure(failure);
+                    copy = ResultKt.createFailure(failure);
                 }
                 // If building the copy threw, the failure wrapper becomes null, so callers get
                 // either a matching copy or null.
-                result = (Throwable) (copy instanceof ResultFailure ? null : copy);
+                result = (Throwable) (copy instanceof Result.Failure ? null : copy);
                 break;
             }
         }

@@ -3,7 +3,6 @@ package unnamed;
 import android.service.notification.Adjustment;
 import android.view.textclassifier.ConversationAction;
 
-import j$.util.function.Function$_CC;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -11,6 +10,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Semaphore;
 import java.util.function.Function;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * A single Function whose apply behaviour is picked by the case id given at construction. Ids 0 to
@@ -31,29 +33,29 @@ public final class SwitchingFunction2 implements Function {
     public final Function andThen(Function function) {
         switch (this.switching_field) {
             case 0:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 1:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 2:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 3:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 4:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 5:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 6:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 7:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 8:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 9:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 10:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             default:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
@@ -71,14 +73,14 @@ public final class SwitchingFunction2 implements Function {
                 SmartSuggestionsEvent smartSuggestionsEvent2 = (SmartSuggestionsEvent) obj;
                 dil logger2 = SmartSuggestionsProcessor.LOGGER;
                 // Id 2 turns the event into a CounterProto whose eventType_ is the event's value.
-                dzs createBuilder2 = (dzs) CounterProto.DEFAULT_INSTANCE.createBuilder();
-                createBuilder2.k();
-                CounterProto counterProto2 = (CounterProto) createBuilder2.b;
+                ProtoBuilder createBuilder2 = (ProtoBuilder) CounterProto.DEFAULT_INSTANCE.newBuilderForType();
+                createBuilder2.ensureMutable();
+                CounterProto counterProto2 = (CounterProto) createBuilder2.instance;
                 // Setting bit 1 marks eventType_ as present, so the field is kept even when the
                 // value equals the field default.
-                counterProto2.bitField0_ |= 1;
-                counterProto2.eventType_ = smartSuggestionsEvent2.value;
-                return (CounterProto) createBuilder2.i();
+                counterProto2.b |= 1;
+                counterProto2.c = smartSuggestionsEvent2.value;
+                return (CounterProto) createBuilder2.build();
             case 3:
                 // Id 3 is a plain cast that returns its input unchanged.
                 return (DataFileKey) obj;
@@ -95,7 +97,7 @@ public final class SwitchingFunction2 implements Function {
             case 6:
                 RangeSetInput rangeSetInput = (RangeSetInput) obj;
                 List list = rangeSetInput.ranges_;
-                dep builder2 = new dep(list.size());
+                ImmutableList.Builder builder2 = ImmutableList.builderWithExpectedSize(list.size());
                 dgb range = dgb.a;
                 // The merge below only looks at neighbours, so the list has to be sorted with
                 // dga.a first. This sorts the input's own list in place.
@@ -172,24 +174,24 @@ public final class SwitchingFunction2 implements Function {
                         }
                         range2 = new dgb(cut, cut4);
                     }
-                    builder2.h(range2);
+                    builder2.add(range2);
                 }
-                det build = builder2.f();
+                ImmutableList build = builder2.build();
                 // Empty and single-dgb.a results return the shared dfc.a and dfc.b instances
                 // instead of allocating a new one.
                 if (build.isEmpty()) {
                     return dfc.a;
                 }
-                if (((dgd) build).d == 1 && ((dgb) dkk.C(build)).equals(dgb.a)) {
+                if (build.size() == 1 && ((dgb) dkk.C(build)).equals(dgb.a)) {
                     return dfc.b;
                 }
                 return new dfc(build);
             case 7:
-                return ((dep) obj).f();
+                return ((ImmutableList.Builder) obj).build();
             case 8:
-                return ((dfd) obj).f();
+                return ((ImmutableSet.Builder) obj).build();
             case 9:
-                return ((dew) obj).a(true);
+                return ((ImmutableMap.Builder) obj).buildOrThrow();
             case 10:
                 Map map = ((deu) obj).a;
                 return map == null ? dej.a : dev.a(new ddt((ddy) map));
@@ -201,29 +203,29 @@ public final class SwitchingFunction2 implements Function {
     public final Function compose(Function function) {
         switch (this.switching_field) {
             case 0:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 1:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 2:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 3:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 4:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 5:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 6:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 7:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 8:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 9:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 10:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             default:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
 }

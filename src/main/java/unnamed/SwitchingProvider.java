@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
 
 import java.util.concurrent.Executor;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each instance builds one type, chosen by switchId. The six providers feed different constructor
@@ -122,15 +123,15 @@ public final class SwitchingProvider implements ebm {
                 // ClassCastException.
                 return new ClassifierTask(((ContextHolder2) this.contextProvider).getContext(), ProviderFactory.provideLiteExecutor(), (WorkerDependencies) this.storeProvider.a(), ((SharedPrefsFactory) this.executorProvider).a(), (Settings) this.configProvider.a(), ((ConfigFactory) this.dataProvider).a());
             case 2:
-                return new ContactDetector(((ContextHolder2) this.configProvider).getContext(), (fbi) this.executorProvider.a(), (AppOpsManager) this.contextProvider.a(), (FlagSource) this.appProvider.a(), ((OptionalSupplier) this.storeProvider).a(), (TelephonyManager) this.dataProvider.a());
+                return new ContactDetector(((ContextHolder2) this.configProvider).getContext(), (CoroutineScope) this.executorProvider.a(), (AppOpsManager) this.contextProvider.a(), (FlagSource) this.appProvider.a(), ((OptionalSupplier) this.storeProvider).a(), (TelephonyManager) this.dataProvider.a());
             case 3:
-                return new NotificationClassifier3((PlayStoreCategoryUpdateWorkerDeps) this.dataProvider.a(), LogGate.SYSIMG_RELEASE, (AppCategoryProvider) this.contextProvider.a(), (FlagSource) this.executorProvider.a(), (AppFilterRules) this.configProvider.a(), (fbi) this.storeProvider.a());
+                return new NotificationClassifier3((PlayStoreCategoryUpdateWorkerDeps) this.dataProvider.a(), LogGate.SYSIMG_RELEASE, (AppCategoryProvider) this.contextProvider.a(), (FlagSource) this.executorProvider.a(), (AppFilterRules) this.configProvider.a(), (CoroutineScope) this.storeProvider.a());
             case 4:
                 ContextHolder2 contextHolder2 = (ContextHolder2) this.contextProvider;
                 Context context = contextHolder2.getContext();
-                return new NotificationClassifierImpl(context, (PackageManager) this.executorProvider.a(), (PlayStoreCategoryUpdateWorkerDeps) this.storeProvider.a(), (ClassificationRegistry) this.configProvider.a(), (EventLogger) this.dataProvider.a(), (fbi) this.appProvider.a());
+                return new NotificationClassifierImpl(context, (PackageManager) this.executorProvider.a(), (PlayStoreCategoryUpdateWorkerDeps) this.storeProvider.a(), (ClassificationRegistry) this.configProvider.a(), (EventLogger) this.dataProvider.a(), (CoroutineScope) this.appProvider.a());
             case 5:
-                return new SummaryInferenceProviderImpl(((ContextHolder2) this.appProvider).getContext(), (fbi) this.configProvider.a(), (FlagSource) this.contextProvider.a(), Holders.of(this.executorProvider), Holders.of(this.dataProvider), Holders.of(this.storeProvider));
+                return new SummaryInferenceProviderImpl(((ContextHolder2) this.appProvider).getContext(), (CoroutineScope) this.configProvider.a(), (FlagSource) this.contextProvider.a(), Holders.of(this.executorProvider), Holders.of(this.dataProvider), Holders.of(this.storeProvider));
             // All six providers are resolved here, in this order, although the result gets only
             // four of them.
             default:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class SyncStateProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final SyncStateProto DEFAULT_INSTANCE = new SyncStateProto();
     public int b;
@@ -25,6 +28,8 @@ public final class SyncStateProto extends GeneratedMessageLite implements Messag
     @Override
     protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
+            case 0:
+                return (byte) 1;
             case 2: {
                 Object[] objects = {"b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "l", "m"};
                 return newMessageInfo(DEFAULT_INSTANCE,
@@ -38,7 +43,7 @@ public final class SyncStateProto extends GeneratedMessageLite implements Messag
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return GeneratedMessageLite.getParserForClass(SyncStateProto.class);
+                return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             default:
                 return null;
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum TargetType implements ProtoEnum {
+import com.google.protobuf.Internal;
+
+public enum TargetType implements Internal.EnumLite {
     UNKNOWN_TYPE(0),
     CONTACT_ID(1),
     SHORTCUT_ID(2),

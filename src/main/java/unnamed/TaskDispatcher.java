@@ -8,12 +8,15 @@ import com.google.android.apps.miphone.nas.intelligence.smartnotification.summar
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Several small functions in one class, chosen by the switchId fixed at construction. Each case
  * casts input to its own type, so a mismatched input throws ClassCastException.
  */
-public final class TaskDispatcher implements DatabaseReader {
+public final class TaskDispatcher implements Function1 {
     private final int switchId;
 
     public TaskDispatcher(int switchId) {
@@ -48,7 +51,7 @@ public final class TaskDispatcher implements DatabaseReader {
                 entry.getClass();
                 final String key = (String) entry.getKey();
                 final List list = (List) entry.getValue();
-                String joinedValues = CollectionUtils.joinToString(list, ",", null, null, null, 62);
+                String joinedValues = CollectionsKt.joinToString(list, ",", "", "", -1, "...", null);
                 return key + "," + joinedValues;
             case 4:
                 CharSequence charSequence = (CharSequence) input;
@@ -96,7 +99,7 @@ public final class TaskDispatcher implements DatabaseReader {
                 return Unit.INSTANCE;
             case 12:
                 WorkerBuilder workerBuilder4 = (WorkerBuilder) input;
-                AppLogger summarizerLogger = NotificationSummarizer.LOGGER;
+                AppLogger summarizerLogger = NotificationSummarizer.LOG;
                 workerBuilder4.getClass();
                 workerBuilder4.addTag(GenerateSummaryWorker.WORKER_TAG);
                 return Unit.INSTANCE;

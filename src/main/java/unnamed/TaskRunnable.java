@@ -7,8 +7,8 @@ import android.util.Log;
 
 import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.Collection;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -61,13 +61,13 @@ public final class TaskRunnable implements Runnable {
       // notificationStore. Only the consumer's variant number differs.
       case 0:
         Stream stream =
-          Collection$_EL
-            .stream(
+          ((Collection)
+            (
               (Set)
                 ((NasNotificationAssistantService)
                     this.first)
                   .notificationStore
-                  .get());
+                  .get())).stream();
         Object obj = this.second;
         stream.forEach(
           new NotificationActionConsumer(
@@ -76,13 +76,13 @@ public final class TaskRunnable implements Runnable {
         break;
       case 1:
         Stream stream1 =
-          Collection$_EL
-            .stream(
+          ((Collection)
+            (
               (Set)
                 ((NasNotificationAssistantService)
                     this.first)
                   .notificationStore
-                  .get());
+                  .get())).stream();
         Object obj1 = this.second;
         stream1.forEach(
           new NotificationActionConsumer(
@@ -92,13 +92,13 @@ public final class TaskRunnable implements Runnable {
       // Unlike cases 0 and 1, the service comes from second and the consumer argument from first.
       case 2:
         Stream stream2 =
-          Collection$_EL
-            .stream(
+          ((Collection)
+            (
               (Set)
                 ((NasNotificationAssistantService)
                     this.second)
                   .notificationStore
-                  .get());
+                  .get())).stream();
         Object obj2 = this.first;
         stream2.forEach(
           new NotificationActionConsumer(

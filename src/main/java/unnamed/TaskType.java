@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+
 public enum TaskType {
     ORGANIZER(40L),
     SUMMARIZATION(41L),
@@ -12,7 +14,7 @@ public enum TaskType {
     public final long id;
 
     static {
-        CategorySetUtils.copyOf(values());
+        EnumEntriesKt.enumEntries(values());
     }
 
     TaskType(long id) {

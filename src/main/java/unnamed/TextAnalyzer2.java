@@ -10,20 +10,19 @@ import android.view.textclassifier.TextClassificationManager;
 import android.view.textclassifier.TextClassifier;
 import android.view.textclassifier.TextLinks;
 
-import j$.time.DayOfWeek;
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
-import j$.time.LocalTime;
-import j$.time.TimeConversions;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.DateTimeFormatterBuilder;
-import j$.time.temporal.ChronoField;
-import j$.time.temporal.TemporalAdjusters;
-import j$.util.concurrent.ConcurrentHashMap;
-import j$.util.concurrent.ConcurrentMap$_EL;
+import java.time.DayOfWeek;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatterBuilder;
+import java.time.temporal.ChronoField;
+import java.time.temporal.TemporalAdjusters;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -34,21 +33,25 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 public final class TextAnalyzer2 implements TextAnalyzer {
     public static final DeferredAwaiter classifierHelper = new DeferredAwaiter(0);
     public static final Logger5 logger = AnalyzerConstants.LOGGER;
     private static final CompiledPattern numericDatePattern = new CompiledPattern("\\d{1,4}[-/.]\\d{1,2}");
     private static final Set cjkDateSuffixes = SetUtils.setOf(new Character[]{'\u5e74', '\u6708', '\u65e5', '\u865f', '\u53f7'});
-    public static final List dateWords = CollectionUtils.listOf(new String[]{"today", "tomorrow", "yesterday", "tonight",
+    public static final List dateWords = CollectionsKt.listOf(new String[]{"today", "tomorrow", "yesterday", "tonight",
             "\u4eca\u5929", "\u660e\u5929", "\u6628\u5929", "\u4eca\u665a", "\u5f8c\u5929", "\u540e\u5929", "\u4eca\u65e5",
             "\u660e\u65e5", "\u6628\u65e5", "heute", "morgen", "gestern", "hoy", "ma\u00f1ana", "ayer", "demain",
             "hier", "aujourd'hui"});
-    private static final List tomorrowWords = CollectionUtils.listOf(new String[]{"tomorrow", "\u660e\u5929", "\u660e\u65e5",
+    private static final List tomorrowWords = CollectionsKt.listOf(new String[]{"tomorrow", "\u660e\u5929", "\u660e\u65e5",
             "morgen", "ma\u00f1ana", "demain"});
-    private static final List yesterdayWords = CollectionUtils.listOf(new String[]{"yesterday", "\u6628\u5929", "\u6628\u65e5",
+    private static final List yesterdayWords = CollectionsKt.listOf(new String[]{"yesterday", "\u6628\u5929", "\u6628\u65e5",
             "gestern", "ayer", "hier"});
-    private static final List todayWords = CollectionUtils.listOf(new String[]{"today", "tonight", "\u4eca\u5929", "\u4eca\u65e5",
+    private static final List todayWords = CollectionsKt.listOf(new String[]{"today", "tonight", "\u4eca\u5929", "\u4eca\u65e5",
             "\u4eca\u665a", "heute", "hoy", "aujourd'hui"});
     /**
      * Removal patterns must stay in step with the word lists above. A word that is detected but
@@ -82,7 +85,7 @@ public final class TextAnalyzer2 implements TextAnalyzer {
      * These US formatters are built once and shared; DateTimeFormatter is immutable and
      * thread-safe.
      */
-    private static final List timeFormatters = CollectionUtils.listOf(new DateTimeFormatter[]{
+    private static final List timeFormatters = CollectionsKt.listOf(new DateTimeFormatter[]{
             new DateTimeFormatterBuilder().parseCaseInsensitive().appendPattern("h:mm a").toFormatter(Locale.US),
             new DateTimeFormatterBuilder().parseCaseInsensitive().appendPattern("h:mma").toFormatter(Locale.US),
             new DateTimeFormatterBuilder().parseCaseInsensitive().appendPattern("h a").toFormatter(Locale.US),
@@ -123,7 +126,7 @@ public final class TextAnalyzer2 implements TextAnalyzer {
     private final ParsedEntity parseDateMatch(String text, ZonedDateTime referenceTime, String source) {
         ZoneId zone = referenceTime.getZone();
         int year = referenceTime.getYear();
-        String normalized = StringUtils.trim(text).toString();
+        String normalized = StringsKt.trim(text).toString();
         // Ordinals, trailing punctuation and runs of whitespace are cleaned before the offset
         // patterns run, so "in 5  mins." still matches.
         normalized = ordinalSuffixPattern.replaceAll(normalized, "");
@@ -133,7 +136,7 @@ public final class TextAnalyzer2 implements TextAnalyzer {
         // zone. "in 90 minutes" from 10:00 gives 11:30.
         PatternMatch minutesMatch = minutesOffsetPattern.firstMatch(normalized);
         if (minutesMatch != null) {
-            Long minutes = StringUtils.parseLong((String) minutesMatch.getGroups().get(1));
+            Long minutes = StringsKt.toLongOrNull((String) minutesMatch.getGroups().get(1));
             if (minutes != null) {
                 long epochMs = referenceTime.plusMinutes(minutes).toInstant().toEpochMilli();
                 return new ParsedEntity(epochMs, Granularity.DATE_TIME, text, source);
@@ -141,7 +144,7 @@ public final class TextAnalyzer2 implements TextAnalyzer {
         }
         PatternMatch hoursMatch = hoursOffsetPattern.firstMatch(normalized);
         if (hoursMatch != null) {
-            Long hours = StringUtils.parseLong((String) hoursMatch.getGroups().get(1));
+            Long hours = StringsKt.toLongOrNull((String) hoursMatch.getGroups().get(1));
             if (hours != null) {
                 long epochMs = referenceTime.plusHours(hours).toInstant().toEpochMilli();
                 return new ParsedEntity(epochMs, Granularity.DATE_TIME, text, source);
@@ -155,8 +158,8 @@ public final class TextAnalyzer2 implements TextAnalyzer {
         // The dot is dropped only after a 3 or 4 letter word, so "Mar." becomes "Mar" while single
         // letters such as the p in "p.m." are untouched.
         cleaned = abbreviationDotPattern.replaceAll(cleaned, "");
-        cleaned = StringUtils.trim(whitespacePattern.replaceAll(trailingPunctuationPattern.replaceAll(
-                StringUtils.replace(prepositionPattern.replaceAll(cleaned, " "), ",", " "), ""), " ")).toString();
+        cleaned = StringsKt.trim(whitespacePattern.replaceAll(trailingPunctuationPattern.replaceAll(
+                StringsKt.replace(prepositionPattern.replaceAll(cleaned, " "), ",", " ", false), ""), " ")).toString();
         LocalDate date = referenceTime.toLocalDate();
         // lower is computed once and not updated when words are removed from cleaned.
         String lower = cleaned.toLowerCase(Locale.getDefault());
@@ -166,18 +169,18 @@ public final class TextAnalyzer2 implements TextAnalyzer {
         // Tomorrow is checked before yesterday and yesterday before today. The first hit sets the
         // date and stops the other checks.
         for (Object word : tomorrowWords) {
-            if (StringUtils.contains(lower, (String) word, false)) {
+            if (StringsKt.contains(lower, (String) word, false)) {
                 date = referenceTime.toLocalDate().plusDays(1L);
-                cleaned = StringUtils.trim(tomorrowPattern.replaceAll(cleaned, "")).toString();
+                cleaned = StringsKt.trim(tomorrowPattern.replaceAll(cleaned, "")).toString();
                 dateFound = true;
                 break;
             }
         }
         if (!dateFound) {
             for (Object word : yesterdayWords) {
-                if (StringUtils.contains(lower, (String) word, false)) {
+                if (StringsKt.contains(lower, (String) word, false)) {
                     date = referenceTime.toLocalDate().minusDays(1L);
-                    cleaned = StringUtils.trim(yesterdayPattern.replaceAll(cleaned, "")).toString();
+                    cleaned = StringsKt.trim(yesterdayPattern.replaceAll(cleaned, "")).toString();
                     dateFound = true;
                     break;
                 }
@@ -185,9 +188,9 @@ public final class TextAnalyzer2 implements TextAnalyzer {
         }
         if (!dateFound) {
             for (Object word : todayWords) {
-                if (StringUtils.contains(lower, (String) word, false)) {
+                if (StringsKt.contains(lower, (String) word, false)) {
                     date = referenceTime.toLocalDate();
-                    cleaned = StringUtils.trim(todayPattern.replaceAll(cleaned, "")).toString();
+                    cleaned = StringsKt.trim(todayPattern.replaceAll(cleaned, "")).toString();
                     dateFound = true;
                     break;
                 }
@@ -195,16 +198,16 @@ public final class TextAnalyzer2 implements TextAnalyzer {
         }
 
         // Weekday names of the default locale resolve to the next such day
-        CharSequence remainder = StringUtils.trim(prepositionPattern.replaceAll(cleaned, " ")).toString();
+        CharSequence remainder = StringsKt.trim(prepositionPattern.replaceAll(cleaned, " ")).toString();
         // Weekday names are built once per default locale and reused.
-        Object weekdays = ConcurrentMap$_EL.computeIfAbsent(weekdaysByLocale, Locale.getDefault(),
+        Object weekdays = weekdaysByLocale.computeIfAbsent(Locale.getDefault(),
                 new FunctionAdapter(new WeekdayFunction(), 10));
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) weekdays).entrySet()) {
             String key = (String) entry.getKey();
             DayOfWeek value = (DayOfWeek) entry.getValue();
             // A weekday key matches only when it is the whole lower-cased text or is preceded by a
             // space. lower was taken before relative words were removed, so it still holds them.
-            if (!StringUtils.isExactly(lower, key) && !StringUtils.contains(lower, " ".concat(String.valueOf(key)), false)) {
+            if (!Intrinsics.areEqual(lower, key) && !StringsKt.contains(lower, " ".concat(String.valueOf(key)), false)) {
                 continue;
             }
             // nextOrSame resolves to the reference date itself when the weekday is today. A
@@ -213,7 +216,7 @@ public final class TextAnalyzer2 implements TextAnalyzer {
             date = referenceTime.toLocalDate().with(TemporalAdjusters.nextOrSame(value));
             String quoted = Pattern.quote(key);
             String weekdayRegex = HashUtil.wrap(quoted, "(?i)\\b", "[a-z]*\\b");
-            remainder = StringUtils.trim(new CompiledPattern(weekdayRegex).replaceAll(remainder, "")).toString();
+            remainder = StringsKt.trim(new CompiledPattern(weekdayRegex).replaceAll(remainder, "")).toString();
             dateFound = true;
             break;
         }
@@ -222,7 +225,7 @@ public final class TextAnalyzer2 implements TextAnalyzer {
         Matcher matcher = rangeSeparatorPattern.pattern.matcher(remainder);
         List parts;
         if (!matcher.find()) {
-            parts = CollectionUtils.singletonList(remainder.toString());
+            parts = CollectionsKt.listOf(remainder.toString());
         } else {
             ArrayList pieces = new ArrayList<>(10);
             int pieceStart = 0;
@@ -233,26 +236,26 @@ public final class TextAnalyzer2 implements TextAnalyzer {
             pieces.add(remainder.subSequence(pieceStart, remainder.length()).toString());
             parts = pieces;
         }
-        String candidate = StringUtils.trim(whitespacePattern.replaceAll(
-                parts.size() > 1 ? StringUtils.trim((String) parts.get(0)).toString() : remainder, " ")).toString();
+        String candidate = StringsKt.trim(whitespacePattern.replaceAll(
+                parts.size() > 1 ? StringsKt.trim((String) parts.get(0)).toString() : remainder, " ")).toString();
 
         // US time zone suffixes
-        if (StringUtils.endsWith(candidate, " ET", true) || StringUtils.endsWith(candidate, " EST", true)
-                || StringUtils.endsWith(candidate, " EDT", true)) {
+        if (StringsKt.endsWith(candidate, " ET", true) || StringsKt.endsWith(candidate, " EST", true)
+                || StringsKt.endsWith(candidate, " EDT", true)) {
             zone = ZoneId.of("America/New_York");
-            candidate = StringUtils.trim(new CompiledPattern("\\s+(ET|EST|EDT)$", RegexFlags.IGNORE_CASE).replaceAll(candidate, "")).toString();
-        } else if (StringUtils.endsWith(candidate, " PT", true) || StringUtils.endsWith(candidate, " PST", true)
-                || StringUtils.endsWith(candidate, " PDT", true)) {
+            candidate = StringsKt.trim(new CompiledPattern("\\s+(ET|EST|EDT)$", RegexFlags.IGNORE_CASE).replaceAll(candidate, "")).toString();
+        } else if (StringsKt.endsWith(candidate, " PT", true) || StringsKt.endsWith(candidate, " PST", true)
+                || StringsKt.endsWith(candidate, " PDT", true)) {
             zone = ZoneId.of("America/Los_Angeles");
-            candidate = StringUtils.trim(new CompiledPattern("\\s+(PT|PST|PDT)$", RegexFlags.IGNORE_CASE).replaceAll(candidate, "")).toString();
-        } else if (StringUtils.endsWith(candidate, " CT", true) || StringUtils.endsWith(candidate, " CST", true)
-                || StringUtils.endsWith(candidate, " CDT", true)) {
+            candidate = StringsKt.trim(new CompiledPattern("\\s+(PT|PST|PDT)$", RegexFlags.IGNORE_CASE).replaceAll(candidate, "")).toString();
+        } else if (StringsKt.endsWith(candidate, " CT", true) || StringsKt.endsWith(candidate, " CST", true)
+                || StringsKt.endsWith(candidate, " CDT", true)) {
             zone = ZoneId.of("America/Chicago");
-            candidate = StringUtils.trim(new CompiledPattern("\\s+(CT|CST|CDT)$", RegexFlags.IGNORE_CASE).replaceAll(candidate, "")).toString();
-        } else if (StringUtils.endsWith(candidate, " MT", true) || StringUtils.endsWith(candidate, " MST", true)
-                || StringUtils.endsWith(candidate, " MDT", true)) {
+            candidate = StringsKt.trim(new CompiledPattern("\\s+(CT|CST|CDT)$", RegexFlags.IGNORE_CASE).replaceAll(candidate, "")).toString();
+        } else if (StringsKt.endsWith(candidate, " MT", true) || StringsKt.endsWith(candidate, " MST", true)
+                || StringsKt.endsWith(candidate, " MDT", true)) {
             zone = ZoneId.of("America/Denver");
-            candidate = StringUtils.trim(new CompiledPattern("\\s+(MT|MST|MDT)$", RegexFlags.IGNORE_CASE).replaceAll(candidate, "")).toString();
+            candidate = StringsKt.trim(new CompiledPattern("\\s+(MT|MST|MDT)$", RegexFlags.IGNORE_CASE).replaceAll(candidate, "")).toString();
         }
 
         // With a relative day or weekday found, a time is tried in US rules first, then the
@@ -278,7 +281,7 @@ public final class TextAnalyzer2 implements TextAnalyzer {
 
         // US rules come first so English month names parse whatever the default locale is. When
         // the default is US, the same formats are simply tried twice.
-        for (Locale locale : (List<Locale>) CollectionUtils.listOf(new Locale[]{Locale.US, Locale.getDefault()})) {
+        for (Locale locale : (List<Locale>) CollectionsKt.listOf(new Locale[]{Locale.US, Locale.getDefault()})) {
             // Order decides the result. Full date-times are tried first, then dates, then a bare
             // time. The first format that consumes the whole candidate wins.
             DateTimeFormatter[] formatters = new DateTimeFormatter[30];
@@ -346,7 +349,7 @@ public final class TextAnalyzer2 implements TextAnalyzer {
                     .toFormatter(locale);
             formatters[29] = new DateTimeFormatterBuilder().parseCaseInsensitive().appendPattern("yyyy-MM-dd h:mma")
                     .toFormatter(locale);
-            for (DateTimeFormatter formatter : (List<DateTimeFormatter>) CollectionUtils.listOf(formatters)) {
+            for (DateTimeFormatter formatter : (List<DateTimeFormatter>) CollectionsKt.listOf(formatters)) {
                 try {
                     LocalDateTime dateTime = LocalDateTime.parse(candidate, formatter);
                     long epochMs = dateTime.atZone(zone).toInstant().toEpochMilli();
@@ -355,7 +358,7 @@ public final class TextAnalyzer2 implements TextAnalyzer {
                     // try the next format
                 }
             }
-            for (DateTimeFormatter formatter : (List<DateTimeFormatter>) CollectionUtils.listOf(new DateTimeFormatter[]{
+            for (DateTimeFormatter formatter : (List<DateTimeFormatter>) CollectionsKt.listOf(new DateTimeFormatter[]{
                     new DateTimeFormatterBuilder().parseCaseInsensitive().appendPattern("MMM d yyyy").toFormatter(locale),
                     new DateTimeFormatterBuilder().parseCaseInsensitive().appendPattern("MMMM d yyyy").toFormatter(locale),
                     new DateTimeFormatterBuilder().parseCaseInsensitive().appendPattern("MMM d")
@@ -390,7 +393,7 @@ public final class TextAnalyzer2 implements TextAnalyzer {
 
     /** True when the span holds only a time of day and no date. */
     private final boolean looksLikeTime(String span) {
-        String trimmed = StringUtils.trim(span).toString();
+        String trimmed = StringsKt.trim(span).toString();
         if (trimmed.length() == 0) {
             return false;
         }
@@ -408,10 +411,10 @@ public final class TextAnalyzer2 implements TextAnalyzer {
         }
         String lower = trimmed.toLowerCase(Locale.getDefault());
         // Stop words are built once per default locale and shared by all instances.
-        Object stopWords = ConcurrentMap$_EL.computeIfAbsent(stopWordsByLocale, Locale.getDefault(),
+        Object stopWords = stopWordsByLocale.computeIfAbsent(Locale.getDefault(),
                 new FunctionAdapter(new IndexedFunction(19), 9));
         for (String word : (Set<String>) stopWords) {
-            if (StringUtils.contains(lower, word, false)) {
+            if (StringsKt.contains(lower, word, false)) {
                 return false;
             }
         }
@@ -459,7 +462,7 @@ public final class TextAnalyzer2 implements TextAnalyzer {
     }
 
     private static final LocalTime parseTimeOfDay(String text, Locale locale) {
-        String normalized = StringUtils.trim(text).toString();
+        String normalized = StringsKt.trim(text).toString();
         normalized = amPattern.replaceAll(normalized, "am");
         normalized = pmPattern.replaceAll(normalized, "pm");
         normalized = whitespacePattern.replaceAll(normalized, " ");
@@ -474,8 +477,8 @@ public final class TextAnalyzer2 implements TextAnalyzer {
         }
         // Locale-specific markers are tried only for non-US locales, because US rules were already
         // applied above.
-        if (!StringUtils.areEqual(locale, Locale.US)) {
-            for (DateTimeFormatter formatter : (List<DateTimeFormatter>) CollectionUtils.listOf(new DateTimeFormatter[]{
+        if (!Intrinsics.areEqual(locale, Locale.US)) {
+            for (DateTimeFormatter formatter : (List<DateTimeFormatter>) CollectionsKt.listOf(new DateTimeFormatter[]{
                     new DateTimeFormatterBuilder().parseCaseInsensitive().appendPattern("h:mm a").toFormatter(locale),
                     new DateTimeFormatterBuilder().parseCaseInsensitive().appendPattern("h:mma").toFormatter(locale),
                     new DateTimeFormatterBuilder().parseCaseInsensitive().appendPattern("h a").toFormatter(locale),
@@ -554,7 +557,7 @@ public final class TextAnalyzer2 implements TextAnalyzer {
                     type = entityBundle.getString("entity-type");
                 }
                 // Entities of a known non-date type are skipped
-                if (type != null && !StringUtils.areEqual(type, "datetime") && !StringUtils.areEqual(type, "date")) {
+                if (type != null && !Intrinsics.areEqual(type, "datetime") && !Intrinsics.areEqual(type, "date")) {
                     continue;
                 }
                 Bundle entityExtras = entityBundle.getBundle("extras");
@@ -651,7 +654,7 @@ public final class TextAnalyzer2 implements TextAnalyzer {
             // bundles read below.
             requestExtras.putBoolean("is-serialized-entity-data-enabled", true);
             TextLinks.Request request = new TextLinks.Request.Builder(text).setEntityConfig(config).setExtras(requestExtras)
-                    .setReferenceTime(TimeConversions.convert(referenceTime)).build();
+                    .setReferenceTime(referenceTime).build();
             // TextClassifier calls block and belong on a worker thread.
             TextLinks links = classifier.generateLinks(request);
             ArrayList<String> dateStrings = new ArrayList<>();
@@ -726,9 +729,9 @@ public final class TextAnalyzer2 implements TextAnalyzer {
                             break;
                         }
                     }
-                    topLinks = CollectionUtils.copyOf(firstLinks);
+                    topLinks = CollectionsKt.toList(firstLinks);
                 } else {
-                    topLinks = CollectionUtils.view(dateLinks);
+                    topLinks = CollectionsKt.toList(dateLinks);
                 }
                 for (TextLinks.TextLink link : (List<TextLinks.TextLink>) topLinks) {
                     int start = link.getStart();
@@ -737,18 +740,18 @@ public final class TextAnalyzer2 implements TextAnalyzer {
                         if (end >= 0 && end <= text.length() && link.getStart() < link.getEnd()) {
                             String span = text.substring(link.getStart(), link.getEnd());
                             boolean timeOnly = looksLikeTime(span);
-                            IndexIterator dateIterator = StringUtils.range(0, link.getEntityCount()).iterator();
+                            IndexIterator dateIterator = RangesKt.until(0, link.getEntityCount()).iterator();
                             boolean hasDateEntity = false;
                             while (dateIterator.hasNext()) {
-                                if (StringUtils.areEqual(link.getEntity(dateIterator.nextInt()), "date")) {
+                                if (Intrinsics.areEqual(link.getEntity(dateIterator.nextInt()), "date")) {
                                     hasDateEntity = true;
                                     break;
                                 }
                             }
-                            IndexIterator dateTimeIterator = StringUtils.range(0, link.getEntityCount()).iterator();
+                            IndexIterator dateTimeIterator = RangesKt.until(0, link.getEntityCount()).iterator();
                             boolean hasDateTimeEntity = false;
                             while (dateTimeIterator.hasNext()) {
-                                if (StringUtils.areEqual(link.getEntity(dateTimeIterator.nextInt()), "datetime")) {
+                                if (Intrinsics.areEqual(link.getEntity(dateTimeIterator.nextInt()), "datetime")) {
                                     hasDateTimeEntity = true;
                                     break;
                                 }
@@ -926,9 +929,9 @@ public final class TextAnalyzer2 implements TextAnalyzer {
                 ((Logger3) logger.getInfo())
                         .logWithArgs("TextAnalyzer resolved %d entities from %d raw for textLength=%d: raw=[%s], resolved=[%s]",
                         resolved.size(), rawEntities.size(), text.length(),
-                        CollectionUtils.join(rawEntities, null, null, null, new EntityFormatter(zone, 4), 31),
-                        CollectionUtils.join(resolved, null, null, null, new EntityFormatter(zone, 5), 31));
-                Collection epochValues = new ArrayList<>(CollectionUtils.sizeOrDefault(resolved, 10));
+                        CollectionsKt.joinToString(rawEntities, ", ", "", "", -1, "...", new EntityFormatter(zone, 4)),
+                        CollectionsKt.joinToString(resolved, ", ", "", "", -1, "...", new EntityFormatter(zone, 5)));
+                Collection epochValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(resolved, 10));
                 for (Object item : resolved) {
                     epochValues.add(((ParsedEntity) item).epochMs);
                 }
@@ -940,7 +943,7 @@ public final class TextAnalyzer2 implements TextAnalyzer {
                     text.length(), referenceTime, dateStrings, dateTimeStrings, dateTimeEpochMs);
             // The string lists hold every captured span, not only the five classified ones.
             result = new TextAnalyzerResult(hasOtp, hasDate, hasDateTime, dateStrings, dateTimeStrings,
-                    CollectionUtils.unmodifiable(dateTimeEpochMs));
+                    CollectionsKt.toList(dateTimeEpochMs));
         } else {
             result = new TextAnalyzerResult(null);
         }

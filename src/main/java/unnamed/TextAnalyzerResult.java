@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextAnalyzerResult {
     private final boolean containsOtp;
@@ -19,7 +21,7 @@ public final class TextAnalyzerResult {
     }
 
     public TextAnalyzerResult(byte[] unused) {
-        this(false, false, false, eup.a_2, eup.a_2, eup.a_2);
+        this(false, false, false, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
     }
 
     public TextAnalyzerResult(boolean containsOtp, boolean containsDate, boolean containsDateTime, List dateStrings, List dateTimeStrings, List dateTimeEpochMs) {
@@ -42,7 +44,7 @@ public final class TextAnalyzerResult {
             return false;
         }
         TextAnalyzerResult TextAnalyzerResult = (TextAnalyzerResult) other;
-        if (this.containsOtp != TextAnalyzerResult.containsOtp || this.containsDate != TextAnalyzerResult.containsDate || this.containsDateTime != TextAnalyzerResult.containsDateTime || !eya.b(this.dateStrings, TextAnalyzerResult.dateStrings) || !eya.b(this.dateTimeStrings, TextAnalyzerResult.dateTimeStrings) || !eya.b(this.dateTimeEpochMs, TextAnalyzerResult.dateTimeEpochMs)) {
+        if (this.containsOtp != TextAnalyzerResult.containsOtp || this.containsDate != TextAnalyzerResult.containsDate || this.containsDateTime != TextAnalyzerResult.containsDateTime || !Intrinsics.areEqual(this.dateStrings, TextAnalyzerResult.dateStrings) || !Intrinsics.areEqual(this.dateTimeStrings, TextAnalyzerResult.dateTimeStrings) || !Intrinsics.areEqual(this.dateTimeEpochMs, TextAnalyzerResult.dateTimeEpochMs)) {
             return false;
         }
         return true;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TextBlock extends dwi implements dxj {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class TextBlock extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public static final TextBlock DEFAULT_INSTANCE;
    // Field names are referenced by name in the message info below.
    public String b;
@@ -14,18 +17,20 @@ public final class TextBlock extends dwi implements dxj {
    }
 
    @Override
-   protected final Object dynamicMethod(dwh method, Object arg0, Object arg1) {
+   protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch (method.ordinal()) {
+         case 0:
+            return (byte) 1;
          case 2:
             return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0003\0\0\u0001\u0004\u0003\0\0\0\u0001\u0208\u0002\u0208\u0004\u0208", new Object[]{"b", "c", "d"});
          case 3:
             return new TextBlock();
          case 4:
-            return new dzs((byte[]) null, (byte[]) null, (byte[]) null, (char[]) null, (byte[]) null);
+            return new ProtoBuilder((byte[]) null, (byte[]) null, (byte[]) null, (char[]) null, (byte[]) null);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            return dwi.getParserForClass(TextBlock.class);
+            return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
          default:
             return null;
       }
@@ -34,6 +39,6 @@ public final class TextBlock extends dwi implements dxj {
    static {
       TextBlock instance = new TextBlock();
       DEFAULT_INSTANCE = instance;
-      dwi.registerDefaultInstance(TextBlock.class, instance);
+      GeneratedMessageLite.registerDefaultInstance(TextBlock.class, instance);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Constant order fixes ordinal() values; add new constants only at the end.
  */
@@ -9,7 +11,7 @@ public enum TextEntityKind {
     DATE_TIME;
 
     static {
-        dvr.n(values());
+        EnumEntriesKt.enumEntries(values());
     }
 
     private TextEntityKind() {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Provides utility patterns for text processing.
@@ -23,10 +25,10 @@ public final class TextPatterns {
         controlCharPattern = controlChars;
         Pattern invisibleChars = Pattern.compile("[\\t\\n\\x{000C}\\r\\x{1680}\\x{200B}\\x{200C}\\x{200D}\\x{200E}\\x{200F}\\x{2028}\\x{2029}\\x{2581}\\x{FEFF}\\x{FFFD}]");
         invisibleCharPattern = invisibleChars;
-        ctrlTagCodes = CollectionUtils.asList(new Integer[]{40, 41, 42, 43, 44, 45, 82, 85, 86, 87, 88, 91, 94, 95, 97, 98, 99, 100});
+        ctrlTagCodes = ArraysKt.asList(new Integer[]{40, 41, 42, 43, 44, 45, 82, 85, 86, 87, 88, 91, 94, 95, 97, 98, 99, 100});
         // Places the codes as alternatives between <ctrl(?: and )>, giving a pattern that matches
         // tags such as <ctrl40> or <ctrl100>.
-        Pattern ctrlTags = Pattern.compile(CollectionUtils.join(ctrlTagCodes, "|", "<ctrl(?:", ")>", null, 56));
+        Pattern ctrlTags = Pattern.compile(CollectionsKt.joinToString(ctrlTagCodes, "|", "<ctrl(?:", ")>", -1, "...", null));
         ctrlTagPattern = ctrlTags;
     }
 

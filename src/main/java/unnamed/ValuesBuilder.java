@@ -1,13 +1,15 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.util.Collections;
 
 import java.util.List;
 import java.util.Objects;
 
 public final class ValuesBuilder {
 
-    public static final SharedDslCompanion EMPTY_FACTORY = new SharedDslCompanion(0);
+    public static final DslCompanion EMPTY_FACTORY = new DslCompanion(0);
 
     public static final ProtoValuesMessage build(ProtoBuilder builder) {
         GeneratedMessageLite intermediate = builder.build();
@@ -18,13 +20,13 @@ public final class ValuesBuilder {
     public static final DslList getValuesList(ProtoBuilder builder) {
         ProtoValuesMessage message = (ProtoValuesMessage) builder.instance;
         // Returns a read-only view. Values are added only through addAllValues.
-        List unmodifiable = DesugarCollections.unmodifiableList(message.d);
+        List unmodifiable = Collections.unmodifiableList(message.d);
         Objects.requireNonNull(unmodifiable);
         return new DslList(unmodifiable);
     }
 
     public static final void setCategory(String value, ProtoBuilder builder) {
-        builder.copyOnWrite();
+        builder.ensureMutable();
         ProtoValuesMessage message = (ProtoValuesMessage) builder.instance;
         ProtoValuesMessage defaultInstance = ProtoValuesMessage.DEFAULT_INSTANCE;
         // Presence bits in b: name 1 (c), category 2 (e).
@@ -33,7 +35,7 @@ public final class ValuesBuilder {
     }
 
     public static final void setName(String value, ProtoBuilder builder) {
-        builder.copyOnWrite();
+        builder.ensureMutable();
         ProtoValuesMessage message = (ProtoValuesMessage) builder.instance;
         ProtoValuesMessage defaultInstance = ProtoValuesMessage.DEFAULT_INSTANCE;
         message.b |= 1;

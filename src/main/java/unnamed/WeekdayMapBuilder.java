@@ -1,20 +1,23 @@
 package unnamed;
 
-import j$.time.DayOfWeek;
+import java.time.DayOfWeek;
 
 import java.text.DateFormatSymbols;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Maps lowercase weekday names to DayOfWeek for US English and the given locale, plus fixed
  * Chinese and English forms. The argument must be a Locale.
  */
-public final class WeekdayMapBuilder implements exf {
+public final class WeekdayMapBuilder implements Function1 {
     @Override
-    public final Object a(Object o) {
+    public final Object invoke(Object o) {
         Locale[] locales = new Locale[2];
         Locale locale = (Locale) o;
         Map weekdayMap = new LinkedHashMap();
@@ -22,23 +25,23 @@ public final class WeekdayMapBuilder implements exf {
         locales[1] = locale;
         // When both locales produce the same key, the later put replaces the value but keeps the
         // key's first insertion position.
-        for (Object item : eth.W(locales)) {
+        for (Object item : CollectionsKt.listOf(locales)) {
             Locale weekdayLocale = (Locale) item;
             DateFormatSymbols dfs = DateFormatSymbols.getInstance(weekdayLocale);
-            List orderedDays = eth.W(new DayOfWeek[]{DayOfWeek.SUNDAY, DayOfWeek.MONDAY, DayOfWeek.TUESDAY, DayOfWeek.WEDNESDAY, DayOfWeek.THURSDAY, DayOfWeek.FRIDAY, DayOfWeek.SATURDAY});
+            List orderedDays = CollectionsKt.listOf(new DayOfWeek[]{DayOfWeek.SUNDAY, DayOfWeek.MONDAY, DayOfWeek.TUESDAY, DayOfWeek.WEDNESDAY, DayOfWeek.THURSDAY, DayOfWeek.FRIDAY, DayOfWeek.SATURDAY});
             // DateFormatSymbols weekday arrays run from index 1 (Sunday) to 7 (Saturday), so d - 1
             // indexes orderedDays, which also starts at Sunday.
             for (int d = 1; d <= 7; d++) {
                 int idx = d - 1;
                 String max = dfs.getWeekdays()[d];
-                if (!eya.E(max)) {
+                if (!StringsKt.isBlank(max)) {
                     // Lowercasing uses the rules of the locale the name came from, not the default
                     // locale.
                     String maxLower = max.toLowerCase(weekdayLocale);
                     weekdayMap.put(maxLower, orderedDays.get(idx));
                 }
                 String shortName = dfs.getShortWeekdays()[d];
-                if (!eya.E(shortName)) {
+                if (!StringsKt.isBlank(shortName)) {
                     String lower = shortName.toLowerCase(weekdayLocale);
                     // 46 is '.', so "tue." is stored as "tue".
                     char[] charArray = {46};

@@ -1,11 +1,17 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Hands the collected work-info list to the owner's allMessagesAcked and returns that result.
  */
-final class WorkInfoCollector extends SuspendLambda implements Function2 {
+final class WorkInfoCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     Object input;
     final NotificationSummarizer owner;
 
@@ -24,7 +30,7 @@ final class WorkInfoCollector extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(final Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Catching.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         // input is set by create, and invoke always goes through create, so it holds the list
         // passed to invoke.
         List workInfos = (List) this.input;

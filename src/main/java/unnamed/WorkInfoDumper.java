@@ -1,9 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.coroutines.Job;
+import kotlin.collections.CollectionsKt;
 
 public final class WorkInfoDumper {
-    public static final String TAG = Logger2.tagWithPrefix("DiagnosticsWrkr");
+    public static final String TAG = androidx.work.Logger.tagWithPrefix("DiagnosticsWrkr");
 
     /**
      * Builds a tab-separated table with the header first and one row per work spec. Job Id prints
@@ -16,8 +18,8 @@ public final class WorkInfoDumper {
             Integer num = debugInfo != null ? Integer.valueOf(debugInfo.systemId) : null;
             String id = spec.id;
             // Unique names and tags are each joined with commas.
-            String names = CollectionUtils.joinToString(database.getNames(id), ",", null, null, null, 62);
-            String tags = CollectionUtils.joinToString(tracker.getTags(id), ",", null, null, null, 62);
+            String names = CollectionsKt.joinToString(database.getNames(id), ",", "", "", -1, "...", null);
+            String tags = CollectionsKt.joinToString(tracker.getTags(id), ",", "", "", -1, "...", null);
             String className = spec.workerClassName;
             String name = spec.state.name();
             sb.append("\n" + id + "\t " + className + "\t " + num + "\t " + name + "\t " + names + "\t " + tags + "\t");

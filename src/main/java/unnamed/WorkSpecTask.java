@@ -13,12 +13,21 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.RandomAccess;
+import kotlin.Unit;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import kotlin.io.CloseableKt;
+import kotlin.collections.EmptyMap;
 
 /**
  * A DatabaseReader whose execute() body is picked by id; what sql and arg hold depends on the
  * branch, and each branch casts them to the types it expects.
  */
-public final class WorkSpecTask implements DatabaseReader
+public final class WorkSpecTask implements Function1
 {
     // Selects which body execute() runs.
     private final int id;
@@ -96,14 +105,14 @@ public final class WorkSpecTask implements DatabaseReader
     }
 
     @Override
-    public final Object execute(Object obj) {
+    public final Object invoke(Object obj) {
         switch (id) {
             case 14: {
                 final SQLiteDatabase sqLiteDatabase = (SQLiteDatabase)obj;
                 final AppLogger log = PlayCategoryStore.LOG;
                 // An empty list returns before the clock is read or the database is touched.
                 if (((List)arg).isEmpty()) {
-                    return EmptyCategories.INSTANCE;
+                    return EmptyMap.INSTANCE;
                 }
                 final long currentTimeMillis = System.currentTimeMillis();
                 final Map map = (Map)new LinkedHashMap();
@@ -119,7 +128,7 @@ public final class WorkSpecTask implements DatabaseReader
                     for (int start = 0; start >= 0 && start < size; start += 500) {
                         // Every chunk holds 500 names except the last, which takes the remainder,
                         // for example 200 out of 1200.
-                        final int chunkSize = StringUtils.min(500, size - start);
+                        final int chunkSize = Math.min(500, size - start);
                         final ArrayList<String> chunk = new ArrayList<>(chunkSize);
                         for (int offset = 0; offset < chunkSize; ++offset) {
                             chunk.add(((List<String>) arg).get(offset + start));
@@ -147,7 +156,7 @@ public final class WorkSpecTask implements DatabaseReader
                     String s = "SELECT package_name, category_id FROM playstore_categories WHERE package_name IN (";
                     // The joined text must contain one placeholder per package name, because the
                     // whole chunk is passed as the bind arguments.
-                    final String placeholders = CollectionUtils.joinToString(packageChunk, ",", null, null, new StopWordSource(18), 30);
+                    final String placeholders = CollectionsKt.joinToString(packageChunk, ",", "", "", -1, "...", new StopWordSource(18));
                     final String query = s + placeholders + ")";
                     // A batch that fails is logged and skipped while the other batches still run,
                     // so the returned map can be partial.
@@ -172,10 +181,10 @@ public final class WorkSpecTask implements DatabaseReader
                         catch (Throwable t) {
                             // The cursor is closed with the original throwable before it is
                             // rethrown.
-                            CloseableUtils.closeFinally(rawQuery, t);
+                            CloseableKt.closeFinally(rawQuery, t);
                             throw t;
                         }
-                        CloseableUtils.closeFinally(rawQuery, null);
+                        CloseableKt.closeFinally(rawQuery, null);
                     }
                     catch (IllegalArgumentException ex) {
                         final LogApi logApi = (LogApi)((LogApi)PlayCategoryStore.LOG.atWarning()).withCause(ex);
@@ -205,13 +214,13 @@ public final class WorkSpecTask implements DatabaseReader
                 final InitializationState initializationState = (InitializationState)obj;
                 final AppLogger log2 = InferenceClient.LOG;
                 ((LogApi)InferenceClient.LOG.atDebug()).log("InferenceManager: feature: %s, featureState: %s", sql, initializationState);
-                ((DatabaseReader)arg).execute(initializationState);
+                ((Function1)arg).invoke(initializationState);
                 return Unit.INSTANCE;
             }
             case 12: {
-                final WorkScheduler scheduler = (WorkScheduler)obj;
+                final WorkManager scheduler = (WorkManager)obj;
                 final int version = DocumentSectionParams.VERSION;
-                scheduler.enqueueUnique((String)arg, aks.a, (ali)sql);
+                scheduler.enqueueUniqueWork((String)arg, ExistingWorkPolicy.REPLACE, (OneTimeWorkRequest)sql);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -326,9 +335,9 @@ public final class WorkSpecTask implements DatabaseReader
                 return Unit.INSTANCE;
             }
             case 16: {
-                final WorkScheduler scheduler = (WorkScheduler)obj;
+                final WorkManager scheduler = (WorkManager)obj;
                 final AppLogger log3 = NotificationSummarizer.LOG;
-                scheduler.enqueueUnique((String)arg, aks.a, (ali)sql);
+                scheduler.enqueueUniqueWork((String)arg, ExistingWorkPolicy.REPLACE, (OneTimeWorkRequest)sql);
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -336,7 +345,7 @@ public final class WorkSpecTask implements DatabaseReader
                 return Unit.INSTANCE;
             }
             default: {
-                ((fkl)arg).a(null);
+                ((Mutex)arg).a(null);
                 return Unit.INSTANCE;
             }
         }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Writes a timestamp into one workspec column for one id. Both statements bind the timestamp at
  * index 1 and the id at index 2, so the two strings must keep that parameter order.
  */
-public final class WorkSpecTimeUpdate implements DatabaseReader
+public final class WorkSpecTimeUpdate implements Function1
 {
     // Selects which body execute() runs.
     private final int id;
@@ -31,7 +34,7 @@ public final class WorkSpecTimeUpdate implements DatabaseReader
     }
 
     @Override
-    public final Object execute(Object obj) {
+    public final Object invoke(Object obj) {
         switch (id) {
             // Returns the number of changed rows, which is 0 when no workspec has the id. The
             // count is read right after step(), before anything else runs on the connection.

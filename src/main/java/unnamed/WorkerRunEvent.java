@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WorkerRunEvent {
 
     private MobServeWorkerType workerType;

@@ -9,6 +9,7 @@ import com.google.mobserve.jobscheduler.workers.GarbageCollectionWorker;
 import com.google.mobserve.jobscheduler.workers.LoggingWorker;
 import com.google.mobserve.jobscheduler.workers.MaintenanceWorker;
 import com.google.mobserve.jobscheduler.workers.MonitoringWorker;
+import kotlin.enums.EnumEntriesKt;
 
 public enum WorkerType {
     DOWNLOADING(FileGroupDownloadingWorker.class),

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public final class WorkerTypeMapper {
 
     public static final WorkerTypeMapper INSTANCE = new WorkerTypeMapper();

@@ -3,13 +3,13 @@ package com.google.android.apps.aicore.aidl;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 
 import unnamed.MessageBase;
-import unnamed.det;
-import unnamed.dkk;
+import com.google.common.collect.ImmutableList;
+import com.google.common.base.Preconditions;
 
 /**
  * A parameter name with three string lists. It is parceled by
@@ -17,10 +17,10 @@ import unnamed.dkk;
  */
 public class ActionExtractionData extends MessageBase {
     public static final Parcelable.Creator CREATOR = new ActionExtractionDataParcelableCreator();
-    private final det entityCategories;
-    private final det intentDataTypes;
+    private final ImmutableList entityCategories;
+    private final ImmutableList intentDataTypes;
     private final String paramName;
-    private final det paramValues;
+    private final ImmutableList paramValues;
 
     /**
      * Each list goes through det.o, and the result is stored. The getters return that stored
@@ -28,9 +28,9 @@ public class ActionExtractionData extends MessageBase {
      */
     public ActionExtractionData(String paramName, List paramValues, List intentDataTypes, List entityCategories) {
         this.paramName = paramName;
-        this.paramValues = det.o(paramValues);
-        this.intentDataTypes = det.o(intentDataTypes);
-        this.entityCategories = det.o(entityCategories);
+        this.paramValues = ImmutableList.copyOf(paramValues);
+        this.intentDataTypes = ImmutableList.copyOf(intentDataTypes);
+        this.entityCategories = ImmutableList.copyOf(entityCategories);
     }
 
     public static ActionExtractionData create(String paramName, List paramValues, List intentDataTypes, List entityCategories) {
@@ -45,7 +45,7 @@ public class ActionExtractionData extends MessageBase {
                 ActionExtractionData actionExtractionData = (ActionExtractionData) obj;
                 // A field added to or removed from this comparison must change in hashCode too, so
                 // that equal objects keep equal hashes.
-                if (!this.paramName.equals(actionExtractionData.paramName) || !dkk.y(this.paramValues, actionExtractionData.paramValues) || !Objects.equals(this.intentDataTypes, actionExtractionData.intentDataTypes) || !Objects.equals(this.entityCategories, actionExtractionData.entityCategories)) {
+                if (!this.paramName.equals(actionExtractionData.paramName) || !Objects.equals(this.paramValues, actionExtractionData.paramValues) || !Objects.equals(this.intentDataTypes, actionExtractionData.intentDataTypes) || !Objects.equals(this.entityCategories, actionExtractionData.entityCategories)) {
                     z = false;
                 }
             } else {
@@ -55,11 +55,11 @@ public class ActionExtractionData extends MessageBase {
         return z;
     }
 
-    public det getEntityCategories() {
+    public ImmutableList getEntityCategories() {
         return this.entityCategories;
     }
 
-    public det getIntentDataTypes() {
+    public ImmutableList getIntentDataTypes() {
         return this.intentDataTypes;
     }
 
@@ -67,7 +67,7 @@ public class ActionExtractionData extends MessageBase {
         return this.paramName;
     }
 
-    public det getParamValues() {
+    public ImmutableList getParamValues() {
         return this.paramValues;
     }
 

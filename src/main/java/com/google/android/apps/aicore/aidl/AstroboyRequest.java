@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.det;
+import com.google.common.collect.ImmutableList;
 
 /**
  * A list of AstroboyInput. The constructor stores det.o of the list, and the creator sends it as
@@ -14,17 +14,17 @@ import unnamed.det;
 public class AstroboyRequest extends AbstractRequest {
     public static final Parcelable.Creator CREATOR = new AstroboyRequestParcelableCreator();
     public static final Bundleable$Reader READER = new AstroboyRequest$1();
-    public det inputs;
+    public ImmutableList inputs;
 
     public AstroboyRequest(List<AstroboyInput> inputs) {
-        this.inputs = det.o(inputs);
+        this.inputs = ImmutableList.copyOf(inputs);
     }
 
     public static AstroboyRequest create(List<AstroboyInput> list) {
         return new AstroboyRequest(list);
     }
 
-    public det getInputs() {
+    public ImmutableList getInputs() {
         return this.inputs;
     }
 

@@ -2,7 +2,7 @@ package com.google.android.apps.aicore.aidl;
 
 import java.util.List;
 
-import unnamed.FrozenList;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Primitive properties are tracked as bits in setFlags: temperature 1, topK 2,
@@ -14,9 +14,9 @@ import unnamed.FrozenList;
 class AutoBuilder_CortanaRequest_Builder extends CortanaRequest$Builder {
     private String appendedResult;
     private ICortanaStateCallback cortanaStateCallback;
-    private FrozenList cortanaStateFileDescriptorsToRead;
+    private ImmutableList cortanaStateFileDescriptorsToRead;
     private String cortanaType;
-    private FrozenList messages;
+    private ImmutableList messages;
     private int numSamples;
     private int numSoftTokens;
     private int preferredImageHeight;
@@ -125,7 +125,7 @@ class AutoBuilder_CortanaRequest_Builder extends CortanaRequest$Builder {
     }
 
     @Override // com.google.android.apps.aicore.aidl.CortanaRequest$Builder
-    public CortanaRequest$Builder setCortanaStateFileDescriptorsToRead(FrozenList value) {
+    public CortanaRequest$Builder setCortanaStateFileDescriptorsToRead(ImmutableList value) {
         // Null is rejected at the call rather than surfacing later as a missing property in
         // build().
         if (value == null) {
@@ -150,7 +150,7 @@ class AutoBuilder_CortanaRequest_Builder extends CortanaRequest$Builder {
     public CortanaRequest$Builder setMessages(List list) {
         // The given list is stored by way of FrozenList.of, so the field keeps the FrozenList type
         // that build() and the constructor take.
-        this.messages = FrozenList.of(list);
+        this.messages = ImmutableList.copyOf(list);
         return this;
     }
 

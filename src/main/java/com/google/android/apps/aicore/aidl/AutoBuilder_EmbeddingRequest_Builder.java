@@ -6,7 +6,7 @@ import java.util.List;
  * Builds an EmbeddingRequest. contents and overrideRequestKind are required; taskConfig may stay
  * null.
  */
-class AutoBuilder_EmbeddingRequest_Builder extends EmbeddingRequest.Builder {
+class AutoBuilder_EmbeddingRequest_Builder extends EmbeddingRequest$Builder {
     private    List                           contents;
     private    int                            overrideRequestKind;
     private    TaskConfig                     taskConfig;
@@ -27,7 +27,7 @@ class AutoBuilder_EmbeddingRequest_Builder extends EmbeddingRequest.Builder {
     }
 
     @Override
-    public    EmbeddingRequest.Builder setContents(    List                           contents) {
+    public    EmbeddingRequest$Builder setContents(    List                           contents) {
         if (contents == null) {
             throw new NullPointerException("Null contents");
         }
@@ -36,7 +36,7 @@ class AutoBuilder_EmbeddingRequest_Builder extends EmbeddingRequest.Builder {
     }
 
     @Override
-    public    EmbeddingRequest.Builder setOverrideRequestKind(    int                            overrideRequestKind) {
+    public    EmbeddingRequest$Builder setOverrideRequestKind(    int                            overrideRequestKind) {
         // Zero is a valid kind, so the int's default value can't show absence; bit 1 records that
         // the setter ran.
         this.overrideRequestKind = overrideRequestKind;
@@ -45,7 +45,7 @@ class AutoBuilder_EmbeddingRequest_Builder extends EmbeddingRequest.Builder {
     }
 
     @Override
-    public    EmbeddingRequest.Builder setTaskConfig(    TaskConfig                     taskConfig) {
+    public    EmbeddingRequest$Builder setTaskConfig(    TaskConfig                     taskConfig) {
         this.taskConfig = taskConfig;
         return this;
     }

@@ -6,7 +6,7 @@ import android.os.ParcelFileDescriptor;
  * build performs no checks, so the InferenceState may carry a null descriptor. This builder stores
  * the descriptor but never closes it.
  */
-class AutoBuilder_InferenceState_Builder extends InferenceState.Builder {
+class AutoBuilder_InferenceState_Builder extends InferenceState$Builder {
     private    ParcelFileDescriptor           readParcelFileDescriptor;
 
     AutoBuilder_InferenceState_Builder(    InferenceState                             source) {
@@ -16,7 +16,7 @@ class AutoBuilder_InferenceState_Builder extends InferenceState.Builder {
     }
 
     @Override
-    public    InferenceState.Builder setReadParcelFileDescriptor(    ParcelFileDescriptor           readParcelFileDescriptor) {
+    public    InferenceState$Builder setReadParcelFileDescriptor(    ParcelFileDescriptor           readParcelFileDescriptor) {
         this.readParcelFileDescriptor = readParcelFileDescriptor;
         return this;
     }

@@ -2,14 +2,14 @@ package com.google.android.apps.aicore.aidl;
 
 import java.util.function.Consumer;
 
-import unnamed.IronGiantInputProto;
+import unnamed.IronGiantInput;
 
 /**
  * Both fields are optional and build performs no checks, so either may be null. The consumer is a
  * raw type, so the chunks it receives are not type-checked.
  */
 class AutoBuilder_IronGiantRequest_Builder extends IronGiantRequest.Builder {
-    private IronGiantInputProto inputProto;
+    private IronGiantInput inputProto;
     private Consumer streamingChunkConsumer;
 
     AutoBuilder_IronGiantRequest_Builder(    IronGiantRequest                           source) {
@@ -20,7 +20,7 @@ class AutoBuilder_IronGiantRequest_Builder extends IronGiantRequest.Builder {
     }
 
     @Override
-    public    IronGiantRequest.Builder setInputProto(    IronGiantInputProto inputProto) {
+    public    IronGiantRequest.Builder setInputProto(    IronGiantInput inputProto) {
         this.inputProto = inputProto;
         return this;
     }

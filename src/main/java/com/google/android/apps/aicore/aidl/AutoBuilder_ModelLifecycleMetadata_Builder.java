@@ -4,7 +4,7 @@ package com.google.android.apps.aicore.aidl;
  * All three dates are longs, so the bits tell "never set" apart from an explicit 0. All three are
  * required.
  */
-class AutoBuilder_ModelLifecycleMetadata_Builder extends ModelLifecycleMetadata.Builder {
+class AutoBuilder_ModelLifecycleMetadata_Builder extends ModelLifecycleMetadata$Builder {
     private long deprecationDateMs;
     // Bit 1: releaseDateMs, bit 2: deprecationDateMs, bit 4: shutdownDateMs
     private byte setFlags;
@@ -22,28 +22,28 @@ class AutoBuilder_ModelLifecycleMetadata_Builder extends ModelLifecycleMetadata.
         this.setFlags = (byte) 7;
     }
 
-    @Override // com.google.android.apps.aicore.aidl.ModelLifecycleMetadata.Builder
-    public ModelLifecycleMetadata.Builder setReleaseDateMs(long releaseDateMs) {
+    @Override // com.google.android.apps.aicore.aidl.ModelLifecycleMetadata$Builder
+    public ModelLifecycleMetadata$Builder setReleaseDateMs(long releaseDateMs) {
         this.releaseDateMs = releaseDateMs;
         this.setFlags = (byte) (this.setFlags | 1);
         return this;
     }
 
-    @Override // com.google.android.apps.aicore.aidl.ModelLifecycleMetadata.Builder
-    public ModelLifecycleMetadata.Builder setDeprecationDateMs(long deprecationDateMs) {
+    @Override // com.google.android.apps.aicore.aidl.ModelLifecycleMetadata$Builder
+    public ModelLifecycleMetadata$Builder setDeprecationDateMs(long deprecationDateMs) {
         this.deprecationDateMs = deprecationDateMs;
         this.setFlags = (byte) (this.setFlags | 2);
         return this;
     }
 
-    @Override // com.google.android.apps.aicore.aidl.ModelLifecycleMetadata.Builder
-    public ModelLifecycleMetadata.Builder setShutdownDateMs(long shutdownDateMs) {
+    @Override // com.google.android.apps.aicore.aidl.ModelLifecycleMetadata$Builder
+    public ModelLifecycleMetadata$Builder setShutdownDateMs(long shutdownDateMs) {
         this.shutdownDateMs = shutdownDateMs;
         this.setFlags = (byte) (this.setFlags | 4);
         return this;
     }
 
-    @Override // com.google.android.apps.aicore.aidl.ModelLifecycleMetadata.Builder
+    @Override // com.google.android.apps.aicore.aidl.ModelLifecycleMetadata$Builder
     public ModelLifecycleMetadata build() {
         // For example, calling only setReleaseDateMs leaves setFlags at 1, so the message lists
         // deprecationDateMs and shutdownDateMs. No ordering between the dates is checked.

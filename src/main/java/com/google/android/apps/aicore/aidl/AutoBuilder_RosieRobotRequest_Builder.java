@@ -3,14 +3,14 @@ package com.google.android.apps.aicore.aidl;
 import android.content.AttributionSource;
 import android.os.ParcelFileDescriptor;
 
-import unnamed.det;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Required are locale, contextString and biasingContext, which must be non-null, and three
  * primitives tracked in initBits, because a default 0 or false cannot be told apart from a value
  * that was set.
  */
-class AutoBuilder_RosieRobotRequest_Builder extends RosieRobotRequest.Builder {
+class AutoBuilder_RosieRobotRequest_Builder extends RosieRobotRequest$Builder {
   private byte[] audio;
   private String locale;
   private int safetyClassificationMode;
@@ -20,7 +20,7 @@ class AutoBuilder_RosieRobotRequest_Builder extends RosieRobotRequest.Builder {
   private boolean isStreaming;
   private IRosieRobotStreamingCallback streamingCallback;
   private String conversationContextString;
-  private det biasingContext;
+  private ImmutableList biasingContext;
   private Float namRetrieverThresholdScore;
   private AttributionSource attributionSource;
   private boolean maskOffensiveWords;
@@ -115,28 +115,28 @@ class AutoBuilder_RosieRobotRequest_Builder extends RosieRobotRequest.Builder {
     throw new IllegalStateException("Missing required properties:" + missing);
   }
   @Override
-  public RosieRobotRequest.Builder setAlternativePromptKey(String alternativePromptKey) {
+  public RosieRobotRequest$Builder setAlternativePromptKey(String alternativePromptKey) {
     this.alternativePromptKey = alternativePromptKey;
     return this;
   }
   @Override
-  public RosieRobotRequest.Builder setAttributionSource(
+  public RosieRobotRequest$Builder setAttributionSource(
       AttributionSource attributionSource) {
     this.attributionSource = attributionSource;
     return this;
   }
   @Override
-  public RosieRobotRequest.Builder setAudio(byte[] audio) {
+  public RosieRobotRequest$Builder setAudio(byte[] audio) {
     this.audio = audio;
     return this;
   }
   @Override
-  public RosieRobotRequest.Builder setAudioFileDescriptor(ParcelFileDescriptor audioFileDescriptor) {
+  public RosieRobotRequest$Builder setAudioFileDescriptor(ParcelFileDescriptor audioFileDescriptor) {
     this.audioFileDescriptor = audioFileDescriptor;
     return this;
   }
   @Override
-  public RosieRobotRequest.Builder setBiasingContext(det biasingContext) {
+  public RosieRobotRequest$Builder setBiasingContext(ImmutableList biasingContext) {
     // Required references reject null when set, so build() sees null only if the setter was never
     // called.
     if (biasingContext == null) {
@@ -146,7 +146,7 @@ class AutoBuilder_RosieRobotRequest_Builder extends RosieRobotRequest.Builder {
     return this;
   }
   @Override
-  public RosieRobotRequest.Builder setContextString(String contextString) {
+  public RosieRobotRequest$Builder setContextString(String contextString) {
     if (contextString == null) {
       throw new NullPointerException("Null contextString");
     }
@@ -154,35 +154,35 @@ class AutoBuilder_RosieRobotRequest_Builder extends RosieRobotRequest.Builder {
     return this;
   }
   @Override
-  public RosieRobotRequest.Builder setConversationContextString(String conversationContextString) {
+  public RosieRobotRequest$Builder setConversationContextString(String conversationContextString) {
     this.conversationContextString = conversationContextString;
     return this;
   }
   @Override
-  public RosieRobotRequest.Builder setCursorContext(RosieRobotCursorContext cursorContext) {
+  public RosieRobotRequest$Builder setCursorContext(RosieRobotCursorContext cursorContext) {
     this.cursorContext = cursorContext;
     return this;
   }
   @Override
-  public RosieRobotRequest.Builder setEmbeddingCachingCallback(
+  public RosieRobotRequest$Builder setEmbeddingCachingCallback(
       IEmbeddingCachingCallback embeddingCachingCallback) {
     this.embeddingCachingCallback = embeddingCachingCallback;
     return this;
   }
   @Override
-  public RosieRobotRequest.Builder setFormattingOptimization(Integer formattingOptimization) {
+  public RosieRobotRequest$Builder setFormattingOptimization(Integer formattingOptimization) {
     this.formattingOptimization = formattingOptimization;
     return this;
   }
   @Override
-  public RosieRobotRequest.Builder setIsStreaming(boolean isStreaming) {
+  public RosieRobotRequest$Builder setIsStreaming(boolean isStreaming) {
     this.isStreaming = isStreaming;
     // Marks the value as set even when it is false.
     initBits |= 0x2;
     return this;
   }
   @Override
-  public RosieRobotRequest.Builder setLocale(String locale) {
+  public RosieRobotRequest$Builder setLocale(String locale) {
     if (locale == null) {
       throw new NullPointerException("Null locale");
     }
@@ -190,40 +190,40 @@ class AutoBuilder_RosieRobotRequest_Builder extends RosieRobotRequest.Builder {
     return this;
   }
   @Override
-  public RosieRobotRequest.Builder setMaskOffensiveWords(boolean maskOffensiveWords) {
+  public RosieRobotRequest$Builder setMaskOffensiveWords(boolean maskOffensiveWords) {
     this.maskOffensiveWords = maskOffensiveWords;
     initBits |= 0x4;
     return this;
   }
   @Override
-  public RosieRobotRequest.Builder setMultilangConfig(RosieRobotMultilangConfig multilangConfig) {
+  public RosieRobotRequest$Builder setMultilangConfig(RosieRobotMultilangConfig multilangConfig) {
     this.multilangConfig = multilangConfig;
     return this;
   }
   @Override
-  public RosieRobotRequest.Builder setNamRetrieverThresholdScore(Float namRetrieverThresholdScore) {
+  public RosieRobotRequest$Builder setNamRetrieverThresholdScore(Float namRetrieverThresholdScore) {
     this.namRetrieverThresholdScore = namRetrieverThresholdScore;
     return this;
   }
   @Override
-  public RosieRobotRequest.Builder setReadOnlyNamEncodingCache(
+  public RosieRobotRequest$Builder setReadOnlyNamEncodingCache(
       ParcelFileDescriptor readOnlyNamEncodingCache) {
     this.readOnlyNamEncodingCache = readOnlyNamEncodingCache;
     return this;
   }
   @Override
-  public RosieRobotRequest.Builder setSafetyClassificationMode(int safetyClassificationMode) {
+  public RosieRobotRequest$Builder setSafetyClassificationMode(int safetyClassificationMode) {
     this.safetyClassificationMode = safetyClassificationMode;
     initBits |= 0x1;
     return this;
   }
   @Override
-  public RosieRobotRequest.Builder setSourceLocale(String sourceLocale) {
+  public RosieRobotRequest$Builder setSourceLocale(String sourceLocale) {
     this.sourceLocale = sourceLocale;
     return this;
   }
   @Override
-  public RosieRobotRequest.Builder setStreamingCallback(
+  public RosieRobotRequest$Builder setStreamingCallback(
       IRosieRobotStreamingCallback streamingCallback) {
     this.streamingCallback = streamingCallback;
     return this;

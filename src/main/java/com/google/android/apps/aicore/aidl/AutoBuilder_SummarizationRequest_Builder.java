@@ -2,14 +2,14 @@ package com.google.android.apps.aicore.aidl;
 
 import java.util.List;
 
-import unnamed.det;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Eight required primitives use all eight bits of initBits. messages is also required and must be
  * non-null.
  */
 class AutoBuilder_SummarizationRequest_Builder extends SummarizationRequest.Builder {
-  private det messages;
+  private ImmutableList messages;
   private float temperature;
   private int topK;
   private int targetReplyLengthMin;
@@ -120,7 +120,7 @@ class AutoBuilder_SummarizationRequest_Builder extends SummarizationRequest.Buil
     return this;
   }
   @Override
-  public SummarizationRequest.Builder setMessages(det messages) {
+  public SummarizationRequest.Builder setMessages(ImmutableList messages) {
     if (messages == null) {
       throw new NullPointerException("Null messages");
     }

@@ -3,12 +3,12 @@ package com.google.android.apps.aicore.aidl;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 
 import unnamed.MessageBase;
-import unnamed.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 /**
  * An immutable value type whose equality and hash cover both the result list and the trace result.

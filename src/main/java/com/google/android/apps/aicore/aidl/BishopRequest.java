@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 /**
  * The five fields map one to one onto field numbers 1 to 5 in BishopRequestParcelableCreator.

@@ -3,12 +3,12 @@ package com.google.android.apps.aicore.aidl;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 
 import unnamed.MessageBase;
-import unnamed.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 /**
  * An immutable result whose equality and hash cover all four fields, including the trace result.

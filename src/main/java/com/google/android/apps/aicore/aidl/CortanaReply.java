@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.EmptyList;
+import com.google.common.collect.ImmutableList;
 import unnamed.MessageBase;
 
 /**
@@ -43,7 +43,7 @@ public class CortanaReply extends MessageBase {
      * Shorthand with no function calls; perplexity is filled in by the overload below.
      */
     public static CortanaReply create(String text, int stopReason, float score) {
-        return CortanaReply.create(text, stopReason, score, EmptyList.EMPTY);
+        return CortanaReply.create(text, stopReason, score, ImmutableList.of());
     }
 
     public static CortanaReply create(String text, int stopReason, float score, List functionCalls) {

@@ -3,15 +3,15 @@ package com.google.android.apps.aicore.aidl;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.EmptyList;
+import com.google.common.collect.ImmutableList;
 import unnamed.HashUtil;
-import unnamed.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import unnamed.MessageBase;
 import unnamed.SetFactory;
 
@@ -107,7 +107,7 @@ public class DecisionQuestion extends MessageBase {
         builder.setTrueDescription(null);
         builder.setFalseDescription(null);
         builder.setThreshold(0.5f);
-        ImmutableList emptyList = EmptyList.EMPTY;
+        ImmutableList emptyList = ImmutableList.of();
         builder.setOptions(emptyList);
         builder.setLevels(emptyList);
         return builder;
@@ -119,7 +119,7 @@ public class DecisionQuestion extends MessageBase {
      */
     private static ImmutableList copyNonNullElements(List list, String name) {
         if(list == null) {
-            return EmptyList.EMPTY;
+            return ImmutableList.of();
         }
         for(Object element : list) {
             element.getClass();

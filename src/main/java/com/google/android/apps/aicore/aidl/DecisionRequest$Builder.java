@@ -2,7 +2,7 @@ package com.google.android.apps.aicore.aidl;
 
 import java.util.List;
 
-import unnamed.dkk;
+import com.google.common.base.Preconditions;
 
 public abstract class DecisionRequest$Builder {
     public abstract DecisionRequest autoBuild();
@@ -18,7 +18,7 @@ public abstract class DecisionRequest$Builder {
      */
     public DecisionRequest build() {
         DecisionRequest request = autoBuild();
-        dkk.W(!request.getState().isEmpty(), "state cannot be empty");
+        Preconditions.checkArgument(!request.getState().isEmpty(), "state cannot be empty");
         return request;
     }
 }

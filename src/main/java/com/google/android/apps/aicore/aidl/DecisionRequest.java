@@ -12,14 +12,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ImmutableListBuilder;
-import unnamed.ListOf;
-import unnamed.EmptyStringList;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import unnamed.SafetyContext;
 import unnamed.StreamingCallbackHolder;
 import unnamed.StreamingCallbacks;
 import unnamed.TextMessage;
-import unnamed.dkk;
+import com.google.common.base.Preconditions;
 
 /**
  * Asks for answers to one or more DecisionQuestions over a conversation state of LLMMessages.
@@ -30,8 +30,8 @@ public class DecisionRequest extends AbstractRequest implements StreamingCallbac
     public static final Parcelable.Creator<DecisionRequest> CREATOR;
     private static final String STATE_COUNT_BUNDLE_KEY = "state_count";
     public static final Bundleable$Reader READER;
-    private ListOf state;
-    private final ListOf questions;
+    private ImmutableList state;
+    private final ImmutableList questions;
     private final int overrideRequestKind;
 
     static {
@@ -43,7 +43,7 @@ public class DecisionRequest extends AbstractRequest implements StreamingCallbac
             public DecisionRequest readFromBundle(Bundle bundle, String str) {
                 DecisionRequest decisionRequest = (DecisionRequest) createFromBundle(bundle, str, DecisionRequest.CREATOR);
                 // The state messages are stored as separate bundle entries next to the parcel.
-                ImmutableListBuilder immutableListBuilder = new ImmutableListBuilder(4);
+                ImmutableList.Builder immutableListBuilder = ImmutableList.builderWithExpectedSize(4);
                 // Bundle.getInt returns 0 when the key is missing, so in that case no state
                 // entries are read.
                 int count = bundle.getInt(DecisionRequest.STATE_COUNT_BUNDLE_KEY);
@@ -67,20 +67,20 @@ public class DecisionRequest extends AbstractRequest implements StreamingCallbac
             it.next().getClass();
         }
         questionList.getClass();
-        dkk.W(!questionList.isEmpty(), "questions cannot be empty");
+        Preconditions.checkArgument(!questionList.isEmpty(), "questions cannot be empty");
         // Each question id must be new to the set. HashSet.add returns false on a repeat, e.g. two
         // questions that both have id "a".
         HashSet hashSet = new HashSet();
         for (DecisionQuestion decisionQuestion : questionList) {
             decisionQuestion.getClass();
-            dkk.aa(hashSet.add(decisionQuestion.getId()), "duplicate question id: %s", decisionQuestion.getId());
+            Preconditions.checkArgument(hashSet.add(decisionQuestion.getId()), "duplicate question id: %s", decisionQuestion.getId());
         }
-        this.state = ListOf.copyOf(list);
-        this.questions = ListOf.copyOf(questionList);
+        this.state = ImmutableList.copyOf(list);
+        this.questions = ImmutableList.copyOf(questionList);
         this.overrideRequestKind = overrideRequestKind;
     }
 
-    private static void addIfNotNull(ImmutableListBuilder immutableListBuilder, String str) {
+    private static void addIfNotNull(ImmutableList.Builder immutableListBuilder, String str) {
         if (str != null) {
             immutableListBuilder.add(str);
         }
@@ -107,32 +107,32 @@ public class DecisionRequest extends AbstractRequest implements StreamingCallbac
      * Used by READER to put the state back after reading the parcel. It is checked with the
      * message "state cannot be empty".
      */
-    final void setState(ListOf state) {
-        dkk.W(!state.isEmpty(), "state cannot be empty");
+    final void setState(ImmutableList state) {
+        Preconditions.checkArgument(!state.isEmpty(), "state cannot be empty");
         this.state = state;
     }
 
-    public ListOf getBatchedInferenceImageFileDescriptorsForSafety(SafetyContext safetyContext, TextMessage textMessage) {
-        return EmptyStringList.EMPTY;
+    public ImmutableList getBatchedInferenceImageFileDescriptorsForSafety(SafetyContext safetyContext, TextMessage textMessage) {
+        return ImmutableList.of();
     }
 
-    public ListOf getBatchedInferenceImageRequestsForSafety(SafetyContext safetyContext, TextMessage textMessage) {
-        return EmptyStringList.EMPTY;
+    public ImmutableList getBatchedInferenceImageRequestsForSafety(SafetyContext safetyContext, TextMessage textMessage) {
+        return ImmutableList.of();
     }
 
-    public ListOf getBatchedRequestContentForSafety(SafetyContext safetyContext, TextMessage textMessage) {
-        return EmptyStringList.EMPTY;
+    public ImmutableList getBatchedRequestContentForSafety(SafetyContext safetyContext, TextMessage textMessage) {
+        return ImmutableList.of();
     }
 
-    public ListOf getInferenceImageFileDescriptorsForSafety(SafetyContext safetyContext, TextMessage textMessage) {
-        return EmptyStringList.EMPTY;
+    public ImmutableList getInferenceImageFileDescriptorsForSafety(SafetyContext safetyContext, TextMessage textMessage) {
+        return ImmutableList.of();
     }
 
     /**
      * Bitmaps of the state messages in message order. Messages without a bitmap are skipped.
      */
-    public ListOf getInferenceImageRequestsForSafety(SafetyContext safetyContext, TextMessage textMessage) {
-        ImmutableListBuilder immutableListBuilder = new ImmutableListBuilder(4);
+    public ImmutableList getInferenceImageRequestsForSafety(SafetyContext safetyContext, TextMessage textMessage) {
+        ImmutableList.Builder immutableListBuilder = ImmutableList.builderWithExpectedSize(4);
         List<LLMMessage> list = this.state;
         int size = list.size();
         for (int i = 0; i < size; i++) {
@@ -157,7 +157,7 @@ public class DecisionRequest extends AbstractRequest implements StreamingCallbac
         return 0;
     }
 
-    public ListOf getQuestions() {
+    public ImmutableList getQuestions() {
         return this.questions;
     }
 
@@ -170,12 +170,12 @@ public class DecisionRequest extends AbstractRequest implements StreamingCallbac
         String separator;
         // The separator from textMessage is used only when presence bit 1 is set; otherwise it is
         // "\n".
-        if (textMessage != null && (textMessage.presenceBits & 1) != 0) {
+        if (textMessage != null && (textMessage.bitField & 1) != 0) {
             separator = textMessage.separator;
         } else {
             separator = "\n";
         }
-        ImmutableListBuilder immutableListBuilder = new ImmutableListBuilder(4);
+        ImmutableList.Builder immutableListBuilder = ImmutableList.builderWithExpectedSize(4);
         List<LLMMessage> list = this.state;
         int size = list.size();
         for (int i = 0; i < size; i++) {
@@ -210,7 +210,7 @@ public class DecisionRequest extends AbstractRequest implements StreamingCallbac
         return 1;
     }
 
-    public ListOf getState() {
+    public ImmutableList getState() {
         return this.state;
     }
 
@@ -234,10 +234,10 @@ public class DecisionRequest extends AbstractRequest implements StreamingCallbac
     @Override
     public void writeToBundle(Bundle bundle, String str) {
         // The state is left out of the parcel and written as separate bundle entries.
-        ListOf savedState = this.state;
+        ImmutableList savedState = this.state;
         // The parcel is written while the state is empty. The finally block restores the saved
         // state even if writing throws.
-        this.state = EmptyStringList.EMPTY;
+        this.state = ImmutableList.of();
         try {
             Bundleable.writeParcelableToBundle(this, bundle, str);
             int size = savedState.size();

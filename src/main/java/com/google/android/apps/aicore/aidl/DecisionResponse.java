@@ -4,17 +4,17 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.EmptyStringList;
-import unnamed.ListOf;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import unnamed.SafetyContext;
 import unnamed.TextMessage;
 import unnamed.TraceResultHolder;
-import unnamed.dkk;
+import com.google.common.base.Preconditions;
 
 /**
  * Holds the DecisionResults, the prompt token count and an optional trace result. Every
@@ -25,7 +25,7 @@ public class DecisionResponse implements DecoratableResult, TraceResultHolder {
     public static final Bundleable$Reader READER;
     private final InferenceEventTraceResult inferenceEventTraceResult;
     private final int promptTokenCount;
-    private final ListOf results;
+    private final ImmutableList results;
 
     static {
         CREATOR = new DecisionResponseParcelableCreator();
@@ -43,13 +43,13 @@ public class DecisionResponse implements DecoratableResult, TraceResultHolder {
      */
     public DecisionResponse(List<DecisionResult> list, int promptTokenCount, InferenceEventTraceResult inferenceEventTraceResult) {
         if (list == null) {
-            this.results = EmptyStringList.EMPTY;
+            this.results = ImmutableList.of();
         } else {
             Iterator<DecisionResult> it = list.iterator();
             while (it.hasNext()) {
                 it.next().getClass();
             }
-            this.results = ListOf.copyOf(list);
+            this.results = ImmutableList.copyOf(list);
         }
         this.promptTokenCount = promptTokenCount;
         this.inferenceEventTraceResult = inferenceEventTraceResult;
@@ -78,19 +78,19 @@ public class DecisionResponse implements DecoratableResult, TraceResultHolder {
                 return false;
             }
             DecisionResponse decisionResponse = (DecisionResponse) obj;
-            if (!(this.promptTokenCount == decisionResponse.promptTokenCount && dkk.y(this.results, decisionResponse.results) && Objects.equals(this.inferenceEventTraceResult, decisionResponse.inferenceEventTraceResult))) {
+            if (!(this.promptTokenCount == decisionResponse.promptTokenCount && Objects.equals(this.results, decisionResponse.results) && Objects.equals(this.inferenceEventTraceResult, decisionResponse.inferenceEventTraceResult))) {
                 return false;
             }
         }
         return true;
     }
 
-    public ListOf getBatchedInferenceImageResultsForSafety(SafetyContext safetyContext, TextMessage textMessage) {
-        return EmptyStringList.EMPTY;
+    public ImmutableList getBatchedInferenceImageResultsForSafety(SafetyContext safetyContext, TextMessage textMessage) {
+        return ImmutableList.of();
     }
 
-    public ListOf getBatchedInferenceResultsForSafety(SafetyContext safetyContext, TextMessage textMessage) {
-        return EmptyStringList.EMPTY;
+    public ImmutableList getBatchedInferenceResultsForSafety(SafetyContext safetyContext, TextMessage textMessage) {
+        return ImmutableList.of();
     }
 
     @Override
@@ -98,23 +98,23 @@ public class DecisionResponse implements DecoratableResult, TraceResultHolder {
         return this.inferenceEventTraceResult;
     }
 
-    public ListOf getInferenceImageResultsForSafety(SafetyContext safetyContext, TextMessage textMessage) {
-        return EmptyStringList.EMPTY;
+    public ImmutableList getInferenceImageResultsForSafety(SafetyContext safetyContext, TextMessage textMessage) {
+        return ImmutableList.of();
     }
 
-    public ListOf getInferenceResultsForSafety(SafetyContext safetyContext, TextMessage textMessage) {
-        return EmptyStringList.EMPTY;
+    public ImmutableList getInferenceResultsForSafety(SafetyContext safetyContext, TextMessage textMessage) {
+        return ImmutableList.of();
     }
 
-    public ListOf getPolicyScoresForSafety() {
-        return EmptyStringList.EMPTY;
+    public ImmutableList getPolicyScoresForSafety() {
+        return ImmutableList.of();
     }
 
     public int getPromptTokenCount() {
         return this.promptTokenCount;
     }
 
-    public ListOf getResults() {
+    public ImmutableList getResults() {
         return this.results;
     }
 

@@ -3,15 +3,15 @@ package com.google.android.apps.aicore.aidl;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Arrays;
 import java.util.List;
 
 import unnamed.MessageBase;
-import unnamed.ListOf;
-import unnamed.EmptyStringList;
-import unnamed.dkk;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
+import com.google.common.base.Preconditions;
 
 /**
  * One answer to a decision question. type must be 1, 2 or 3, questionId must be non-empty, and
@@ -22,7 +22,7 @@ public class DecisionResult extends MessageBase {
     public static final Parcelable.Creator<DecisionResult> CREATOR;
     private final boolean booleanValue;
     private final float confidence;
-    private final ListOf optionLabels;
+    private final ImmutableList optionLabels;
     private final float[] optionLogLikelihoods;
     private final float[] optionProbabilities;
     private final float probabilityTrue;
@@ -40,28 +40,28 @@ public class DecisionResult extends MessageBase {
     public DecisionResult(String questionId, int type, float confidence, boolean booleanValue, float probabilityTrue, String selectedLabel, List<String> optionLabels, float[] optionProbabilities, float[] optionLogLikelihoods, float score, int mostLikelyLevel, float[] levelProbabilities) {
         questionId.getClass();
         boolean typeKnown = true;
-        dkk.W(!questionId.isEmpty(), "questionId cannot be empty");
+        Preconditions.checkArgument(!questionId.isEmpty(), "questionId cannot be empty");
         // typeKnown is false for any type outside 1 to 3, e.g. 0 or 4.
         if (type != 1 && type != 2 && type != 3) {
             typeKnown = false;
         }
-        dkk.Y(typeKnown, "Unknown question type: %s", type);
+        Preconditions.checkArgument(typeKnown, "Unknown question type: %s", type);
         boolean probabilityInRange = false;
         // The bounds are inclusive, so 0.0 and 1.0 pass. NaN fails, because every comparison with
         // NaN is false.
         boolean confidenceInRange = confidence >= 0.0f && confidence <= 1.0f;
-        dkk.W(confidenceInRange, "confidence must be in [0, 1]");
+        Preconditions.checkArgument(confidenceInRange, "confidence must be in [0, 1]");
         if (probabilityTrue >= 0.0f && probabilityTrue <= 1.0f) {
             probabilityInRange = true;
         }
-        dkk.W(probabilityInRange, "probabilityTrue must be in [0, 1]");
+        Preconditions.checkArgument(probabilityInRange, "probabilityTrue must be in [0, 1]");
         this.questionId = questionId;
         this.type = type;
         this.confidence = confidence;
         this.booleanValue = booleanValue;
         this.probabilityTrue = probabilityTrue;
         this.selectedLabel = selectedLabel;
-        this.optionLabels = optionLabels == null ? EmptyStringList.EMPTY : ListOf.copyOf(optionLabels);
+        this.optionLabels = optionLabels == null ? ImmutableList.of() : ImmutableList.copyOf(optionLabels);
         // copyOf turns a null array into an empty one, so the array getters never return null.
         this.optionProbabilities = copyOf(optionProbabilities);
         this.optionLogLikelihoods = copyOf(optionLogLikelihoods);
@@ -80,7 +80,7 @@ public class DecisionResult extends MessageBase {
         builder.setBooleanValue(false);
         builder.setProbabilityTrue(0.0f);
         builder.setSelectedLabel(null);
-        builder.setOptionLabels(EmptyStringList.EMPTY);
+        builder.setOptionLabels(ImmutableList.of());
         builder.setOptionProbabilities(new float[0]);
         builder.setOptionLogLikelihoods(new float[0]);
         builder.setScore(0.0f);
@@ -116,7 +116,7 @@ public class DecisionResult extends MessageBase {
                 return false;
             }
             DecisionResult decisionResult = (DecisionResult) obj;
-            if (!(hasEqualPrimitives(decisionResult) && this.questionId.equals(decisionResult.questionId) && Objects.equals(this.selectedLabel, decisionResult.selectedLabel) && dkk.y(this.optionLabels, decisionResult.optionLabels) && hasEqualDistributions(decisionResult))) {
+            if (!(hasEqualPrimitives(decisionResult) && this.questionId.equals(decisionResult.questionId) && Objects.equals(this.selectedLabel, decisionResult.selectedLabel) && Objects.equals(this.optionLabels, decisionResult.optionLabels) && hasEqualDistributions(decisionResult))) {
                 return false;
             }
         }
@@ -142,7 +142,7 @@ public class DecisionResult extends MessageBase {
         return this.mostLikelyLevel;
     }
 
-    public ListOf getOptionLabels() {
+    public ImmutableList getOptionLabels() {
         return this.optionLabels;
     }
 

@@ -2,7 +2,7 @@ package com.google.android.apps.aicore.aidl;
 
 import android.os.Bundle;
 
-import unnamed.ListBuilder;
+import com.google.common.collect.ImmutableList;
 
 class EmbeddingContent$1 implements Bundleable$Reader {
    public EmbeddingContent$1() {}
@@ -13,7 +13,7 @@ class EmbeddingContent$1 implements Bundleable$Reader {
       // A missing nested bundle fails here with NullPointerException.
       bundle.getClass();
       EmbeddingContent content = (EmbeddingContent)this.createFromBundle(bundle, "content_data", EmbeddingContent.CREATOR);
-      ListBuilder partsBuilder = new ListBuilder(4);
+      ImmutableList.Builder partsBuilder = ImmutableList.builderWithExpectedSize(4);
       // Bundle.getInt returns 0 when the key is missing, leaving an empty list that setParts
       // rejects.
       int partCount = bundle.getInt("part_count");

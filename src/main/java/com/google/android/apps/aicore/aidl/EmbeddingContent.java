@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.MessageBase;
-import unnamed.ImmutableList;
-import unnamed.EmptyList;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import unnamed.SetFactory;
 
 /**
@@ -72,7 +72,7 @@ public class EmbeddingContent extends MessageBase implements Bundleable, AutoClo
       Bundle contentBundle = new Bundle();
       ImmutableList savedParts = this.parts;
       // Parcel only the metadata; the parts are written as separate bundle entries.
-      this.parts = EmptyList.EMPTY;
+      this.parts = ImmutableList.of();
       // Until parts is restored below it is empty, so no other thread may read this object during
       // the call.
       Bundleable.writeParcelableToBundle(this, contentBundle, "content_data");

@@ -2,7 +2,7 @@ package com.google.android.apps.aicore.aidl;
 
 import android.os.Bundle;
 
-import unnamed.ListBuilder;
+import com.google.common.collect.ImmutableList;
 
 class EmbeddingRequest$1 implements Bundleable$Reader {
    public EmbeddingRequest$1() {}
@@ -12,7 +12,7 @@ class EmbeddingRequest$1 implements Bundleable$Reader {
       // Reads from the same bundle the writer used, so the content_N keys sit beside the request's
       // own entry.
       EmbeddingRequest request = (EmbeddingRequest)this.createFromBundle(bundle, bundleKey, EmbeddingRequest.CREATOR);
-      ListBuilder contentsBuilder = new ListBuilder(4);
+      ImmutableList.Builder contentsBuilder = ImmutableList.builderWithExpectedSize(4);
       // A missing key gives 0 and an empty list, which setContents rejects.
       int contentCount = bundle.getInt("content_count");
 

@@ -15,9 +15,9 @@ import java.util.Locale;
 
 import unnamed.StreamingCallbackHolder;
 import unnamed.SafetyContext;
-import unnamed.ListBuilder;
-import unnamed.ImmutableList;
-import unnamed.EmptyList;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import unnamed.SetFactory;
 import unnamed.TextMessage;
 
@@ -74,15 +74,15 @@ public class EmbeddingRequest extends AbstractRequest implements AutoCloseable, 
 
    public ImmutableList getBatchedInferenceImageFileDescriptorsForSafety(SafetyContext safetyContext, TextMessage message) {
       // Batched safety inputs are always empty for this request type.
-      return EmptyList.EMPTY;
+      return ImmutableList.of();
    }
 
    public ImmutableList getBatchedInferenceImageRequestsForSafety(SafetyContext safetyContext, TextMessage message) {
-      return EmptyList.EMPTY;
+      return ImmutableList.of();
    }
 
    public ImmutableList getBatchedRequestContentForSafety(SafetyContext safetyContext, TextMessage message) {
-      return EmptyList.EMPTY;
+      return ImmutableList.of();
    }
 
    public ImmutableList getContents() {
@@ -94,7 +94,7 @@ public class EmbeddingRequest extends AbstractRequest implements AutoCloseable, 
     * the field.
     */
    public ImmutableList getInferenceImageFileDescriptorsForSafety(SafetyContext safetyContext, TextMessage message) {
-      ListBuilder descriptorsBuilder = new ListBuilder(4);
+      ImmutableList.Builder descriptorsBuilder = ImmutableList.builderWithExpectedSize(4);
       ImmutableList contents = this.contents;
       int contentCount = contents.size();
 
@@ -118,7 +118,7 @@ public class EmbeddingRequest extends AbstractRequest implements AutoCloseable, 
 
    public ImmutableList getInferenceImageRequestsForSafety(SafetyContext safetyContext, TextMessage message) {
       // Any part with a bitmap counts, whatever its type; order follows contents, then parts.
-      ListBuilder bitmapsBuilder = new ListBuilder(4);
+      ImmutableList.Builder bitmapsBuilder = ImmutableList.builderWithExpectedSize(4);
       ImmutableList contents = this.contents;
       int contentCount = contents.size();
 
@@ -209,7 +209,7 @@ public class EmbeddingRequest extends AbstractRequest implements AutoCloseable, 
       // share its keys and one bundle holds one request.
       ImmutableList savedContents = this.contents;
       // Parcel only the metadata; the contents are written as separate bundle entries.
-      this.contents = EmptyList.EMPTY;
+      this.contents = ImmutableList.of();
       // Until contents is restored below it is empty, so no other thread may read this request
       // meanwhile.
       Bundleable.writeParcelableToBundle(this, bundle, key);

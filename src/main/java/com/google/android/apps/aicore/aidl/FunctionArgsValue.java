@@ -8,12 +8,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.EmptyList;
+import com.google.common.collect.ImmutableList;
 import unnamed.MessageBase;
 import unnamed.SetFactory;
-import unnamed.Threshold;
-import unnamed.ThresholdBuilder;
-import unnamed.det;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableList;
 
 /** A function argument value that holds one of several kinds of values. */
 public class FunctionArgsValue extends MessageBase implements Bundleable {
@@ -59,7 +59,7 @@ public class FunctionArgsValue extends MessageBase implements Bundleable {
   private final double doubleValue;
 
   /** Contains the list value. */
-  private final det listValue;
+  private final ImmutableList listValue;
 
   /** Contains the long value. */
   private final long longValue;
@@ -68,14 +68,14 @@ public class FunctionArgsValue extends MessageBase implements Bundleable {
   private final Bundle mapValueBundle;
 
   /** Value of the FunctionArgsValue as a map. */
-  private transient volatile Threshold mapValue = null;
+  private transient volatile ImmutableMap mapValue = null;
 
   /**
    * {@link Bundleable.Reader} implementation for reading {@link FunctionArgsValue} from {@link
    * Bundle}.
    */
-  public static final Bundleable.Reader READER =
-      new Bundleable.Reader() {
+  public static final Bundleable$Reader READER =
+      new Bundleable$Reader() {
         @Override
         public FunctionArgsValue readFromBundle(Bundle bundle, String key) {
           return (FunctionArgsValue) createFromBundle(bundle, key, FunctionArgsValue.CREATOR);
@@ -109,7 +109,7 @@ public class FunctionArgsValue extends MessageBase implements Bundleable {
     this.boolValue = boolValue;
     this.intValue = intValue;
     this.doubleValue = doubleValue;
-    this.listValue = det.o(listValue);
+    this.listValue = ImmutableList.copyOf(listValue);
     this.longValue = longValue;
     this.mapValueBundle = mapValueBundle;
   }
@@ -122,7 +122,7 @@ public class FunctionArgsValue extends MessageBase implements Bundleable {
   public static FunctionArgsValue ofString(String stringValue) {
     // Kind 0 is STRINGVALUE. A null stringValue is kept, so toString then returns null.
     return new FunctionArgsValue(
-        0, stringValue, false, 0, 0.0, EmptyList.EMPTY, 0, /* mapValueBundle= */ null);
+        0, stringValue, false, 0, 0.0, ImmutableList.of(), 0, /* mapValueBundle= */ null);
   }
 
   /**
@@ -132,7 +132,7 @@ public class FunctionArgsValue extends MessageBase implements Bundleable {
    */
   public static FunctionArgsValue ofBool(boolean boolValue) {
     return new FunctionArgsValue(
-        1, "", boolValue, 0, 0.0, EmptyList.EMPTY, 0, /* mapValueBundle= */ null);
+        1, "", boolValue, 0, 0.0, ImmutableList.of(), 0, /* mapValueBundle= */ null);
   }
 
   /**
@@ -142,7 +142,7 @@ public class FunctionArgsValue extends MessageBase implements Bundleable {
    */
   public static FunctionArgsValue ofInt(int intValue) {
     return new FunctionArgsValue(
-        2, "", false, intValue, 0.0, EmptyList.EMPTY, 0, /* mapValueBundle= */ null);
+        2, "", false, intValue, 0.0, ImmutableList.of(), 0, /* mapValueBundle= */ null);
   }
 
   /**
@@ -152,7 +152,7 @@ public class FunctionArgsValue extends MessageBase implements Bundleable {
    */
   public static FunctionArgsValue ofDouble(double doubleValue) {
     return new FunctionArgsValue(
-        3, "", false, 0, doubleValue, EmptyList.EMPTY, 0, /* mapValueBundle= */ null);
+        3, "", false, 0, doubleValue, ImmutableList.of(), 0, /* mapValueBundle= */ null);
   }
 
   /**
@@ -172,7 +172,7 @@ public class FunctionArgsValue extends MessageBase implements Bundleable {
    */
   public static FunctionArgsValue ofLong(long longValue) {
     return new FunctionArgsValue(
-        5, "", false, 0, 0.0, EmptyList.EMPTY, longValue, /* mapValueBundle= */ null);
+        5, "", false, 0, 0.0, ImmutableList.of(), longValue, /* mapValueBundle= */ null);
   }
 
   /**
@@ -189,9 +189,9 @@ public class FunctionArgsValue extends MessageBase implements Bundleable {
         false,
         0,
         0.0,
-        EmptyList.EMPTY,
+        ImmutableList.of(),
         0,
-        mapToBundle(Threshold.copyOf(mapValue)));
+        mapToBundle(ImmutableMap.copyOf(mapValue)));
   }
 
   public boolean getBoolValue() {
@@ -211,7 +211,7 @@ public class FunctionArgsValue extends MessageBase implements Bundleable {
     return kind;
   }
 
-  public det getListValue() {
+  public ImmutableList getListValue() {
     return listValue;
   }
 
@@ -222,7 +222,7 @@ public class FunctionArgsValue extends MessageBase implements Bundleable {
   /**
    * Returns the map value, built once from the map bundle, or null if there is no map bundle.
    */
-  public Threshold getMapValue() {
+  public ImmutableMap getMapValue() {
     // The map is built from the bundle on the first call and then cached. Because mapValue is
     // volatile, the cached reference is visible to other threads, though two threads may each
     // build it once. Values made by factories other than ofMap have a null bundle, so they return
@@ -264,7 +264,7 @@ public class FunctionArgsValue extends MessageBase implements Bundleable {
         return String.valueOf(longValue);
       case 6:
         {
-          Threshold map = getMapValue();
+          ImmutableMap map = getMapValue();
           // A map-kind value with no bundle prints "{}" rather than null.
           if (map == null) {
             return "{}";
@@ -289,7 +289,7 @@ public class FunctionArgsValue extends MessageBase implements Bundleable {
   private static ResponseSchema getItemSchema() {
     return ResponseSchema.builder()
         .setAnyOf(
-            det.t(
+            ImmutableList.of(
                 ResponseSchema.builder().setType(1).build(),
                 ResponseSchema.builder().setType(2).build(),
                 ResponseSchema.builder().setType(3).build(),
@@ -300,7 +300,7 @@ public class FunctionArgsValue extends MessageBase implements Bundleable {
   private static ResponseSchema getSchema() {
     return ResponseSchema.builder()
         .setAnyOf(
-            det.v(
+            ImmutableList.of(
                 ResponseSchema.builder().setType(1).build(),
                 ResponseSchema.builder().setType(2).build(),
                 ResponseSchema.builder().setType(3).build(),
@@ -314,14 +314,14 @@ public class FunctionArgsValue extends MessageBase implements Bundleable {
         .build();
   }
 
-  private static Bundle mapToBundle(Threshold map) {
+  private static Bundle mapToBundle(ImmutableMap map) {
     if (map == null) {
       return null;
     }
     Bundle bundle = new Bundle();
     // Each value writes itself under its own key. An entry whose key is not a String or whose
     // value is not a FunctionArgsValue fails the casts below.
-    Iterator entries = map.entrySet().unmodifiableIterator();
+    Iterator entries = map.entrySet().iterator();
     while (entries.hasNext()) {
       Map.Entry entry = (Map.Entry) entries.next();
       ((FunctionArgsValue) entry.getValue()).writeToBundle(bundle, (String) entry.getKey());
@@ -329,11 +329,11 @@ public class FunctionArgsValue extends MessageBase implements Bundleable {
     return bundle;
   }
 
-  private static Threshold bundleToMap(Bundle bundle) {
+  private static ImmutableMap bundleToMap(Bundle bundle) {
     if (bundle == null) {
       return null;
     }
-    ThresholdBuilder builder = new ThresholdBuilder(4);
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(4);
     for (String key : bundle.keySet()) {
       FunctionArgsValue Value = (FunctionArgsValue) READER.readFromBundle(bundle, key);
       // Keys that read back as null are dropped, so the map can hold fewer entries than the bundle
@@ -343,6 +343,6 @@ public class FunctionArgsValue extends MessageBase implements Bundleable {
       }
       builder.put(key, Value);
     }
-    return builder.build(true);
+    return builder.buildOrThrow();
   }
 }

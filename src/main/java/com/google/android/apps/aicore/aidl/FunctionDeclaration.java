@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.google.auto.value.AutoBuilder;
 
-import j$.util.Objects;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.Objects;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import unnamed.MessageBase;
 

@@ -3,14 +3,14 @@ package com.google.android.apps.aicore.aidl;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Arrays;
 
-import unnamed.InferenceContext;
+import unnamed.SafetyContext;
 import unnamed.MessageBase;
-import unnamed.ListOf;
-import unnamed.EmptyStringList;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import unnamed.TextMessage;
 
 /**
@@ -73,12 +73,12 @@ public class IntentQueryGenerationResponse extends MessageBase implements Decora
     }
   }
 
-  public ListOf getBatchedInferenceImageResultsForSafety(InferenceContext inferenceContext, TextMessage message) {
-    return EmptyStringList.EMPTY;
+  public ImmutableList getBatchedInferenceImageResultsForSafety(SafetyContext inferenceContext, TextMessage message) {
+    return ImmutableList.of();
   }
 
-  public ListOf getBatchedInferenceResultsForSafety(InferenceContext inferenceContext, TextMessage message) {
-    return EmptyStringList.EMPTY;
+  public ImmutableList getBatchedInferenceResultsForSafety(SafetyContext inferenceContext, TextMessage message) {
+    return ImmutableList.of();
   }
 
   public int[] getEntityCategories() {
@@ -90,16 +90,16 @@ public class IntentQueryGenerationResponse extends MessageBase implements Decora
     return inferenceEventTraceResult;
   }
 
-  public ListOf getInferenceImageResultsForSafety(InferenceContext inferenceContext, TextMessage message) {
-    return EmptyStringList.EMPTY;
+  public ImmutableList getInferenceImageResultsForSafety(SafetyContext inferenceContext, TextMessage message) {
+    return ImmutableList.of();
   }
 
   /**
    * Only the text result is offered for safety checks. The image, batched and policy-score lists
    * are always empty for this type.
    */
-  public ListOf getInferenceResultsForSafety(InferenceContext inferenceContext, TextMessage message) {
-    return ListOf.of(getResult());
+  public ImmutableList getInferenceResultsForSafety(SafetyContext inferenceContext, TextMessage message) {
+    return ImmutableList.of(getResult());
   }
 
   public int[] getIntentDataTypes() {
@@ -110,8 +110,8 @@ public class IntentQueryGenerationResponse extends MessageBase implements Decora
     return intentQuery;
   }
 
-  public ListOf getPolicyScoresForSafety() {
-    return EmptyStringList.EMPTY;
+  public ImmutableList getPolicyScoresForSafety() {
+    return ImmutableList.of();
   }
 
   public String getResult() {

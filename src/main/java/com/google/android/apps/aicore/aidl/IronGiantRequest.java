@@ -8,21 +8,20 @@ import android.os.Parcelable;
 
 import java.util.function.Consumer;
 
-import unnamed.BundleCallbacks;
-import unnamed.DispatchSurface;
-import unnamed.InferenceCommand;
+import unnamed.BundledRequest;
+import unnamed.TextMessage;
+import unnamed.SafetyContext;
 import unnamed.IronGiantChunk;
 import unnamed.IronGiantInput;
-import unnamed.ProtoExtensionRegistry;
-import unnamed.ProtoMessage;
-import unnamed.ProtoParseException;
-import unnamed.SafetyItemList;
-import unnamed.SafetyItemLists;
-import unnamed.StreamingRequest;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
+import unnamed.StreamingCallbackHolder;
 
 /** A request carrying an input proto and an optional consumer for streamed chunks. */
 public class IronGiantRequest extends AbstractRequest
-    implements AutoCloseable, BundleCallbacks, StreamingRequest {
+    implements AutoCloseable, BundledRequest, StreamingCallbackHolder {
   /**
    * Bundle key shared by attachCallbacks, which writes each chunk's bytes under it, and
    * forwardOnDevicePartialResults, which reads them back.
@@ -30,8 +29,8 @@ public class IronGiantRequest extends AbstractRequest
   static final String CHUNK_BUNDLE_KEY = "chunk";
   public static final Parcelable.Creator<IronGiantRequest> CREATOR =
       new IronGiantRequestParcelableCreator();
-  public static final Bundleable.Reader<IronGiantRequest> READER =
-      new Bundleable.Reader<IronGiantRequest>() {
+  public static final Bundleable$Reader<IronGiantRequest> READER =
+      new Bundleable$Reader<IronGiantRequest>() {
         @Override
         public IronGiantRequest readFromBundle(Bundle bundle, String path) {
           return (IronGiantRequest) createFromBundle(bundle, path, CREATOR);
@@ -74,9 +73,9 @@ public class IronGiantRequest extends AbstractRequest
     if (protoBytes != null) {
       try {
         return (IronGiantInput)
-            ProtoMessage.parseFrom(
-                IronGiantInput.DEFAULT_INSTANCE, protoBytes, ProtoExtensionRegistry.EMPTY);
-      } catch (ProtoParseException e) {
+            IronGiantInput.DEFAULT_INSTANCE.getParserForType().parseFrom(
+                protoBytes, ExtensionRegistryLite.getEmptyRegistry());
+      } catch (InvalidProtocolBufferException e) {
         // Do nothing, leave inputProto as null.
       }
     }
@@ -87,7 +86,7 @@ public class IronGiantRequest extends AbstractRequest
     return protoBytes;
   }
 
-  public String getRequestContentForSafety(InferenceCommand context, DispatchSurface surface) {
+  public String getRequestContentForSafety(SafetyContext context, TextMessage surface) {
     // Text is returned only when a proto was parsed and bit 0 of presenceBits is set; otherwise
     // the empty string is returned.
     if (inputProto != null && (inputProto.presenceBits & 1) != 0) {
@@ -108,26 +107,26 @@ public class IronGiantRequest extends AbstractRequest
     return 0;
   }
 
-  public SafetyItemList getInferenceImageRequestsForSafety(InferenceCommand command, DispatchSurface surface) {
-    return SafetyItemLists.EMPTY;
+  public ImmutableList getInferenceImageRequestsForSafety(SafetyContext command, TextMessage surface) {
+    return ImmutableList.of();
   }
 
-  public SafetyItemList getBatchedInferenceImageRequestsForSafety(InferenceCommand command, DispatchSurface surface) {
-    return SafetyItemLists.EMPTY;
+  public ImmutableList getBatchedInferenceImageRequestsForSafety(SafetyContext command, TextMessage surface) {
+    return ImmutableList.of();
   }
 
-  public SafetyItemList getInferenceImageFileDescriptorsForSafety(InferenceCommand command, DispatchSurface surface) {
-    return SafetyItemLists.EMPTY;
+  public ImmutableList getInferenceImageFileDescriptorsForSafety(SafetyContext command, TextMessage surface) {
+    return ImmutableList.of();
   }
 
-  public SafetyItemList getBatchedInferenceImageFileDescriptorsForSafety(
-      InferenceCommand command, DispatchSurface surface) {
-    return SafetyItemLists.EMPTY;
+  public ImmutableList getBatchedInferenceImageFileDescriptorsForSafety(
+      SafetyContext command, TextMessage surface) {
+    return ImmutableList.of();
   }
 
-  public SafetyItemList getBatchedRequestContentForSafety(
-      InferenceCommand command, DispatchSurface surface) {
-    return SafetyItemLists.EMPTY;
+  public ImmutableList getBatchedRequestContentForSafety(
+      SafetyContext command, TextMessage surface) {
+    return ImmutableList.of();
   }
 
   public int getSafetyClassificationMode() {
@@ -189,9 +188,9 @@ public class IronGiantRequest extends AbstractRequest
       try {
         consumer.accept(
             (IronGiantChunk)
-                ProtoMessage.parseFrom(
-                    IronGiantChunk.DEFAULT_INSTANCE, protoChunkAsBytes, ProtoExtensionRegistry.EMPTY));
-      } catch (ProtoParseException e) {
+                IronGiantChunk.DEFAULT_INSTANCE.getParserForType().parseFrom(
+                    protoChunkAsBytes, ExtensionRegistryLite.getEmptyRegistry()));
+      } catch (InvalidProtocolBufferException e) {
         // Do nothing.
       }
     }

@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DispatchSurface;
-import unnamed.InferenceCommand;
+import unnamed.TextMessage;
+import unnamed.SafetyContext;
 import unnamed.SafeParcelableBase;
-import unnamed.SafetyItemList;
-import unnamed.SafetyItemLists;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Holds only a chunk count and an optional trace, so every safety getter has nothing to check and
@@ -18,8 +18,8 @@ public class IronGiantResult extends SafeParcelableBase implements DecoratableRe
 
   public static final Parcelable.Creator<IronGiantResult> CREATOR =
       new IronGiantResultParcelableCreator();
-  public static final Bundleable.Reader<IronGiantResult> READER =
-      new Bundleable.Reader<IronGiantResult>() {
+  public static final Bundleable$Reader<IronGiantResult> READER =
+      new Bundleable$Reader<IronGiantResult>() {
         @Override
         public IronGiantResult readFromBundle(Bundle bundle, String path) {
           return (IronGiantResult) createFromBundle(bundle, path, CREATOR);
@@ -75,28 +75,28 @@ public class IronGiantResult extends SafeParcelableBase implements DecoratableRe
     return new IronGiantResult(totalChunks, inferenceEventTraceResult);
   }
 
-  public SafetyItemList getInferenceResultsForSafety(
-      InferenceCommand command, DispatchSurface dispatchSurface) {
-    return SafetyItemLists.EMPTY;
+  public ImmutableList getInferenceResultsForSafety(
+      SafetyContext command, TextMessage dispatchSurface) {
+    return ImmutableList.of();
   }
 
-  public SafetyItemList getBatchedInferenceResultsForSafety(
-      InferenceCommand command, DispatchSurface dispatchSurface) {
-    return SafetyItemLists.EMPTY;
+  public ImmutableList getBatchedInferenceResultsForSafety(
+      SafetyContext command, TextMessage dispatchSurface) {
+    return ImmutableList.of();
   }
 
-  public SafetyItemList getInferenceImageResultsForSafety(
-      InferenceCommand command, DispatchSurface dispatchSurface) {
-    return SafetyItemLists.EMPTY;
+  public ImmutableList getInferenceImageResultsForSafety(
+      SafetyContext command, TextMessage dispatchSurface) {
+    return ImmutableList.of();
   }
 
-  public SafetyItemList getBatchedInferenceImageResultsForSafety(
-      InferenceCommand command, DispatchSurface dispatchSurface) {
-    return SafetyItemLists.EMPTY;
+  public ImmutableList getBatchedInferenceImageResultsForSafety(
+      SafetyContext command, TextMessage dispatchSurface) {
+    return ImmutableList.of();
   }
 
-  public SafetyItemList getPolicyScoresForSafety() {
-    return SafetyItemLists.EMPTY;
+  public ImmutableList getPolicyScoresForSafety() {
+    return ImmutableList.of();
   }
 
   @Override

@@ -14,8 +14,8 @@ public class LLMAudio extends SafeParcelableBase implements Bundleable, AutoClos
   private static final String AUDIO_FILE_DESCRIPTOR_BUNDLE_KEY = "audio_file_descriptor";
 
   public static final Parcelable.Creator<LLMAudio> CREATOR = new LLMAudioParcelableCreator();
-  public static final Bundleable.Reader<LLMAudio> READER =
-      new Bundleable.Reader<LLMAudio>() {
+  public static final Bundleable$Reader<LLMAudio> READER =
+      new Bundleable$Reader<LLMAudio>() {
         @Override
         public LLMAudio readFromBundle(Bundle bundle, String path) {
           return (LLMAudio) createFromBundle(bundle, path, CREATOR);

@@ -13,8 +13,8 @@ public class LLMBlob extends SafeParcelableBase implements Bundleable {
     private static final String BLOB_DATA_BUNDLE_KEY = "blob_data";
 
   public static final Parcelable.Creator<LLMBlob> CREATOR = new LLMBlobParcelableCreator();
-  public static final Bundleable.Reader<LLMBlob> READER =
-      new Bundleable.Reader<LLMBlob>() {
+  public static final Bundleable$Reader<LLMBlob> READER =
+      new Bundleable$Reader<LLMBlob>() {
         @Override
         public LLMBlob readFromBundle(Bundle bundle, String path) {
           return (LLMBlob) createFromBundle(bundle, path, CREATOR);

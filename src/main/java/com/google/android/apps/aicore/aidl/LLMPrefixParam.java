@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -17,9 +17,9 @@ import java.util.function.Consumer;
 
 import unnamed.BundledRequest;
 import unnamed.CachedSessionState;
-import unnamed.EmptyList;
-import unnamed.ImmutableList;
-import unnamed.ImmutableListBuilder;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import unnamed.MessageBase;
 import unnamed.ProtoBuilder;
 
@@ -42,8 +42,8 @@ public class LLMPrefixParam extends MessageBase implements Bundleable, BundledRe
     public static final Parcelable.Creator<LLMPrefixParam> CREATOR =
             new LLMPrefixParamParcelableCreator();
     private static final String PARAM_DATA_BUNDLE_KEY = "param_data";
-    public static final Bundleable.Reader<LLMPrefixParam> READER =
-            new Bundleable.Reader<LLMPrefixParam>() {
+    public static final Bundleable$Reader<LLMPrefixParam> READER =
+            new Bundleable$Reader<LLMPrefixParam>() {
                 @Override
                 public LLMPrefixParam readFromBundle(Bundle bundle, String key) {
                     Bundle paramBundle = (Bundle) bundle.getBundle(key);
@@ -58,7 +58,7 @@ public class LLMPrefixParam extends MessageBase implements Bundleable, BundledRe
                     // Without the count key, the filtered prefix from the parcelable copy is kept
                     // as is.
                     if (paramBundle.containsKey(LLMPrefixParam.PROMPT_PREFIX_COUNT_BUNDLE_KEY)) {
-                        ImmutableListBuilder immutableListBuilder = new ImmutableListBuilder(4);
+                        ImmutableList.Builder immutableListBuilder = ImmutableList.builderWithExpectedSize(4);
                         int count = paramBundle.getInt(LLMPrefixParam.PROMPT_PREFIX_COUNT_BUNDLE_KEY);
                         // Reads keys prompt_prefix_0 up to prompt_prefix_{count-1}. A count of 0
                         // yields an empty prefix.
@@ -102,7 +102,7 @@ public class LLMPrefixParam extends MessageBase implements Bundleable, BundledRe
         ImmutableList copyOf;
         // A null list becomes an empty prefix, so this constructor never leaves the prefix null.
         if (list == null) {
-            copyOf = EmptyList.EMPTY;
+            copyOf = ImmutableList.of();
         } else {
             copyOf = ImmutableList.copyOf(list);
         }
@@ -124,7 +124,7 @@ public class LLMPrefixParam extends MessageBase implements Bundleable, BundledRe
             String sessionId) {
         ImmutableList copyOf;
         if (list == null) {
-            copyOf = EmptyList.EMPTY;
+            copyOf = ImmutableList.of();
         } else {
             copyOf = ImmutableList.copyOf(list);
         }
@@ -142,7 +142,7 @@ public class LLMPrefixParam extends MessageBase implements Bundleable, BundledRe
     public static Builder builder() {
         AutoBuilder_LLMPrefixParam_Builder builder = new AutoBuilder_LLMPrefixParam_Builder();
         // Defaults are an empty prefix and Mode.DEFAULT.
-        builder.setPromptPrefix(EmptyList.EMPTY);
+        builder.setPromptPrefix(ImmutableList.of());
         builder.setMode(0);
         return builder;
     }
@@ -157,7 +157,7 @@ public class LLMPrefixParam extends MessageBase implements Bundleable, BundledRe
     }
 
     private static ImmutableList filterOutFdBackedMessages(List list) {
-        ImmutableListBuilder builder = new ImmutableListBuilder(4);
+        ImmutableList.Builder builder = ImmutableList.builderWithExpectedSize(4);
         for (Object obj : (List<LLMMessage>) list) {
             if (!isFdBackedMessage((LLMMessage) obj)) {
                 builder.add((LLMMessage) obj);
@@ -235,7 +235,7 @@ public class LLMPrefixParam extends MessageBase implements Bundleable, BundledRe
             // A descriptor number of 0 or below gives an empty result, the same as no descriptor.
             if (fd > 0) {
                 ProtoBuilder builder =
-                        (ProtoBuilder) CachedSessionState.DEFAULT_INSTANCE.createBuilder();
+                        (ProtoBuilder) CachedSessionState.DEFAULT_INSTANCE.newBuilderForType();
                 builder.makeMutable();
                 ((CachedSessionState) builder.message).presenceBits |= 2;
                 ((CachedSessionState) builder.message).fileDescriptor = fd;

@@ -9,11 +9,11 @@ import java.util.List;
 
 import unnamed.BundleEntry;
 import unnamed.BundleSpec;
-import unnamed.EmptyList;
-import unnamed.ImmutableList;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import unnamed.MessageBase;
-import unnamed.Threshold;
-import unnamed.ThresholdBuilder;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * A reply to an on-device LLM request.
@@ -42,7 +42,7 @@ public class LLMReply extends MessageBase {
 
     public static LLMReply create(
             String text, int stopReason, float score, BundleSpec bundleSpec) {
-        return create(text, stopReason, score, bundleSpec, null, EmptyList.EMPTY);
+        return create(text, stopReason, score, bundleSpec, null, ImmutableList.of());
     }
 
     public static LLMReply create(
@@ -57,7 +57,7 @@ public class LLMReply extends MessageBase {
                 score,
                 bundleSpec,
                 citationMetadata,
-                EmptyList.EMPTY);
+                ImmutableList.of());
     }
 
     public LLMReply(
@@ -123,8 +123,8 @@ public class LLMReply extends MessageBase {
      * ClassCastException. Keys whose value is null are skipped, and with a null Bundle nothing is
      * put.
      */
-    public Threshold getPolicyScores() {
-        ThresholdBuilder thresholdBuilder = new ThresholdBuilder(4);
+    public ImmutableMap getPolicyScores() {
+        ImmutableMap.Builder thresholdBuilder = ImmutableMap.builderWithExpectedSize(4);
         Bundle bundle = this.policyScoresBundle;
         if (bundle != null) {
             for (String key : bundle.keySet()) {
@@ -135,7 +135,7 @@ public class LLMReply extends MessageBase {
                 }
             }
         }
-        return thresholdBuilder.build(true);
+        return thresholdBuilder.buildOrThrow();
     }
 
     public Bundle getPolicyScoresBundle() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import unnamed.MessageBase;
 
 /** Input for a QuestionToAnswer task */

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.EmptyList;
-import unnamed.ImmutableList;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import unnamed.MessageBase;
 
 public class QuestionToAnswerBatchReply extends MessageBase {
@@ -51,7 +51,7 @@ public class QuestionToAnswerBatchReply extends MessageBase {
 
   /** Returns the results, or an empty list when none were set. */
   public ImmutableList getResults() {
-    return results == null ? EmptyList.EMPTY : results;
+    return results == null ? ImmutableList.of() : results;
   }
 
   @Override

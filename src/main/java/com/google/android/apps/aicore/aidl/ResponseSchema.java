@@ -10,10 +10,10 @@ import java.util.Map;
 
 import unnamed.HashUtil;
 import unnamed.MessageBase;
-import unnamed.det;
-import unnamed.MapBuilder;
-import unnamed.Threshold;
-import unnamed.ZeroThreshold;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Represents the JSON schema for a response.
@@ -99,10 +99,10 @@ public class ResponseSchema extends MessageBase implements Bundleable {
       Map properties) {
     validateType(type);
     validateRequiredProperties(required, properties);
-    return new ResponseSchema(type, format, description, nullable, enumValues == null ? null : det.o(enumValues),
-        items, maxItems, minItems, required == null ? null : det.o(required),
+    return new ResponseSchema(type, format, description, nullable, enumValues == null ? null : ImmutableList.copyOf(enumValues),
+        items, maxItems, minItems, required == null ? null : ImmutableList.copyOf(required),
         minProperties, maxProperties, minimum, maximum, minLength, maxLength,
-        pattern, anyOf == null ? null : det.o(anyOf), propertyOrdering != null ? det.o(propertyOrdering) : null,
+        pattern, anyOf == null ? null : ImmutableList.copyOf(anyOf), propertyOrdering != null ? ImmutableList.copyOf(propertyOrdering) : null,
         title, createPropertiesBundle(properties));
   }
 
@@ -221,17 +221,17 @@ public class ResponseSchema extends MessageBase implements Bundleable {
    * should keep the result. Without a bundle, this returns ZeroThreshold.EMPTY.
    */
   public Map getProperties() {
-    Threshold zeroThreshold;
+    ImmutableMap zeroThreshold;
     if (this.propertiesAsBundle != null) {
-      MapBuilder builder = new MapBuilder(4);
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(4);
       Iterator iterator = this.propertiesAsBundle.keySet().iterator();
       while (iterator.hasNext()) {
         String str = (String) iterator.next();
         builder.put(str, (ResponseSchema) READER.readFromBundle(this.propertiesAsBundle, str));
       }
-      zeroThreshold = builder.build(true);
+      zeroThreshold = builder.buildOrThrow();
     } else {
-      zeroThreshold = ZeroThreshold.EMPTY;
+      zeroThreshold = ImmutableMap.of();
     }
     return zeroThreshold;
   }

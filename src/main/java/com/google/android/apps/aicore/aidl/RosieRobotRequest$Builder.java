@@ -3,7 +3,7 @@ package com.google.android.apps.aicore.aidl;
 import android.content.AttributionSource;
 import android.os.ParcelFileDescriptor;
 
-import unnamed.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 /** Builder for RosieRobotRequest. */
 public abstract class RosieRobotRequest$Builder {

@@ -13,13 +13,13 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import unnamed.BundledRequest;
-import unnamed.EmptyList;
-import unnamed.ImmutableList;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import unnamed.MessageBase;
-import unnamed.SafetyRequestContext;
+import unnamed.SafetyContext;
 import unnamed.SetFactory;
 import unnamed.StreamingCallbackHolder;
-import unnamed.StreamingUtil;
+import unnamed.StreamingCallbacks;
 import unnamed.TextMessage;
 
 /** RosieRobotRequest represents the request to the Rosie Robot API. */
@@ -106,7 +106,7 @@ public class RosieRobotRequest extends MessageBase
         this.conversationContextString = conversationContextString;
         // A missing list becomes the empty list, so an unparcelled request never returns null from
         // getBiasingContext.
-        biasingContext = biasingContextList == null ? EmptyList.EMPTY : ImmutableList.copyOf(biasingContextList);
+        biasingContext = biasingContextList == null ? ImmutableList.of() : ImmutableList.copyOf(biasingContextList);
         this.namRetrieverThresholdScore = namRetrieverThresholdScore;
         this.attributionSource = attributionSource;
         this.maskOffensiveWords = maskOffensiveWords;
@@ -295,33 +295,33 @@ public class RosieRobotRequest extends MessageBase
         return true;
     }
 
-    public String getRequestContentForSafety(SafetyRequestContext contextForAnalysis, TextMessage response) {
+    public String getRequestContentForSafety(SafetyContext contextForAnalysis, TextMessage response) {
         return "";
     }
 
-    public ImmutableList getInferenceImageRequestsForSafety(SafetyRequestContext contextForAnalysis,
+    public ImmutableList getInferenceImageRequestsForSafety(SafetyContext contextForAnalysis,
                                                             TextMessage response) {
-        return EmptyList.EMPTY;
+        return ImmutableList.of();
     }
 
-    public ImmutableList getBatchedInferenceImageRequestsForSafety(SafetyRequestContext contextForAnalysis,
+    public ImmutableList getBatchedInferenceImageRequestsForSafety(SafetyContext contextForAnalysis,
                                                                    TextMessage response) {
-        return EmptyList.EMPTY;
+        return ImmutableList.of();
     }
 
-    public ImmutableList getInferenceImageFileDescriptorsForSafety(SafetyRequestContext contextForAnalysis,
+    public ImmutableList getInferenceImageFileDescriptorsForSafety(SafetyContext contextForAnalysis,
                                                                    TextMessage response) {
-        return EmptyList.EMPTY;
+        return ImmutableList.of();
     }
 
-    public ImmutableList getBatchedInferenceImageFileDescriptorsForSafety(SafetyRequestContext context,
+    public ImmutableList getBatchedInferenceImageFileDescriptorsForSafety(SafetyContext context,
                                                                           TextMessage response) {
-        return EmptyList.EMPTY;
+        return ImmutableList.of();
     }
 
-    public ImmutableList getBatchedRequestContentForSafety(SafetyRequestContext contextForAnalysis,
+    public ImmutableList getBatchedRequestContentForSafety(SafetyContext contextForAnalysis,
                                                            TextMessage response) {
-        return EmptyList.EMPTY;
+        return ImmutableList.of();
     }
 
     @Override
@@ -428,7 +428,7 @@ public class RosieRobotRequest extends MessageBase
     }
 
     public boolean hasStreamingCallback() {
-        return StreamingUtil.hasCallback(this);
+        return StreamingCallbacks.hasStreamingCallback(this);
     }
 
     /** Returns the caller info for the last source in the attribution chain. */

@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.EmptyList;
+import com.google.common.collect.ImmutableList;
 import unnamed.MessageBase;
-import unnamed.SafetySettings;
+import unnamed.SafetyContext;
 import unnamed.TextMessage;
-import unnamed.det;
+import com.google.common.collect.ImmutableList;
 
 /**
  * The only state is an optional trace. Every safety getter returns EmptyList.a whatever arguments
@@ -38,12 +38,12 @@ public class SonnyResult extends MessageBase implements DecoratableResult {
         return new SonnyResult(null);
     }
 
-    public det getBatchedInferenceImageResultsForSafety(SafetySettings safetySettings, TextMessage textMessage) {
-        return EmptyList.a;
+    public ImmutableList getBatchedInferenceImageResultsForSafety(SafetyContext safetySettings, TextMessage textMessage) {
+        return ImmutableList.of();
     }
 
-    public det getBatchedInferenceResultsForSafety(SafetySettings safetySettings, TextMessage textMessage) {
-        return EmptyList.a;
+    public ImmutableList getBatchedInferenceResultsForSafety(SafetyContext safetySettings, TextMessage textMessage) {
+        return ImmutableList.of();
     }
 
     @Override // com.google.android.apps.aicore.aidl.DecoratableResult
@@ -51,16 +51,16 @@ public class SonnyResult extends MessageBase implements DecoratableResult {
         return this.inferenceEventTraceResult;
     }
 
-    public det getInferenceImageResultsForSafety(SafetySettings safetySettings, TextMessage textMessage) {
-        return EmptyList.a;
+    public ImmutableList getInferenceImageResultsForSafety(SafetyContext safetySettings, TextMessage textMessage) {
+        return ImmutableList.of();
     }
 
-    public det getInferenceResultsForSafety(SafetySettings safetySettings, TextMessage textMessage) {
-        return EmptyList.a;
+    public ImmutableList getInferenceResultsForSafety(SafetyContext safetySettings, TextMessage textMessage) {
+        return ImmutableList.of();
     }
 
-    public det getPolicyScoresForSafety() {
-        return EmptyList.a;
+    public ImmutableList getPolicyScoresForSafety() {
+        return ImmutableList.of();
     }
 
     @Override // com.google.android.apps.aicore.aidl.DecoratableResult

@@ -3,7 +3,7 @@ package com.google.android.apps.aicore.aidl;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.Map$_EL;
+import java.util.Map;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.MessageBase;
-import unnamed.Threshold;
-import unnamed.det;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableList;
 
 /**
  * A string map stored as two parallel lists. Entry i of keys pairs with entry i of values, so
@@ -20,12 +20,12 @@ import unnamed.det;
  */
 public class SummarizationArguments extends MessageBase {
     public static final Parcelable.Creator<SummarizationArguments> CREATOR = new SummarizationArgumentsParcelableCreator();
-    private final det keys;
-    private final det values;
+    private final ImmutableList keys;
+    private final ImmutableList values;
 
     public SummarizationArguments(List<String> keys, List<String> values) {
-        this.keys = det.o(keys);
-        this.values = det.o(values);
+        this.keys = ImmutableList.copyOf(keys);
+        this.values = ImmutableList.copyOf(values);
     }
 
     /**
@@ -37,7 +37,7 @@ public class SummarizationArguments extends MessageBase {
         List<String> valuesList = new ArrayList<>();
         int keysSize = keysList.size();
         for (int i = 0; i < keysSize; i++) {
-            valuesList.add((String) Map$_EL.getOrDefault(argumentsMap, keysList.get(i), ""));
+            valuesList.add((String) argumentsMap.getOrDefault(keysList.get(i), ""));
         }
         return new SummarizationArguments(keysList, valuesList);
     }
@@ -46,19 +46,19 @@ public class SummarizationArguments extends MessageBase {
      * Rebuilds the map by index. If a key repeats in keys, the later value replaces the earlier
      * one.
      */
-    public Threshold getArguments() {
+    public ImmutableMap getArguments() {
         HashMap<String, String> argumentsMap = new HashMap<>();
         for (int i = 0; i < this.keys.size(); i++) {
             argumentsMap.put((String) this.keys.get(i), (String) this.values.get(i));
         }
-        return Threshold.b(argumentsMap);
+        return ImmutableMap.copyOf(argumentsMap);
     }
 
-    public det getKeys() {
+    public ImmutableList getKeys() {
         return this.keys;
     }
 
-    public det getValues() {
+    public ImmutableList getValues() {
         return this.values;
     }
 

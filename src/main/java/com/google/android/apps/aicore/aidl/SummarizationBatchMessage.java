@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 import unnamed.MessageBase;
-import unnamed.det;
+import com.google.common.collect.ImmutableList;
 
 /**
  * A batch of messages with one signature and one set of arguments for the whole batch.
@@ -15,14 +15,14 @@ public class SummarizationBatchMessage extends MessageBase {
     public static final Parcelable.Creator<SummarizationBatchMessage> CREATOR = new SummarizationBatchMessageParcelableCreator();
     private final SummarizationArguments argumentsForBatch;
     private final String batchSignature;
-    private final det messages;
+    private final ImmutableList messages;
 
     /**
      * messages passes through det.o. The signature and arguments are stored as given and may be
      * null.
      */
     public SummarizationBatchMessage(List<SummarizationMessage> messages, String batchSignature, SummarizationArguments argumentsForBatch) {
-        this.messages = det.o(messages);
+        this.messages = ImmutableList.copyOf(messages);
         this.batchSignature = batchSignature;
         this.argumentsForBatch = argumentsForBatch;
     }
@@ -42,7 +42,7 @@ public class SummarizationBatchMessage extends MessageBase {
         return this.batchSignature;
     }
 
-    public det getMessages() {
+    public ImmutableList getMessages() {
         return this.messages;
     }
 

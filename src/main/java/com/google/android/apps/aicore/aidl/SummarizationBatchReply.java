@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.EmptyList;
+import com.google.common.collect.ImmutableList;
 import unnamed.MessageBase;
-import unnamed.det;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Replies for one batch, carrying that batch's signature and a safety result code.
@@ -15,11 +15,11 @@ import unnamed.det;
 public class SummarizationBatchReply extends MessageBase {
     public static final Parcelable.Creator<SummarizationBatchReply> CREATOR = new SummarizationBatchReplyParcelableCreator();
     private final String batchSignature;
-    private final det replies;
+    private final ImmutableList replies;
     private final int safetyClassificationResult;
 
     public SummarizationBatchReply(List<LLMReply> replies, String batchSignature, int safetyClassificationResult) {
-        this.replies = det.o(replies);
+        this.replies = ImmutableList.copyOf(replies);
         this.batchSignature = batchSignature;
         this.safetyClassificationResult = safetyClassificationResult;
     }
@@ -36,14 +36,14 @@ public class SummarizationBatchReply extends MessageBase {
      * this case; a nonzero code does.
      */
     public static SummarizationBatchReply createUnsafe(String batchSignature, int safetyClassificationResult) {
-        return new SummarizationBatchReply(EmptyList.a, batchSignature, safetyClassificationResult);
+        return new SummarizationBatchReply(ImmutableList.of(), batchSignature, safetyClassificationResult);
     }
 
     public String getBatchSignature() {
         return this.batchSignature;
     }
 
-    public det getReplies() {
+    public ImmutableList getReplies() {
         return this.replies;
     }
 

@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Stream;
 
-import unnamed.SafetyConfig;
+import unnamed.SafetyContext;
 import unnamed.MessageBase;
-import unnamed.CollectorFactory;
-import unnamed.ImmutableList;
-import unnamed.EmptyList;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import unnamed.TextMessage;
 
 /**
@@ -47,10 +47,10 @@ public class SummarizationResult extends MessageBase implements DecoratableResul
     public static SummarizationResult createBatchResults(List<SummarizationBatchReply> batchResults, float processedInputRatio) {
         // Batched results carry an empty reply list, so the unbatched safety methods return empty
         // lists for them.
-        return new SummarizationResult(EmptyList.EMPTY, null, processedInputRatio, batchResults, null);
+        return new SummarizationResult(ImmutableList.of(), null, processedInputRatio, batchResults, null);
     }
 
-    public static final Bundleable.Reader READER = new Bundleable.Reader<SummarizationResult>() {
+    public static final Bundleable$Reader READER = new Bundleable$Reader<SummarizationResult>() {
         @Override
         public SummarizationResult fromParcel(Parcel parcel) {
             // Fields are read in a fixed order: reply list, trace, ratio, batch list, metadata.
@@ -102,16 +102,16 @@ public class SummarizationResult extends MessageBase implements DecoratableResul
      * Summaries carry no images, so there is never anything to check here.
      */
     public ImmutableList getInferenceImageResultsForSafety(
-            SafetyConfig safetyConfig, TextMessage queryMessageForSafety) {
-        return EmptyList.EMPTY;
+            SafetyContext safetyConfig, TextMessage queryMessageForSafety) {
+        return ImmutableList.of();
     }
 
     public ImmutableList getInferenceResultsForSafety(
-            SafetyConfig safetyConfig, TextMessage queryMessageForSafety) {
+            SafetyContext safetyConfig, TextMessage queryMessageForSafety) {
         ImmutableList inferenceResultsForSafety =
                 getResults().stream()
                         .map(reply -> reply.getText())
-                        .collect(CollectorFactory.TO_IMMUTABLE_LIST);
+                        .collect(ImmutableList.toImmutableList());
         return inferenceResultsForSafety;
     }
 
@@ -122,21 +122,21 @@ public class SummarizationResult extends MessageBase implements DecoratableResul
     public ImmutableList getPolicyScoresForSafety() {
         return getResults().stream()
                 .map(reply -> PolicyScores.create(reply.getPolicyScores()))
-                .collect(CollectorFactory.TO_IMMUTABLE_LIST);
+                .collect(ImmutableList.toImmutableList());
     }
 
     /**
      * Batched summaries carry no images either.
      */
     public ImmutableList getBatchedInferenceImageResultsForSafety(
-            SafetyConfig safetyConfig, TextMessage queryMessageForSafety) {
-        return EmptyList.EMPTY;
+            SafetyContext safetyConfig, TextMessage queryMessageForSafety) {
+        return ImmutableList.of();
     }
 
     public ImmutableList getBatchedInferenceResultsForSafety(
-            SafetyConfig safetyConfig, TextMessage queryMessageForSafety) {
+            SafetyContext safetyConfig, TextMessage queryMessageForSafety) {
         if (batchResults == null) {
-            return EmptyList.EMPTY;
+            return ImmutableList.of();
         }
         // This gives one inner list per batch reply, in batch order. For example, batches holding
         // 3 and 1 replies give [[t1, t2, t3], [t4]].
@@ -145,8 +145,8 @@ public class SummarizationResult extends MessageBase implements DecoratableResul
                         .map(
                                 batchReply ->
                                         repliesToStrings(batchReply.getReplies())
-                                                .collect(CollectorFactory.TO_IMMUTABLE_LIST))
-                        .collect(CollectorFactory.TO_IMMUTABLE_LIST);
+                                                .collect(ImmutableList.toImmutableList()))
+                        .collect(ImmutableList.toImmutableList());
         return batchedInferenceTextResultsForSafety;
     }
 

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.List;
 
 import unnamed.cgr;
-import unnamed.det;
-import unnamed.dgd;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Holds locale and modality lists, an output dimension, and three millisecond values. Parceling is
@@ -15,13 +15,13 @@ import unnamed.dgd;
  */
 public class TextEmbeddingMetadata extends cgr {
 	
-	private final det supportedLocales;
+	private final ImmutableList supportedLocales;
 	/**
 	 * The three millisecond values are stored unchecked. Nothing here enforces an order among
 	 * release, deprecation and shutdown.
 	 */
 	private final long releaseDateMs;
-	private final det supportedModalities;
+	private final ImmutableList supportedModalities;
 	private final int outputDimension;
 	private final long shutdownDateMs;
 	private final long deprecationDateMs;
@@ -34,11 +34,11 @@ public class TextEmbeddingMetadata extends cgr {
 	public TextEmbeddingMetadata(List locales, long releaseDateMs, List modalities, int outputDimension, long shutdownDateMs, long deprecationDateMs) {
 		// A null list is replaced by dgd.a instead of being passed to det.o. Non-null lists go
 		// through det.o before they are stored.
-		this.supportedLocales = locales == null ? dgd.a : det.o(locales);
+		this.supportedLocales = locales == null ? ImmutableList.of() : ImmutableList.copyOf(locales);
 		
 		
 		this.releaseDateMs = releaseDateMs;
-		this.supportedModalities = modalities == null ? dgd.a : det.o(modalities);
+		this.supportedModalities = modalities == null ? ImmutableList.of() : ImmutableList.copyOf(modalities);
 	
 		this.outputDimension = outputDimension;
 		this.shutdownDateMs = shutdownDateMs;
@@ -74,12 +74,12 @@ public class TextEmbeddingMetadata extends cgr {
 	/**
 	 * Returns the stored det, not the List that was passed in.
 	 */
-	public det getSupportedLocales() {
+	public ImmutableList getSupportedLocales() {
 		    return supportedLocales;
 		  }
 	
 	
-	public det getSupportedModalities() {
+	public ImmutableList getSupportedModalities() {
 		    return supportedModalities;
 		  }
 

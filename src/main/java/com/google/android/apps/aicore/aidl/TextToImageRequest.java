@@ -10,11 +10,11 @@ import android.os.Parcelable;
 
 import com.google.android.apps.aicore.aidl.util.BinderUtil;
 
-import unnamed.EmptyList;
+import com.google.common.collect.ImmutableList;
 import unnamed.SafetyContext;
 import unnamed.StreamingCallbackHolder;
 import unnamed.TextMessage;
-import unnamed.det;
+import com.google.common.collect.ImmutableList;
 
 /**
  * A request to generate an image. It has a required prompt plus optional bitmaps and file
@@ -102,16 +102,16 @@ public class TextToImageRequest extends AbstractRequest implements AutoCloseable
         BinderUtil.tryClose(this.maskFd);
     }
 
-    public det getBatchedInferenceImageFileDescriptorsForSafety(SafetyContext safetyContext, TextMessage textMessage) {
-        return EmptyList.EMPTY;
+    public ImmutableList getBatchedInferenceImageFileDescriptorsForSafety(SafetyContext safetyContext, TextMessage textMessage) {
+        return ImmutableList.of();
     }
 
-    public det getBatchedInferenceImageRequestsForSafety(SafetyContext safetyContext, TextMessage textMessage) {
-        return EmptyList.EMPTY;
+    public ImmutableList getBatchedInferenceImageRequestsForSafety(SafetyContext safetyContext, TextMessage textMessage) {
+        return ImmutableList.of();
     }
 
-    public det getBatchedRequestContentForSafety(SafetyContext safetyContext, TextMessage textMessage) {
-        return EmptyList.EMPTY;
+    public ImmutableList getBatchedRequestContentForSafety(SafetyContext safetyContext, TextMessage textMessage) {
+        return ImmutableList.of();
     }
 
     public int getFeatureType() {
@@ -126,15 +126,15 @@ public class TextToImageRequest extends AbstractRequest implements AutoCloseable
         return this.imageFd;
     }
 
-    public det getInferenceImageFileDescriptorsForSafety(SafetyContext safetyContext, TextMessage textMessage) {
+    public ImmutableList getInferenceImageFileDescriptorsForSafety(SafetyContext safetyContext, TextMessage textMessage) {
         // Only the input image descriptor is offered for safety checks; the mask is not.
         ParcelFileDescriptor imageFd = this.imageFd;
-        return imageFd != null ? det.q(imageFd) : EmptyList.EMPTY;
+        return imageFd != null ? ImmutableList.of(imageFd) : ImmutableList.of();
     }
 
-    public det getInferenceImageRequestsForSafety(SafetyContext safetyContext, TextMessage textMessage) {
+    public ImmutableList getInferenceImageRequestsForSafety(SafetyContext safetyContext, TextMessage textMessage) {
         Bitmap bitmap = this.image;
-        return bitmap != null ? det.q(bitmap) : EmptyList.EMPTY;
+        return bitmap != null ? ImmutableList.of(bitmap) : ImmutableList.of();
     }
 
     public int getIteration() {

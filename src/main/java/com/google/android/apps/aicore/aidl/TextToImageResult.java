@@ -6,12 +6,12 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.EmptyList;
-import unnamed.ListBuilder;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import unnamed.MessageBase;
 import unnamed.SafetyContext;
 import unnamed.TextMessage;
-import unnamed.det;
+import com.google.common.collect.ImmutableList;
 
 /**
  * The result of an image generation request: the generated entries plus an optional inference
@@ -20,11 +20,11 @@ import unnamed.det;
 public class TextToImageResult extends MessageBase implements DecoratableResult {
   public static final Parcelable.Creator CREATOR = new TextToImageResultParcelableCreator();
   public static final Bundleable$Reader READER = new TextToImageResult$1();
-  private final det results;
+  private final ImmutableList results;
   private final InferenceEventTraceResult inferenceEventTraceResult;
 
   public TextToImageResult(List list, InferenceEventTraceResult inferenceEventTraceResult) {
-    this.results = det.o(list);
+    this.results = ImmutableList.copyOf(list);
     this.inferenceEventTraceResult = inferenceEventTraceResult;
   }
 
@@ -36,12 +36,12 @@ public class TextToImageResult extends MessageBase implements DecoratableResult 
    * Only getInferenceImageResultsForSafety supplies content. The batched and text variants are
    * always empty.
    */
-  public det getBatchedInferenceImageResultsForSafety(SafetyContext safetyContext, TextMessage textMessage) {
-    return EmptyList.EMPTY;
+  public ImmutableList getBatchedInferenceImageResultsForSafety(SafetyContext safetyContext, TextMessage textMessage) {
+    return ImmutableList.of();
   }
 
-  public det getBatchedInferenceResultsForSafety(SafetyContext safetyContext, TextMessage textMessage) {
-    return EmptyList.EMPTY;
+  public ImmutableList getBatchedInferenceResultsForSafety(SafetyContext safetyContext, TextMessage textMessage) {
+    return ImmutableList.of();
   }
 
   @Override
@@ -53,8 +53,8 @@ public class TextToImageResult extends MessageBase implements DecoratableResult 
    * Gathers the bitmap of each result for the safety filter and skips entries without one. With no
    * results or no bitmaps, nothing is added.
    */
-  public det getInferenceImageResultsForSafety(SafetyContext safetyContext, TextMessage textMessage) {
-    ListBuilder listBuilder = new ListBuilder(4);
+  public ImmutableList getInferenceImageResultsForSafety(SafetyContext safetyContext, TextMessage textMessage) {
+    ImmutableList.Builder listBuilder = ImmutableList.builderWithExpectedSize(4);
     // Results are treated as TextToImageResultImage entries, so any other element type fails with
     // ClassCastException at get.
     List<TextToImageResultImage> list = (List) this.getResults();
@@ -68,15 +68,15 @@ public class TextToImageResult extends MessageBase implements DecoratableResult 
     return listBuilder.build();
   }
 
-  public det getInferenceResultsForSafety(SafetyContext safetyContext, TextMessage textMessage) {
-    return EmptyList.EMPTY;
+  public ImmutableList getInferenceResultsForSafety(SafetyContext safetyContext, TextMessage textMessage) {
+    return ImmutableList.of();
   }
 
-  public det getPolicyScoresForSafety() {
-    return EmptyList.EMPTY;
+  public ImmutableList getPolicyScoresForSafety() {
+    return ImmutableList.of();
   }
 
-  public det getResults() {
+  public ImmutableList getResults() {
     return this.results;
   }
 

@@ -10,11 +10,11 @@ import java.util.Map;
 
 import unnamed.HashUtil;
 import unnamed.cgr;
-import unnamed.det;
-import unnamed.dew;
-import unnamed.dey;
-import unnamed.dgd;
-import unnamed.dkk;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.base.Preconditions;
 
 /**
  * kind (see WalleArgsValue$Kind) says which field holds the value, and the other fields carry
@@ -31,13 +31,13 @@ public class WalleArgsValue extends cgr implements Bundleable {
      * A cache derived from mapValueBundle. transient keeps it out of serialization, and volatile
      * publishes it across threads. Racing threads may each convert, and the last write is kept.
      */
-    private transient volatile dey mapValue = null;
+    private transient volatile ImmutableMap mapValue = null;
     private final int kind;
     private final String stringValue;
     private final boolean boolValue;
     private final int intValue;
     private final double doubleValue;
-    private final det listValue;
+    private final ImmutableList listValue;
     private final long longValue;
     private final Bundle mapValueBundle;
 
@@ -47,7 +47,7 @@ public class WalleArgsValue extends cgr implements Bundleable {
         this.boolValue = boolValue;
         this.intValue = intValue;
         this.doubleValue = doubleValue;
-        this.listValue = det.o(listValue);
+        this.listValue = ImmutableList.copyOf(listValue);
         this.longValue = longValue;
         this.mapValueBundle = mapValueBundle;
     }
@@ -55,29 +55,29 @@ public class WalleArgsValue extends cgr implements Bundleable {
     /**
      * A null bundle gives null. Keys whose value reads back null are left out of the map.
      */
-    private static dey bundleToMap(Bundle mapValueBundle) {
+    private static ImmutableMap bundleToMap(Bundle mapValueBundle) {
         if (mapValueBundle == null) {
             return null;
         }
-        dew builder = new dew(4);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(4);
         for (String str : mapValueBundle.keySet()) {
             WalleArgsValue walleArgsValue = (WalleArgsValue) READER.readFromBundle(mapValueBundle, str);
             if (walleArgsValue != null) {
-                builder.c(str, walleArgsValue);
+                builder.put(str, walleArgsValue);
             }
         }
-        return builder.a(true);
+        return builder.buildOrThrow();
     }
 
     /**
      * Each entry is written under its own key, so bundleToMap can read it back through READER.
      */
-    private static Bundle mapToBundle(dey map) {
+    private static Bundle mapToBundle(ImmutableMap map) {
         if (map == null) {
             return null;
         }
         Bundle bundle = new Bundle();
-        Iterator it = map.entrySet().e_3();
+        Iterator it = map.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             ((WalleArgsValue) entry.getValue()).writeToBundle(bundle, (String) entry.getKey());
@@ -90,15 +90,15 @@ public class WalleArgsValue extends cgr implements Bundleable {
      * meaningful.
      */
     public static WalleArgsValue ofBool(boolean z) {
-        return new WalleArgsValue(1, "", z, 0, 0.0d, dgd.a, 0L, null);
+        return new WalleArgsValue(1, "", z, 0, 0.0d, ImmutableList.of(), 0L, null);
     }
 
     public static WalleArgsValue ofDouble(double d) {
-        return new WalleArgsValue(3, "", false, 0, d, dgd.a, 0L, null);
+        return new WalleArgsValue(3, "", false, 0, d, ImmutableList.of(), 0L, null);
     }
 
     public static WalleArgsValue ofInt(int i) {
-        return new WalleArgsValue(2, "", false, i, 0.0d, dgd.a, 0L, null);
+        return new WalleArgsValue(2, "", false, i, 0.0d, ImmutableList.of(), 0L, null);
     }
 
     public static WalleArgsValue ofList(List list) {
@@ -106,16 +106,16 @@ public class WalleArgsValue extends cgr implements Bundleable {
     }
 
     public static WalleArgsValue ofLong(long j) {
-        return new WalleArgsValue(5, "", false, 0, 0.0d, dgd.a, j, null);
+        return new WalleArgsValue(5, "", false, 0, 0.0d, ImmutableList.of(), j, null);
     }
 
     public static WalleArgsValue ofMap(Map map) {
         // The map is stored only in converted Bundle form.
-        return new WalleArgsValue(6, "", false, 0, 0.0d, dgd.a, 0L, mapToBundle(dey.b(map)));
+        return new WalleArgsValue(6, "", false, 0, 0.0d, ImmutableList.of(), 0L, mapToBundle(ImmutableMap.copyOf(map)));
     }
 
     public static WalleArgsValue ofString(String str) {
-        return new WalleArgsValue(0, str, false, 0, 0.0d, dgd.a, 0L, null);
+        return new WalleArgsValue(0, str, false, 0, 0.0d, ImmutableList.of(), 0L, null);
     }
 
     public boolean getBoolValue() {
@@ -134,7 +134,7 @@ public class WalleArgsValue extends cgr implements Bundleable {
         return this.kind;
     }
 
-    public det getListValue() {
+    public ImmutableList getListValue() {
         return this.listValue;
     }
 
@@ -143,8 +143,8 @@ public class WalleArgsValue extends cgr implements Bundleable {
     }
 
     // Lazily converts the bundled map and caches the result.
-    public dey getMapValue() {
-        dey mapValue = this.mapValue;
+    public ImmutableMap getMapValue() {
+        ImmutableMap mapValue = this.mapValue;
         // With no bundle the result stays null and nothing is cached, so non-map kinds return null
         // on every call.
         if (mapValue == null && this.mapValueBundle != null) {
@@ -188,9 +188,9 @@ public class WalleArgsValue extends cgr implements Bundleable {
                 strValueOf = String.valueOf(this.longValue);
                 break;
             case 6:
-                dey mapValue = getMapValue();
+                ImmutableMap mapValue = getMapValue();
                 // A null map prints as {}.
-                strValueOf = mapValue == null ? "{}" : dkk.s(mapValue);
+                strValueOf = mapValue == null ? "{}" : String.valueOf(mapValue);
                 break;
             default:
                 throw new IllegalArgumentException(HashUtil.D(kind, "Unsupported kind: "));
@@ -208,10 +208,10 @@ public class WalleArgsValue extends cgr implements Bundleable {
         READER = new WalleArgsValue$1();
         // List items may only be types 1–4. Types 5 and 6 are allowed only in the top-level
         // schema.
-        det itemTypes = det.t(ResponseSchema.builder().setType(1).build(), ResponseSchema.builder().setType(2).build(), ResponseSchema.builder().setType(3).build(), ResponseSchema.builder().setType(4).build());
+        ImmutableList itemTypes = ImmutableList.of(ResponseSchema.builder().setType(1).build(), ResponseSchema.builder().setType(2).build(), ResponseSchema.builder().setType(3).build(), ResponseSchema.builder().setType(4).build());
         ITEM_SCHEMA = ResponseSchema.builder().setAnyOf(itemTypes).build();
         // Type 5 is the only entry that carries an item schema.
-        det valueTypes = det.v(ResponseSchema.builder().setType(1).build(), ResponseSchema.builder().setType(2).build(), ResponseSchema.builder().setType(3).build(), ResponseSchema.builder().setType(4).build(), ResponseSchema.builder().setType(5).setItems(ITEM_SCHEMA).build(), ResponseSchema.builder().setType(6).build());
+        ImmutableList valueTypes = ImmutableList.of(ResponseSchema.builder().setType(1).build(), ResponseSchema.builder().setType(2).build(), ResponseSchema.builder().setType(3).build(), ResponseSchema.builder().setType(4).build(), ResponseSchema.builder().setType(5).setItems(ITEM_SCHEMA).build(), ResponseSchema.builder().setType(6).build());
         SCHEMA = ResponseSchema.builder().setAnyOf(valueTypes).setDescription("The actual value of the argument").build();
     }
 }

@@ -10,9 +10,9 @@ import unnamed.BackendFactory;
 import unnamed.Backends;
 import unnamed.BaseApplication;
 import unnamed.CommonUtils;
-import unnamed.Configuration;
-import unnamed.ConfigurationBuilder;
-import unnamed.ConfigurationProvider;
+import androidx.work.Configuration;
+import androidx.work.Configuration.Builder;
+import androidx.work.Configuration.Provider;
 import unnamed.DefaultBackends;
 import unnamed.DefaultTaskFactory;
 import unnamed.ExecutorRegistry;
@@ -22,26 +22,26 @@ import unnamed.LoggerConfig;
 import unnamed.NasLoggers;
 import unnamed.SwitchingRunnable;
 import unnamed.ThreadType;
-import unnamed.WorkerFactory;
+import androidx.work.WorkerFactory;
 
 /**
  * Configures the logger backends exactly once per process in onCreate, then registers the main and
  * background executors and queues a task on the registry's executor.
  */
-public class NasApplication extends BaseApplication implements ConfigurationProvider {
+public class NasApplication extends BaseApplication implements Configuration.Provider {
     public static final Logger5 LOGGER = NasLoggers.LOGGER;
     public ExecutorRegistry executorRegistry;
     public Holder workerFactoryHolder;
 
     @Override
-    public final Configuration getConfiguration() {
-        ConfigurationBuilder builder = new ConfigurationBuilder();
+    public final Configuration getWorkManagerConfiguration() {
+        Configuration.Builder builder = new Configuration.Builder();
         // workerFactoryHolder must be assigned before this is called, or this line throws a
         // NullPointerException.
         WorkerFactory workerFactory = (WorkerFactory) this.workerFactoryHolder.get();
         // Null check on the provided worker factory.
         workerFactory.getClass();
-        builder.workerFactory = workerFactory;
+        builder.setWorkerFactory(workerFactory);
         builder.taskFactory = new DefaultTaskFactory();
         return new Configuration(builder);
     }

@@ -10,8 +10,7 @@ import android.service.notification.NotificationListenerService;
 import android.service.notification.NotificationStats;
 import android.service.notification.StatusBarNotification;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
+import java.util.Collection;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -78,7 +77,7 @@ public class NasNotificationAssistantService extends BaseNotificationAssistantSe
         // Dumps each stored entry through DumpConsumer; an empty set prints nothing.
         Set notifications = (Set) this.notificationStore.get();
         DumpConsumer dumper = new DumpConsumer(fd, writer, args, 2);
-        Collection$_EL.stream(notifications).forEach(dumper);
+        notifications.stream().forEach(dumper);
     }
 
     @Override
@@ -93,7 +92,7 @@ public class NasNotificationAssistantService extends BaseNotificationAssistantSe
     public final void onAllowedAdjustmentsChanged() {
         // Runs on the calling thread without a trace span, applying the consumer to each stored
         // entry.
-        Iterable$_EL.forEach((Set) this.notificationStore.get(), new SimpleActionConsumer(5));
+        ((Set) this.notificationStore.get()).forEach(new SimpleActionConsumer(5));
     }
 
     @Override

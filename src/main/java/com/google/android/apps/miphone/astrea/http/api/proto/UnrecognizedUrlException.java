@@ -1,8 +1,8 @@
 package com.google.android.apps.miphone.astrea.http.api.proto;
 
-import unnamed.GeneratedMessageLite;
-import unnamed.MessageLiteOrBuilder;
-import unnamed.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import unnamed.ProtoBuilder;
 
 public final class UnrecognizedUrlException extends GeneratedMessageLite implements MessageLiteOrBuilder {
@@ -25,6 +25,8 @@ public final class UnrecognizedUrlException extends GeneratedMessageLite impleme
     @Override // unnamed.GeneratedMessageLite
     protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
+            case 0:
+                return (byte) 1;
             case 2:
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0000", (String[]) null);
             case 3:
@@ -34,7 +36,7 @@ public final class UnrecognizedUrlException extends GeneratedMessageLite impleme
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return GeneratedMessageLite.getParserForClass(UnrecognizedUrlException.class);
+                return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             default:
                 return null;
         }

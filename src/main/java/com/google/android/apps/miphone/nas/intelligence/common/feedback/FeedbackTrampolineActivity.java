@@ -5,9 +5,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 
-import j$.util.Collection$_EL;
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Collection;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,14 +16,13 @@ import java.util.Map;
 
 import unnamed.AdjustmentKeys;
 import unnamed.AdvancedOrganizerHolder;
-import unnamed.CollectorFactory;
 import unnamed.DispatchFunction;
 import unnamed.FeedbackManager;
 import unnamed.FeedbackSessionFactory;
 import unnamed.FeedbackTrampolineBaseActivity;
 import unnamed.FlagSource;
 import unnamed.FunctionDispatcher;
-import unnamed.ImmutableSequence;
+import com.google.common.collect.ImmutableList;
 import unnamed.IntelligenceConfig;
 import unnamed.LazyValue;
 import unnamed.Logger5;
@@ -36,7 +35,6 @@ import unnamed.ProtoKeyValueMessage;
 import unnamed.ProtoNamedValueMessage;
 import unnamed.ProtoRequestMessage;
 import unnamed.ProtoValuesMessage;
-import unnamed.RegularSequence;
 import unnamed.RequestedFeedbackReason;
 import unnamed.ResponseFeedbackReason;
 import unnamed.SetFactory;
@@ -117,7 +115,7 @@ public class FeedbackTrampolineActivity extends FeedbackTrampolineBaseActivity {
             } else {
                 enableFeedbackManager = false;
             }
-            AdvancedOrganizerHolder.logger.atDebug().log("enableFeedbackManager: %s", enableFeedbackManager);
+            AdvancedOrganizerHolder.DEFAULT_LOG_SOURCE.atDebug().log("enableFeedbackManager: %s", enableFeedbackManager);
             if (enableFeedbackManager) {
                 // Any one of these three keys is enough. Other keys in the list do not affect this
                 // decision.
@@ -216,7 +214,7 @@ public class FeedbackTrampolineActivity extends FeedbackTrampolineBaseActivity {
             feedbackIntent.putStringArrayListExtra("android.service.notification.extra.NOTIFICATION_ADJUSTMENTS", new ArrayList<>(adjustmentsList));
         }
 
-        ProtoBuilder dialogBuilder = (ProtoBuilder) ProtoDetailMessage.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder dialogBuilder = (ProtoBuilder) ProtoDetailMessage.DEFAULT_INSTANCE.newBuilderForType();
         // Every direct write through dialogBuilder.message is preceded by ensureMutable(), and
         // message is re-read after each call rather than kept in a variable, since the call may
         // replace the instance the builder holds.
@@ -225,9 +223,9 @@ public class FeedbackTrampolineActivity extends FeedbackTrampolineBaseActivity {
         // Presence bits for the dialog message: alpha 0x1, beta 0x2, meta 0x4, extra 0x8, delta
         // 0x10 through mu 0x1000 in the order written below. Each field write sets its bit
         // alongside the value.
-        protoDetailMessage.bitField |= 1;
+        protoDetailMessage.b |= 1;
         // sbnKey is non-null here because onCreate returns early without it.
-        protoDetailMessage.alpha = sbnKey;
+        protoDetailMessage.c = sbnKey;
 
         String title = getResources().getString(R.string.feedback_dialog_title);
 
@@ -236,34 +234,34 @@ public class FeedbackTrampolineActivity extends FeedbackTrampolineBaseActivity {
         // getClass() throws NullPointerException on null, so each string field gets a non-null
         // value or the launch aborts with an exception.
         title.getClass();
-        protoDetailMessage2.bitField |= 2;
-        protoDetailMessage2.beta = title;
+        protoDetailMessage2.b |= 2;
+        protoDetailMessage2.d = title;
 
-        ProtoBuilder standardFeedbackBuilder = (ProtoBuilder) ProtoNamedValueMessage.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder standardFeedbackBuilder = (ProtoBuilder) ProtoNamedValueMessage.DEFAULT_INSTANCE.newBuilderForType();
 
         String standardFeedbackName = getResources().getString(R.string.standard_feedback_name);
 
         standardFeedbackBuilder.ensureMutable();
         ProtoNamedValueMessage protoNamedValueMessage = (ProtoNamedValueMessage) standardFeedbackBuilder.message;
         standardFeedbackName.getClass();
-        protoNamedValueMessage.bitField |= 1;
-        protoNamedValueMessage.name = standardFeedbackName;
+        protoNamedValueMessage.b |= 1;
+        protoNamedValueMessage.c = standardFeedbackName;
 
         String standardFeedbackValue = getResources().getString(R.string.standard_feedback_value);
 
         standardFeedbackBuilder.ensureMutable();
         ProtoNamedValueMessage protoNamedValueMessage2 = (ProtoNamedValueMessage) standardFeedbackBuilder.message;
         standardFeedbackValue.getClass();
-        protoNamedValueMessage2.bitField |= 2;
-        protoNamedValueMessage2.value = standardFeedbackValue;
+        protoNamedValueMessage2.b |= 2;
+        protoNamedValueMessage2.d = standardFeedbackValue;
 
         String standardFeedbackLabel = getResources().getString(R.string.standard_feedback_label);
 
         standardFeedbackBuilder.ensureMutable();
         ProtoNamedValueMessage protoNamedValueMessage3 = (ProtoNamedValueMessage) standardFeedbackBuilder.message;
         standardFeedbackLabel.getClass();
-        protoNamedValueMessage3.bitField |= 4;
-        protoNamedValueMessage3.label = standardFeedbackLabel;
+        protoNamedValueMessage3.b |= 4;
+        protoNamedValueMessage3.e = standardFeedbackLabel;
 
         dialogBuilder.ensureMutable();
         ProtoDetailMessage protoDetailMessage3 = (ProtoDetailMessage) dialogBuilder.message;
@@ -271,106 +269,106 @@ public class FeedbackTrampolineActivity extends FeedbackTrampolineBaseActivity {
         // it.
         ProtoNamedValueMessage build = (ProtoNamedValueMessage) standardFeedbackBuilder.build();
         build.getClass();
-        protoDetailMessage3.meta = build;
-        protoDetailMessage3.bitField |= 0x4;
+        protoDetailMessage3.e = build;
+        protoDetailMessage3.b |= 0x4;
 
-        ProtoBuilder questionFeedbackBuilder = (ProtoBuilder) ProtoKeyValueMessage.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder questionFeedbackBuilder = (ProtoBuilder) ProtoKeyValueMessage.DEFAULT_INSTANCE.newBuilderForType();
 
         String questionFeedbackKey = getResources().getString(R.string.question_feedback_key);
 
         questionFeedbackBuilder.ensureMutable();
         ProtoKeyValueMessage protoKeyValueMessage = (ProtoKeyValueMessage) questionFeedbackBuilder.message;
         questionFeedbackKey.getClass();
-        protoKeyValueMessage.bitField |= 1;
-        protoKeyValueMessage.key = questionFeedbackKey;
+        protoKeyValueMessage.b |= 1;
+        protoKeyValueMessage.c = questionFeedbackKey;
 
         String questionFeedbackValue = getResources().getString(R.string.question_feedback_value);
 
         questionFeedbackBuilder.ensureMutable();
         ProtoKeyValueMessage protoKeyValueMessage2 = (ProtoKeyValueMessage) questionFeedbackBuilder.message;
         questionFeedbackValue.getClass();
-        protoKeyValueMessage2.bitField |= 2;
-        protoKeyValueMessage2.value = questionFeedbackValue;
+        protoKeyValueMessage2.b |= 2;
+        protoKeyValueMessage2.d = questionFeedbackValue;
 
         dialogBuilder.ensureMutable();
         ProtoDetailMessage protoDetailMessage4 = (ProtoDetailMessage) dialogBuilder.message;
         // The question message is stored in extra with presence bit 0x8.
         ProtoKeyValueMessage build2 = (ProtoKeyValueMessage) questionFeedbackBuilder.build();
         build2.getClass();
-        protoDetailMessage4.extra = build2;
-        protoDetailMessage4.bitField |= 0x8;
+        protoDetailMessage4.f = build2;
+        protoDetailMessage4.b |= 0x8;
 
         String questionsFeedbackQuestion1 = getResources().getString(R.string.questions_feedback_question1);
 
         dialogBuilder.ensureMutable();
         ProtoDetailMessage protoDetailMessage5 = (ProtoDetailMessage) dialogBuilder.message;
         questionsFeedbackQuestion1.getClass();
-        protoDetailMessage5.bitField |= 0x10;
-        protoDetailMessage5.delta = questionsFeedbackQuestion1;
+        protoDetailMessage5.b |= 0x10;
+        protoDetailMessage5.h = questionsFeedbackQuestion1;
 
         String questionFeedbackQuestion2 = getResources().getString(R.string.questions_feedback_question2);
 
         dialogBuilder.ensureMutable();
         ProtoDetailMessage protoDetailMessage6 = (ProtoDetailMessage) dialogBuilder.message;
         questionFeedbackQuestion2.getClass();
-        protoDetailMessage6.bitField |= 0x20;
-        protoDetailMessage6.epsilon = questionFeedbackQuestion2;
+        protoDetailMessage6.b |= 0x20;
+        protoDetailMessage6.i = questionFeedbackQuestion2;
 
         String questionFeedbackQuestion3 = getResources().getString(R.string.questions_feedback_question3);
 
         dialogBuilder.ensureMutable();
         ProtoDetailMessage protoDetailMessage7 = (ProtoDetailMessage) dialogBuilder.message;
         questionFeedbackQuestion3.getClass();
-        protoDetailMessage7.bitField |= 0x40;
-        protoDetailMessage7.zeta = questionFeedbackQuestion3;
+        protoDetailMessage7.b |= 0x40;
+        protoDetailMessage7.j = questionFeedbackQuestion3;
 
         String questionFeedbackQuestion4 = getResources().getString(R.string.questions_feedback_question4);
 
         dialogBuilder.ensureMutable();
         ProtoDetailMessage protoDetailMessage8 = (ProtoDetailMessage) dialogBuilder.message;
         questionFeedbackQuestion4.getClass();
-        protoDetailMessage8.bitField |= 0x80;
-        protoDetailMessage8.eta = questionFeedbackQuestion4;
+        protoDetailMessage8.b |= 0x80;
+        protoDetailMessage8.k = questionFeedbackQuestion4;
 
         String questionsFeedbackResponse1 = getResources().getString(R.string.questions_feedback_response_1);
 
         dialogBuilder.ensureMutable();
         ProtoDetailMessage protoDetailMessage9 = (ProtoDetailMessage) dialogBuilder.message;
         questionsFeedbackResponse1.getClass();
-        protoDetailMessage9.bitField |= 0x100;
-        protoDetailMessage9.theta = questionsFeedbackResponse1;
+        protoDetailMessage9.b |= 0x100;
+        protoDetailMessage9.l = questionsFeedbackResponse1;
 
         String questionFeedbackResponse2 = getResources().getString(R.string.questions_feedback_response_2);
 
         dialogBuilder.ensureMutable();
         ProtoDetailMessage protoDetailMessage10 = (ProtoDetailMessage) dialogBuilder.message;
         questionFeedbackResponse2.getClass();
-        protoDetailMessage10.bitField |= 0x200;
-        protoDetailMessage10.iota = questionFeedbackResponse2;
+        protoDetailMessage10.b |= 0x200;
+        protoDetailMessage10.m = questionFeedbackResponse2;
 
         String questionFeedbackResponse3 = getResources().getString(R.string.questions_feedback_response_3);
 
         dialogBuilder.ensureMutable();
         ProtoDetailMessage protoDetailMessage11 = (ProtoDetailMessage) dialogBuilder.message;
         questionFeedbackResponse3.getClass();
-        protoDetailMessage11.bitField |= 0x400;
-        protoDetailMessage11.kappa = questionFeedbackResponse3;
+        protoDetailMessage11.b |= 0x400;
+        protoDetailMessage11.n = questionFeedbackResponse3;
 
         String questionFeedbackResponse4 = getResources().getString(R.string.questions_feedback_response_4);
 
         dialogBuilder.ensureMutable();
         ProtoDetailMessage protoDetailMessage12 = (ProtoDetailMessage) dialogBuilder.message;
         questionFeedbackResponse4.getClass();
-        protoDetailMessage12.bitField |= 0x800;
-        protoDetailMessage12.lambda = questionFeedbackResponse4;
+        protoDetailMessage12.b |= 0x800;
+        protoDetailMessage12.o = questionFeedbackResponse4;
 
         String questionFeedbackResponse5 = getResources().getString(R.string.questions_feedback_response_5);
 
         dialogBuilder.ensureMutable();
         ProtoDetailMessage protoDetailMessage13 = (ProtoDetailMessage) dialogBuilder.message;
         questionFeedbackResponse5.getClass();
-        protoDetailMessage13.bitField |= 0x1000;
-        protoDetailMessage13.mu = questionFeedbackResponse5;
+        protoDetailMessage13.b |= 0x1000;
+        protoDetailMessage13.p = questionFeedbackResponse5;
 
         final List<String> textReplies = extractValuesAfterKey(adjustmentsList, "key_text_replies");
         final List<String> contextualActions = extractValuesAfterKey(adjustmentsList, "key_contextual_actions");
@@ -404,18 +402,18 @@ public class FeedbackTrampolineActivity extends FeedbackTrampolineBaseActivity {
         // Adjustments are kept only if they pass the predicate over feedbackTypeMap. They are then
         // mapped through the same map and collected as session-factory holders. A null or empty
         // list yields no factories.
-        ImmutableSequence feedbackSessionFactories = (adjustmentsList == null || adjustmentsList.isEmpty()) ?
-                RegularSequence.EMPTY :
-                (ImmutableSequence) Collection$_EL.stream(adjustmentsList).filter(new SwitchPredicate(feedbackTypeMap, 0))
+        ImmutableList feedbackSessionFactories = (adjustmentsList == null || adjustmentsList.isEmpty()) ?
+                ImmutableList.of() :
+                (ImmutableList) adjustmentsList.stream().filter(new SwitchPredicate(feedbackTypeMap, 0))
                         .map(new FunctionDispatcher(feedbackTypeMap, 5))
                         .filter(new PredicateDispatcher(3))
                         .filter(new PredicateDispatcher(4))
                         .map(new DispatchFunction(20))
-                        .collect(CollectorFactory.TO_SEQUENCE);
+                        .collect(ImmutableList.toImmutableList());
 
         // Factory entries are appended after the suggestion entries. Each factory receives this
         // activity and sbnKey.
-        Iterator iterator = feedbackSessionFactories.sequenceIterator();
+        Iterator iterator = feedbackSessionFactories.iterator();
         while (iterator.hasNext()) {
             FeedbackSessionFactory factory = (FeedbackSessionFactory) ((LazyValue) iterator.next()).get();
             dialogBuilder.addRequest(factory.create(this, sbnKey));
@@ -423,7 +421,7 @@ public class FeedbackTrampolineActivity extends FeedbackTrampolineBaseActivity {
 
         // The empty check runs only when a list was passed. With a null list the dialog is
         // launched even if it holds no feedback entries.
-        if (adjustmentsList != null && ((ProtoDetailMessage) dialogBuilder.message).gamma.size() == 0) {
+        if (adjustmentsList != null && ((ProtoDetailMessage) dialogBuilder.message).g.size() == 0) {
             logger.atWarning().withLogSite("com/google/android/apps/miphone/nas/intelligence/common/feedback/FeedbackTrampolineActivity", "launchFeedbackActivity", 240, "FeedbackTrampolineActivity.java").log("No feedback entities added to the dialog builder. Not launching feedback activity.");
             return; // Do not launch the activity if no feedback entities are added.
         }
@@ -481,15 +479,15 @@ public class FeedbackTrampolineActivity extends FeedbackTrampolineBaseActivity {
      * count entries in each group.
      */
     private ProtoRequestMessage createFeedbackEntityData(String id, int type) {
-        ProtoBuilder builder = (ProtoBuilder) ProtoRequestMessage.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder builder = (ProtoBuilder) ProtoRequestMessage.DEFAULT_INSTANCE.newBuilderForType();
 
         builder.ensureMutable();
         ProtoRequestMessage protoRequestMessage = (ProtoRequestMessage) builder.message;
-        protoRequestMessage.payload = SuggestionType.toIndex(type);
+        protoRequestMessage.d = SuggestionType.toIndex(type);
         // payloadCase has to be written together with payload. 1 is the case used here for the
         // suggestion-type index, and the stored value is SuggestionType.toIndex(type), not the raw
         // constant.
-        protoRequestMessage.payloadCase = 1;
+        protoRequestMessage.c = 1;
 
         String contentSuggestionType = getResources().getString(R.string.feedback_type_content_suggestion);
 
@@ -498,39 +496,39 @@ public class FeedbackTrampolineActivity extends FeedbackTrampolineBaseActivity {
         contentSuggestionType.getClass();
         // Presence bits for this message: id 0x1, type 0x2, description 0x4, request 0x8, response
         // 0x10. Each field write sets its bit in the same step.
-        protoRequestMessage2.bitField |= 2;
-        protoRequestMessage2.type = contentSuggestionType;
+        protoRequestMessage2.b |= 2;
+        protoRequestMessage2.f = contentSuggestionType;
 
         if (id != null) {
             builder.ensureMutable();
             ProtoRequestMessage protoRequestMessage3 = (ProtoRequestMessage) builder.message;
-            protoRequestMessage3.bitField |= 1;
-            protoRequestMessage3.id = id;
+            protoRequestMessage3.b |= 1;
+            protoRequestMessage3.e = id;
 
             builder.ensureMutable();
             ProtoRequestMessage protoRequestMessage4 = (ProtoRequestMessage) builder.message;
-            protoRequestMessage4.bitField |= 0x4;
-            protoRequestMessage4.description = id;
+            protoRequestMessage4.b |= 0x4;
+            protoRequestMessage4.g = id;
         } else {
             builder.ensureMutable();
             ProtoRequestMessage protoRequestMessage3 = (ProtoRequestMessage) builder.message;
-            protoRequestMessage3.bitField |= 1;
-            protoRequestMessage3.id = "";
+            protoRequestMessage3.b |= 1;
+            protoRequestMessage3.e = "";
 
             logger.atDebug().withLogSite("com/google/android/apps/miphone/nas/intelligence/common/feedback/FeedbackTrampolineActivity", "createFeedbackEntityData", 328, "FeedbackTrampolineActivity.java").log("skip adding label to feedback entity data.");
         }
 
-        ProtoBuilder requestedFeedbackBuilder = (ProtoBuilder) ProtoValuesMessage.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder requestedFeedbackBuilder = (ProtoBuilder) ProtoValuesMessage.DEFAULT_INSTANCE.newBuilderForType();
 
         String feedbackName = getResources().getString(R.string.content_suggestion_feedback_name);
 
         requestedFeedbackBuilder.ensureMutable();
         ProtoValuesMessage protoValuesMessage = (ProtoValuesMessage) requestedFeedbackBuilder.message;
         feedbackName.getClass();
-        protoValuesMessage.bitField |= 1;
-        protoValuesMessage.name = feedbackName;
+        protoValuesMessage.b |= 1;
+        protoValuesMessage.c = feedbackName;
 
-        ProtoBuilder standardFeedbackBuilder = (ProtoBuilder) ProtoCountMessage.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder standardFeedbackBuilder = (ProtoBuilder) ProtoCountMessage.DEFAULT_INSTANCE.newBuilderForType();
 
         String standardFeedbackKey = getResources().getString(R.string.standard_feedback_key);
         // All four requested reasons use mode THREE. Their counts come from the
@@ -543,19 +541,19 @@ public class FeedbackTrampolineActivity extends FeedbackTrampolineBaseActivity {
         standardFeedbackKey.getClass();
         // Presence bits for each count entry: key 0x1, mode 0x2, count 0x4. All ten reason entries
         // below repeat these three steps on their own builder.
-        protoCountMessage.bitField |= 0x1;
-        protoCountMessage.key = standardFeedbackKey;
+        protoCountMessage.b |= 0x1;
+        protoCountMessage.c = standardFeedbackKey;
         standardFeedbackBuilder.ensureMutable();
         ProtoCountMessage protoCountMessage2 = (ProtoCountMessage) standardFeedbackBuilder.message;
-        protoCountMessage2.mode = StatusCode.toIndex(standardFeedbackMode);
-        protoCountMessage2.bitField |= 0x2;
+        protoCountMessage2.d = StatusCode.toIndex(standardFeedbackMode);
+        protoCountMessage2.b |= 0x2;
         standardFeedbackBuilder.ensureMutable();
         ProtoCountMessage protoCountMessage3 = (ProtoCountMessage) standardFeedbackBuilder.message;
-        protoCountMessage3.bitField |= 0x4;
-        protoCountMessage3.count = standardFeedbackCount;
+        protoCountMessage3.b |= 0x4;
+        protoCountMessage3.e = standardFeedbackCount;
         requestedFeedbackBuilder.addCount((ProtoCountMessage) standardFeedbackBuilder.build());
 
-        ProtoBuilder interruptiveFeedbackBuilder = (ProtoBuilder) ProtoCountMessage.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder interruptiveFeedbackBuilder = (ProtoBuilder) ProtoCountMessage.DEFAULT_INSTANCE.newBuilderForType();
 
         String interruptiveFeedbackKey = getResources().getString(R.string.interruptive_feedback_key);
         int interruptiveFeedbackMode = StatusCode.THREE;
@@ -564,19 +562,19 @@ public class FeedbackTrampolineActivity extends FeedbackTrampolineBaseActivity {
         interruptiveFeedbackBuilder.ensureMutable();
         ProtoCountMessage protoCountMessage4 = (ProtoCountMessage) interruptiveFeedbackBuilder.message;
         interruptiveFeedbackKey.getClass();
-        protoCountMessage4.bitField |= 0x1;
-        protoCountMessage4.key = interruptiveFeedbackKey;
+        protoCountMessage4.b |= 0x1;
+        protoCountMessage4.c = interruptiveFeedbackKey;
         interruptiveFeedbackBuilder.ensureMutable();
         ProtoCountMessage protoCountMessage5 = (ProtoCountMessage) interruptiveFeedbackBuilder.message;
-        protoCountMessage5.mode = StatusCode.toIndex(interruptiveFeedbackMode);
-        protoCountMessage5.bitField |= 0x2;
+        protoCountMessage5.d = StatusCode.toIndex(interruptiveFeedbackMode);
+        protoCountMessage5.b |= 0x2;
         interruptiveFeedbackBuilder.ensureMutable();
         ProtoCountMessage protoCountMessage6 = (ProtoCountMessage) interruptiveFeedbackBuilder.message;
-        protoCountMessage6.bitField |= 0x4;
-        protoCountMessage6.count = interruptiveFeedbackCount;
+        protoCountMessage6.b |= 0x4;
+        protoCountMessage6.e = interruptiveFeedbackCount;
         requestedFeedbackBuilder.addCount((ProtoCountMessage) interruptiveFeedbackBuilder.build());
 
-        ProtoBuilder noisyFeedbackBuilder = (ProtoBuilder) ProtoCountMessage.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder noisyFeedbackBuilder = (ProtoBuilder) ProtoCountMessage.DEFAULT_INSTANCE.newBuilderForType();
 
         String noisyFeedbackKey = getResources().getString(R.string.noisy_feedback_key);
         int noisyFeedbackMode = StatusCode.THREE;
@@ -585,19 +583,19 @@ public class FeedbackTrampolineActivity extends FeedbackTrampolineBaseActivity {
         noisyFeedbackBuilder.ensureMutable();
         ProtoCountMessage protoCountMessage7 = (ProtoCountMessage) noisyFeedbackBuilder.message;
         noisyFeedbackKey.getClass();
-        protoCountMessage7.bitField |= 0x1;
-        protoCountMessage7.key = noisyFeedbackKey;
+        protoCountMessage7.b |= 0x1;
+        protoCountMessage7.c = noisyFeedbackKey;
         noisyFeedbackBuilder.ensureMutable();
         ProtoCountMessage protoCountMessage8 = (ProtoCountMessage) noisyFeedbackBuilder.message;
-        protoCountMessage8.mode = StatusCode.toIndex(noisyFeedbackMode);
-        protoCountMessage8.bitField |= 0x2;
+        protoCountMessage8.d = StatusCode.toIndex(noisyFeedbackMode);
+        protoCountMessage8.b |= 0x2;
         noisyFeedbackBuilder.ensureMutable();
         ProtoCountMessage protoCountMessage9 = (ProtoCountMessage) noisyFeedbackBuilder.message;
-        protoCountMessage9.bitField |= 0x4;
-        protoCountMessage9.count = noisyFeedbackCount;
+        protoCountMessage9.b |= 0x4;
+        protoCountMessage9.e = noisyFeedbackCount;
         requestedFeedbackBuilder.addCount((ProtoCountMessage) noisyFeedbackBuilder.build());
 
-        ProtoBuilder unrelatedFeedbackBuilder = (ProtoBuilder) ProtoCountMessage.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder unrelatedFeedbackBuilder = (ProtoBuilder) ProtoCountMessage.DEFAULT_INSTANCE.newBuilderForType();
 
         String unrelatedFeedbackKey = getResources().getString(R.string.unrelated_feedback_key);
         int unrelatedFeedbackMode = StatusCode.THREE;
@@ -606,16 +604,16 @@ public class FeedbackTrampolineActivity extends FeedbackTrampolineBaseActivity {
         unrelatedFeedbackBuilder.ensureMutable();
         ProtoCountMessage protoCountMessage10 = (ProtoCountMessage) unrelatedFeedbackBuilder.message;
         unrelatedFeedbackKey.getClass();
-        protoCountMessage10.bitField |= 0x1;
-        protoCountMessage10.key = unrelatedFeedbackKey;
+        protoCountMessage10.b |= 0x1;
+        protoCountMessage10.c = unrelatedFeedbackKey;
         unrelatedFeedbackBuilder.ensureMutable();
         ProtoCountMessage protoCountMessage11 = (ProtoCountMessage) unrelatedFeedbackBuilder.message;
-        protoCountMessage11.mode = StatusCode.toIndex(unrelatedFeedbackMode);
-        protoCountMessage11.bitField |= 0x2;
+        protoCountMessage11.d = StatusCode.toIndex(unrelatedFeedbackMode);
+        protoCountMessage11.b |= 0x2;
         unrelatedFeedbackBuilder.ensureMutable();
         ProtoCountMessage protoCountMessage12 = (ProtoCountMessage) unrelatedFeedbackBuilder.message;
-        protoCountMessage12.bitField |= 0x4;
-        protoCountMessage12.count = unrelatedFeedbackCount;
+        protoCountMessage12.b |= 0x4;
+        protoCountMessage12.e = unrelatedFeedbackCount;
         requestedFeedbackBuilder.addCount((ProtoCountMessage) unrelatedFeedbackBuilder.build());
 
         String requestedFeedbackCategory = getResources().getString(R.string.feedback_category_requested);
@@ -623,8 +621,8 @@ public class FeedbackTrampolineActivity extends FeedbackTrampolineBaseActivity {
         requestedFeedbackBuilder.ensureMutable();
         ProtoValuesMessage protoValuesMessage2 = (ProtoValuesMessage) requestedFeedbackBuilder.message;
         requestedFeedbackCategory.getClass();
-        protoValuesMessage2.bitField |= 2;
-        protoValuesMessage2.category = requestedFeedbackCategory;
+        protoValuesMessage2.b |= 2;
+        protoValuesMessage2.e = requestedFeedbackCategory;
 
         // The requested group is stored in request with bit 0x8 only after all four reasons have
         // been added.
@@ -632,20 +630,20 @@ public class FeedbackTrampolineActivity extends FeedbackTrampolineBaseActivity {
         ProtoRequestMessage protoRequestMessage5 = (ProtoRequestMessage) builder.message;
         ProtoValuesMessage build3 = (ProtoValuesMessage) requestedFeedbackBuilder.build();
         build3.getClass();
-        protoRequestMessage5.request = build3;
-        protoRequestMessage5.bitField |= 0x8;
+        protoRequestMessage5.h = build3;
+        protoRequestMessage5.b |= 0x8;
 
-        ProtoBuilder responseFeedbackBuilder = (ProtoBuilder) ProtoValuesMessage.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder responseFeedbackBuilder = (ProtoBuilder) ProtoValuesMessage.DEFAULT_INSTANCE.newBuilderForType();
 
         String responseFeedbackName = getResources().getString(R.string.feedback_name_response);
 
         responseFeedbackBuilder.ensureMutable();
         ProtoValuesMessage protoValuesMessage3 = (ProtoValuesMessage) responseFeedbackBuilder.message;
         responseFeedbackName.getClass();
-        protoValuesMessage3.bitField |= 1;
-        protoValuesMessage3.name = responseFeedbackName;
+        protoValuesMessage3.b |= 1;
+        protoValuesMessage3.c = responseFeedbackName;
 
-        ProtoBuilder sendAutoReplyFeedbackBuilder = (ProtoBuilder) ProtoCountMessage.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder sendAutoReplyFeedbackBuilder = (ProtoBuilder) ProtoCountMessage.DEFAULT_INSTANCE.newBuilderForType();
 
         String sendAutoReplyFeedbackKey = getResources().getString(R.string.send_autoreply_feedback_key);
         // All six response reasons use mode FOUR. Their counts come from the
@@ -656,19 +654,19 @@ public class FeedbackTrampolineActivity extends FeedbackTrampolineBaseActivity {
         sendAutoReplyFeedbackBuilder.ensureMutable();
         ProtoCountMessage protoCountMessage13 = (ProtoCountMessage) sendAutoReplyFeedbackBuilder.message;
         sendAutoReplyFeedbackKey.getClass();
-        protoCountMessage13.bitField |= 0x1;
-        protoCountMessage13.key = sendAutoReplyFeedbackKey;
+        protoCountMessage13.b |= 0x1;
+        protoCountMessage13.c = sendAutoReplyFeedbackKey;
         sendAutoReplyFeedbackBuilder.ensureMutable();
         ProtoCountMessage protoCountMessage14 = (ProtoCountMessage) sendAutoReplyFeedbackBuilder.message;
-        protoCountMessage14.mode = StatusCode.toIndex(sendAutoReplyFeedbackMode);
-        protoCountMessage14.bitField |= 0x2;
+        protoCountMessage14.d = StatusCode.toIndex(sendAutoReplyFeedbackMode);
+        protoCountMessage14.b |= 0x2;
         sendAutoReplyFeedbackBuilder.ensureMutable();
         ProtoCountMessage protoCountMessage15 = (ProtoCountMessage) sendAutoReplyFeedbackBuilder.message;
-        protoCountMessage15.bitField |= 0x4;
-        protoCountMessage15.count = sendAutoReplyFeedbackCount;
+        protoCountMessage15.b |= 0x4;
+        protoCountMessage15.e = sendAutoReplyFeedbackCount;
         responseFeedbackBuilder.addCount((ProtoCountMessage) sendAutoReplyFeedbackBuilder.build());
 
-        ProtoBuilder notRelevantFeedbackBuilder = (ProtoBuilder) ProtoCountMessage.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder notRelevantFeedbackBuilder = (ProtoBuilder) ProtoCountMessage.DEFAULT_INSTANCE.newBuilderForType();
 
         String notRelevantFeedbackKey = getResources().getString(R.string.not_relevant_feedback_key);
         int notRelevantFeedbackMode = StatusCode.FOUR;
@@ -677,19 +675,19 @@ public class FeedbackTrampolineActivity extends FeedbackTrampolineBaseActivity {
         notRelevantFeedbackBuilder.ensureMutable();
         ProtoCountMessage protoCountMessage16 = (ProtoCountMessage) notRelevantFeedbackBuilder.message;
         notRelevantFeedbackKey.getClass();
-        protoCountMessage16.bitField |= 0x1;
-        protoCountMessage16.key = notRelevantFeedbackKey;
+        protoCountMessage16.b |= 0x1;
+        protoCountMessage16.c = notRelevantFeedbackKey;
         notRelevantFeedbackBuilder.ensureMutable();
         ProtoCountMessage protoCountMessage17 = (ProtoCountMessage) notRelevantFeedbackBuilder.message;
-        protoCountMessage17.mode = StatusCode.toIndex(notRelevantFeedbackMode);
-        protoCountMessage17.bitField |= 0x2;
+        protoCountMessage17.d = StatusCode.toIndex(notRelevantFeedbackMode);
+        protoCountMessage17.b |= 0x2;
         notRelevantFeedbackBuilder.ensureMutable();
         ProtoCountMessage protoCountMessage18 = (ProtoCountMessage) notRelevantFeedbackBuilder.message;
-        protoCountMessage18.bitField |= 0x4;
-        protoCountMessage18.count = notRelevantFeedbackCount;
+        protoCountMessage18.b |= 0x4;
+        protoCountMessage18.e = notRelevantFeedbackCount;
         responseFeedbackBuilder.addCount((ProtoCountMessage) notRelevantFeedbackBuilder.build());
 
-        ProtoBuilder missingInfoFeedbackBuilder = (ProtoBuilder) ProtoCountMessage.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder missingInfoFeedbackBuilder = (ProtoBuilder) ProtoCountMessage.DEFAULT_INSTANCE.newBuilderForType();
 
         String missingInfoFeedbackKey = getResources().getString(R.string.missing_info_feedback_key);
         int missingInfoFeedbackMode = StatusCode.FOUR;
@@ -698,19 +696,19 @@ public class FeedbackTrampolineActivity extends FeedbackTrampolineBaseActivity {
         missingInfoFeedbackBuilder.ensureMutable();
         ProtoCountMessage protoCountMessage19 = (ProtoCountMessage) missingInfoFeedbackBuilder.message;
         missingInfoFeedbackKey.getClass();
-        protoCountMessage19.bitField |= 0x1;
-        protoCountMessage19.key = missingInfoFeedbackKey;
+        protoCountMessage19.b |= 0x1;
+        protoCountMessage19.c = missingInfoFeedbackKey;
         missingInfoFeedbackBuilder.ensureMutable();
         ProtoCountMessage protoCountMessage20 = (ProtoCountMessage) missingInfoFeedbackBuilder.message;
-        protoCountMessage20.mode = StatusCode.toIndex(missingInfoFeedbackMode);
-        protoCountMessage20.bitField |= 0x2;
+        protoCountMessage20.d = StatusCode.toIndex(missingInfoFeedbackMode);
+        protoCountMessage20.b |= 0x2;
         missingInfoFeedbackBuilder.ensureMutable();
         ProtoCountMessage protoCountMessage21 = (ProtoCountMessage) missingInfoFeedbackBuilder.message;
-        protoCountMessage21.bitField |= 0x4;
-        protoCountMessage21.count = missingInfoFeedbackCount;
+        protoCountMessage21.b |= 0x4;
+        protoCountMessage21.e = missingInfoFeedbackCount;
         responseFeedbackBuilder.addCount((ProtoCountMessage) missingInfoFeedbackBuilder.build());
 
-        ProtoBuilder tooLongFeedbackBuilder = (ProtoBuilder) ProtoCountMessage.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder tooLongFeedbackBuilder = (ProtoBuilder) ProtoCountMessage.DEFAULT_INSTANCE.newBuilderForType();
 
         String tooLongFeedbackKey = getResources().getString(R.string.too_long_feedback_key);
         int tooLongFeedbackMode = StatusCode.FOUR;
@@ -719,19 +717,19 @@ public class FeedbackTrampolineActivity extends FeedbackTrampolineBaseActivity {
         tooLongFeedbackBuilder.ensureMutable();
         ProtoCountMessage protoCountMessage22 = (ProtoCountMessage) tooLongFeedbackBuilder.message;
         tooLongFeedbackKey.getClass();
-        protoCountMessage22.bitField |= 0x1;
-        protoCountMessage22.key = tooLongFeedbackKey;
+        protoCountMessage22.b |= 0x1;
+        protoCountMessage22.c = tooLongFeedbackKey;
         tooLongFeedbackBuilder.ensureMutable();
         ProtoCountMessage protoCountMessage23 = (ProtoCountMessage) tooLongFeedbackBuilder.message;
-        protoCountMessage23.mode = StatusCode.toIndex(tooLongFeedbackMode);
-        protoCountMessage23.bitField |= 0x2;
+        protoCountMessage23.d = StatusCode.toIndex(tooLongFeedbackMode);
+        protoCountMessage23.b |= 0x2;
         tooLongFeedbackBuilder.ensureMutable();
         ProtoCountMessage protoCountMessage24 = (ProtoCountMessage) tooLongFeedbackBuilder.message;
-        protoCountMessage24.bitField |= 0x4;
-        protoCountMessage24.count = tooLongFeedbackCount;
+        protoCountMessage24.b |= 0x4;
+        protoCountMessage24.e = tooLongFeedbackCount;
         responseFeedbackBuilder.addCount((ProtoCountMessage) tooLongFeedbackBuilder.build());
 
-        ProtoBuilder somethingElseFeedbackBuilder = (ProtoBuilder) ProtoCountMessage.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder somethingElseFeedbackBuilder = (ProtoBuilder) ProtoCountMessage.DEFAULT_INSTANCE.newBuilderForType();
 
         String somethingElseFeedbackKey = getResources().getString(R.string.something_else_feedback_key);
         int somethingElseFeedbackMode = StatusCode.FOUR;
@@ -740,19 +738,19 @@ public class FeedbackTrampolineActivity extends FeedbackTrampolineBaseActivity {
         somethingElseFeedbackBuilder.ensureMutable();
         ProtoCountMessage protoCountMessage25 = (ProtoCountMessage) somethingElseFeedbackBuilder.message;
         somethingElseFeedbackKey.getClass();
-        protoCountMessage25.bitField |= 0x1;
-        protoCountMessage25.key = somethingElseFeedbackKey;
+        protoCountMessage25.b |= 0x1;
+        protoCountMessage25.c = somethingElseFeedbackKey;
         somethingElseFeedbackBuilder.ensureMutable();
         ProtoCountMessage protoCountMessage26 = (ProtoCountMessage) somethingElseFeedbackBuilder.message;
-        protoCountMessage26.mode = StatusCode.toIndex(somethingElseFeedbackMode);
-        protoCountMessage26.bitField |= 0x2;
+        protoCountMessage26.d = StatusCode.toIndex(somethingElseFeedbackMode);
+        protoCountMessage26.b |= 0x2;
         somethingElseFeedbackBuilder.ensureMutable();
         ProtoCountMessage protoCountMessage27 = (ProtoCountMessage) somethingElseFeedbackBuilder.message;
-        protoCountMessage27.bitField |= 0x4;
-        protoCountMessage27.count = somethingElseFeedbackCount;
+        protoCountMessage27.b |= 0x4;
+        protoCountMessage27.e = somethingElseFeedbackCount;
         responseFeedbackBuilder.addCount((ProtoCountMessage) somethingElseFeedbackBuilder.build());
 
-        ProtoBuilder dispositionFeedbackBuilder = (ProtoBuilder) ProtoCountMessage.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder dispositionFeedbackBuilder = (ProtoBuilder) ProtoCountMessage.DEFAULT_INSTANCE.newBuilderForType();
 
         String dispositionFeedbackKey = getResources().getString(R.string.disposition_feedback_key);
         int dispositionFeedbackMode = StatusCode.FOUR;
@@ -761,16 +759,16 @@ public class FeedbackTrampolineActivity extends FeedbackTrampolineBaseActivity {
         dispositionFeedbackBuilder.ensureMutable();
         ProtoCountMessage protoCountMessage28 = (ProtoCountMessage) dispositionFeedbackBuilder.message;
         dispositionFeedbackKey.getClass();
-        protoCountMessage28.bitField |= 0x1;
-        protoCountMessage28.key = dispositionFeedbackKey;
+        protoCountMessage28.b |= 0x1;
+        protoCountMessage28.c = dispositionFeedbackKey;
         dispositionFeedbackBuilder.ensureMutable();
         ProtoCountMessage protoCountMessage29 = (ProtoCountMessage) dispositionFeedbackBuilder.message;
-        protoCountMessage29.mode = StatusCode.toIndex(dispositionFeedbackMode);
-        protoCountMessage29.bitField |= 0x2;
+        protoCountMessage29.d = StatusCode.toIndex(dispositionFeedbackMode);
+        protoCountMessage29.b |= 0x2;
         dispositionFeedbackBuilder.ensureMutable();
         ProtoCountMessage protoCountMessage30 = (ProtoCountMessage) dispositionFeedbackBuilder.message;
-        protoCountMessage30.bitField |= 0x4;
-        protoCountMessage30.count = dispositionFeedbackCount;
+        protoCountMessage30.b |= 0x4;
+        protoCountMessage30.e = dispositionFeedbackCount;
         responseFeedbackBuilder.addCount((ProtoCountMessage) dispositionFeedbackBuilder.build());
 
         String responseFeedbackCategory = getResources().getString(R.string.feedback_category_requested);
@@ -778,8 +776,8 @@ public class FeedbackTrampolineActivity extends FeedbackTrampolineBaseActivity {
         responseFeedbackBuilder.ensureMutable();
         ProtoValuesMessage protoValuesMessage4 = (ProtoValuesMessage) responseFeedbackBuilder.message;
         responseFeedbackCategory.getClass();
-        protoValuesMessage4.bitField |= 0x2;
-        protoValuesMessage4.category = responseFeedbackCategory;
+        protoValuesMessage4.b |= 0x2;
+        protoValuesMessage4.e = responseFeedbackCategory;
 
         // The response group is stored in response with bit 0x10 only after all six reasons have
         // been added.
@@ -787,8 +785,8 @@ public class FeedbackTrampolineActivity extends FeedbackTrampolineBaseActivity {
         ProtoRequestMessage protoRequestMessage7 = (ProtoRequestMessage) builder.message;
         ProtoValuesMessage build6 = (ProtoValuesMessage) responseFeedbackBuilder.build();
         build6.getClass();
-        protoRequestMessage7.response = build6;
-        protoRequestMessage7.bitField |= 0x10;
+        protoRequestMessage7.i = build6;
+        protoRequestMessage7.b |= 0x10;
 
         return (ProtoRequestMessage) builder.build();
     }

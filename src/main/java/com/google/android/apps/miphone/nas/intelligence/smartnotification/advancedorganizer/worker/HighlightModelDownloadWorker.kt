@@ -6,9 +6,10 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.withContext
 import unnamed.AnalyzerConstants
-import unnamed.DispatcherProvider
+import kotlinx.coroutines.CoroutineScope as DispatcherProvider
 import unnamed.FlagSource
 import unnamed.Logger3
+import unnamed.Logger5
 import unnamed.ModelManager
 import unnamed.SuspendDispatchLambda
 import unnamed.WorkerCategoryData
@@ -24,7 +25,7 @@ class HighlightModelDownloadWorker(
 ) : CoroutineWorker(context, parameters) {
 
   companion object {
-    @JvmField val logger: Logger3 = AnalyzerConstants.LOGGER
+    @JvmField val logger: Logger5 = AnalyzerConstants.LOGGER
     @JvmField val TAG = HighlightModelDownloadWorker::class.java.simpleName
     /**
      * A network connection is required, while charging and a non-low battery are explicitly not,

@@ -8,8 +8,9 @@ import kotlinx.coroutines.withContext
 import unnamed.AnalyzerConstants
 import unnamed.BackgroundTaskContinuation
 import unnamed.ContactsSession
-import unnamed.DispatcherProvider
+import kotlinx.coroutines.CoroutineScope as DispatcherProvider
 import unnamed.Logger3
+import unnamed.Logger5
 import unnamed.WorkerCategoryData
 import unnamed.WorkerCategoryDataBuilder
 
@@ -31,7 +32,7 @@ class PlayStoreCategoryUpdateWorker(
   }
 
   companion object {
-    private val logger: Logger3 = AnalyzerConstants.LOGGER
+    private val logger: Logger5 = AnalyzerConstants.LOGGER
     /**
      * Runs only while charging and with a battery that is not low; network is left at the
      * builder's default.

@@ -7,8 +7,9 @@ import androidx.work.WorkerParameters
 import kotlinx.coroutines.withContext
 import unnamed.AnalyzerConstants
 import unnamed.ContactSource
-import unnamed.DispatcherProvider
+import kotlinx.coroutines.CoroutineScope as DispatcherProvider
 import unnamed.Logger3
+import unnamed.Logger5
 import unnamed.PwmUpdateCoroutine
 import unnamed.WorkerCategoryData
 import unnamed.WorkerCategoryDataBuilder
@@ -31,7 +32,7 @@ class PwmUpdateDataWorker(
   }
 
   companion object {
-    private val logger: Logger3 = AnalyzerConstants.LOGGER
+    private val logger: Logger5 = AnalyzerConstants.LOGGER
     /**
      * Same charging and battery requirements as the Play Store category update; network is not set
      * here.

@@ -27,9 +27,8 @@ import unnamed.InjectedService;
 import unnamed.StartupFlag;
 import unnamed.ActionProvider;
 import unnamed.ResumableDownload;
-import unnamed.ImmutableListBuilder;
-import unnamed.det;
-import unnamed.StringMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 import unnamed.LogBuilder2;
 import unnamed.ConfigValue;
 import unnamed.dkk;
@@ -53,7 +52,7 @@ import unnamed.eri;
 import unnamed.ServerBase;
 import unnamed.ExecutorWrapper;
 import unnamed.Globals;
-import unnamed.ObjectsUtil;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LifecycleCallback;
 import unnamed.LifecycleState;
 import unnamed.zu;
@@ -80,7 +79,7 @@ public final class FeedbackDataServiceEndpoint extends InjectedService {
         if (endpointConfig != null) {
             return endpointConfig;
         }
-        ObjectsUtil.throwUninitialized("endpoint");
+        Intrinsics.throwUninitializedPropertyAccessException("endpoint");
         return null;
     }
 
@@ -105,7 +104,7 @@ public final class FeedbackDataServiceEndpoint extends InjectedService {
         ActionProvider actionProvider = new ActionProvider(null, null, null, null);
         AppScanConfig appScanConfig = this.securityPolicy;
         if (appScanConfig == null) {
-            ObjectsUtil.throwUninitialized("feedbackDataServiceSecurityPolicy");
+            Intrinsics.throwUninitializedPropertyAccessException("feedbackDataServiceSecurityPolicy");
             appScanConfig = null;
         }
         ProtoFlag protoFlag = AppScanConfig.OSS_CONFIG;
@@ -148,7 +147,7 @@ public final class FeedbackDataServiceEndpoint extends InjectedService {
             packageManager.getClass();
             title.getClass();
             dkk.V(!arrayList.isEmpty());
-            ImmutableListBuilder hashes = new ImmutableListBuilder(4);
+            ImmutableList.Builder hashes = ImmutableList.builderWithExpectedSize(4);
             Iterator<?> hashIterator = arrayList.iterator();
             while (hashIterator.hasNext()) {
                 Object hash = hashIterator.next();
@@ -159,7 +158,7 @@ public final class FeedbackDataServiceEndpoint extends InjectedService {
                 // reach the policy.
                 hashes.add((Object) Arrays.copyOf((byte[]) hash, length));
             }
-            det builtHashes = hashes.build();
+            ImmutableList builtHashes = hashes.build();
             invalidPolicy = new SignatureHashSecurityPolicy(packageManager, title, builtHashes);
         } catch (RuntimeException e) {
             HashUtil.log(
@@ -174,7 +173,7 @@ public final class FeedbackDataServiceEndpoint extends InjectedService {
         }
         Object object2 = actionProvider.services;
         ((Map) object2).put("com.google.android.apps.miphone.astrea.feedback.api.dataservice.FeedbackDataService", invalidPolicy);
-        ResumableDownload resumableDownload = new ResumableDownload(StringMap.copyOf((Map) object2));
+        ResumableDownload resumableDownload = new ResumableDownload(ImmutableMap.copyOf((Map) object2));
         EndpointConfig endpoint = getEndpoint();
         ServerOptionsBuilder serverOptionsBuilder = new ServerOptionsBuilder();
         serverOptionsBuilder.enable();

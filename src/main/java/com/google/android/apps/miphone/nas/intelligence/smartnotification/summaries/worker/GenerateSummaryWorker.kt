@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import kotlinx.coroutines.withContext
 import unnamed.ChargingChecker
 import unnamed.DailySummaryTracker
-import unnamed.DispatcherProvider
+import kotlinx.coroutines.CoroutineScope as DispatcherProvider
 import unnamed.EventListener
 import unnamed.EventLogger
 import unnamed.FlagSource
@@ -15,6 +15,7 @@ import unnamed.GenerateSummaryCoroutine
 import unnamed.InferenceClient
 import unnamed.InferenceType
 import unnamed.Logger3
+import unnamed.Logger5
 import unnamed.MessageNotificationStore
 import unnamed.SummariesConstants
 import unnamed.SummaryStore
@@ -38,7 +39,7 @@ class GenerateSummaryWorker(
 ) : CoroutineWorker(context, parameters) {
 
   companion object {
-    @JvmField val logger: Logger3 = SummariesConstants.LOGGER
+    @JvmField val logger: Logger5 = SummariesConstants.LOGGER
     @JvmField val tag = GenerateSummaryWorker::class.java.simpleName
     /**
      * Needs no network, charging or non-low battery, and runs under the SECONDARY policy, unlike

@@ -5,14 +5,15 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.withContext
-import unnamed.DispatcherProvider
+import kotlinx.coroutines.CoroutineScope as DispatcherProvider
 import unnamed.Logger3
+import unnamed.Logger5
 import unnamed.NotificationSyncCoroutine
 import unnamed.StatusListener
 import unnamed.SummariesConstants
 import unnamed.WorkerCategoryData
 import unnamed.WorkerCategoryDataBuilder
-import unnamed.WorkerFailureResult
+import androidx.work.ListenableWorker.Result.Failure as WorkerFailureResult
 import unnamed.WorkerPolicy
 
 class SummariesDownloadWorker(
@@ -42,7 +43,7 @@ class SummariesDownloadWorker(
   }
 
   companion object {
-    private val logger: Logger3 = SummariesConstants.LOGGER
+    private val logger: Logger5 = SummariesConstants.LOGGER
     @JvmField val tag = SummariesDownloadWorker::class.java.simpleName
     @JvmField val constraints: WorkerCategoryData = WorkerCategoryDataBuilder().apply {
       requiresBatteryNotLow = false

@@ -5,10 +5,11 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.withContext
-import unnamed.DispatcherProvider
+import kotlinx.coroutines.CoroutineScope as DispatcherProvider
 import unnamed.FlagSource
 import unnamed.InferenceModel
 import unnamed.Logger3
+import unnamed.Logger5
 import unnamed.SummariesConstants
 import unnamed.SuspendDispatchLambda
 import unnamed.WorkerCategoryData
@@ -27,7 +28,7 @@ class SummariesModelDownloadWorker(
 ) : CoroutineWorker(context, parameters) {
 
   companion object {
-    @JvmField val logger: Logger3 = SummariesConstants.LOGGER
+    @JvmField val logger: Logger5 = SummariesConstants.LOGGER
     @JvmField val TAG = SummariesModelDownloadWorker::class.java.simpleName
     /**
      * Requires a network connection but neither charging nor a non-low battery, under the PRIMARY

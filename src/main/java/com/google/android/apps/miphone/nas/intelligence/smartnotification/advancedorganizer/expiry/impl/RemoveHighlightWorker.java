@@ -7,12 +7,12 @@ import androidx.work.WorkerParameters;
 
 import java.util.Map;
 
-import unnamed.WorkerFailureResult;
-import unnamed.WorkerSuccessResult;
+import androidx.work.ListenableWorker.Result.Failure;
+import androidx.work.ListenableWorker.Result.Success;
 import unnamed.ExpiryListenerProvider;
 import unnamed.EnumHelper;
-import unnamed.evp;
-import unnamed.WorkerResult;
+import kotlin.coroutines.Continuation;
+import androidx.work.ListenableWorker.Result;
 
 public final class RemoveHighlightWorker extends CoroutineWorker {
     public RemoveHighlightWorker(Context context, WorkerParameters workerParameters) {
@@ -28,27 +28,27 @@ public final class RemoveHighlightWorker extends CoroutineWorker {
      * a failure result instead of escaping the worker.
      */
     @Override
-    public final Object b(evp continuation) {
-        WorkerResult workerSuccessResult;
-        String string = this.e().a("sbn_key");
+    public final Object doWork(Continuation continuation) {
+        Result workerSuccessResult;
+        String string = this.getInputData().getString("sbn_key");
         if (string == null) {
-            workerSuccessResult = new WorkerFailureResult();
+            workerSuccessResult = new Failure();
         } else {
-            String string2 = this.e().a("package_name");
+            String string2 = this.getInputData().getString("package_name");
             if (string2 == null) {
-                workerSuccessResult = new WorkerFailureResult();
+                workerSuccessResult = new Failure();
             } else {
-                String string3 = this.e().a("channel_id");
+                String string3 = this.getInputData().getString("channel_id");
                 String string4 = string3 != null ? string3 : "";
-                Map values = this.e().b;
+                Map values = this.getInputData().getKeyValueMap();
                 Object userId = values.get("user_id");
                 // falls back to 0 when the user id is absent or not an Integer
                 int intValue = ((Number) (userId instanceof Integer ? userId : 0)).intValue();
                 try {
-                    ((ExpiryListenerProvider) EnumHelper.get(this.a, ExpiryListenerProvider.class)).getListener().removeHighlight(string, string2, string4, intValue);
-                    workerSuccessResult = new WorkerSuccessResult();
+                    ((ExpiryListenerProvider) EnumHelper.get(this.getApplicationContext(), ExpiryListenerProvider.class)).getListener().removeHighlight(string, string2, string4, intValue);
+                    workerSuccessResult = new Success();
                 } catch (Exception exception) {
-                    workerSuccessResult = new WorkerFailureResult();
+                    workerSuccessResult = new Failure();
                 }
             }
         }

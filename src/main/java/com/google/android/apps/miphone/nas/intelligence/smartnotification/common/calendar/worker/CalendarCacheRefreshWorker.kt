@@ -7,8 +7,9 @@ import androidx.work.WorkerParameters
 import unnamed.AnalyzerConstants
 import unnamed.CalendarCacheRepository
 import unnamed.Logger3
+import unnamed.Logger5
 import unnamed.WorkerCategoryData
-import unnamed.WorkerSuccessResult
+import androidx.work.ListenableWorker.Result.Success as WorkerSuccessResult
 
 class CalendarCacheRefreshWorker(
     context: Context,
@@ -27,7 +28,7 @@ class CalendarCacheRefreshWorker(
   }
 
   companion object {
-    private val logger: Logger3 = AnalyzerConstants.LOGGER
+    private val logger: Logger5 = AnalyzerConstants.LOGGER
     /**
      * No constraints of its own; it takes the shared default.
      */

@@ -8,8 +8,9 @@ import kotlinx.coroutines.withContext
 import unnamed.AnalyzerConstants
 import unnamed.BackgroundTaskContinuation
 import unnamed.ClassifierSettings
-import unnamed.DispatcherProvider
+import kotlinx.coroutines.CoroutineScope as DispatcherProvider
 import unnamed.Logger3
+import unnamed.Logger5
 
 /** Worker that refreshes file groups in the background. */
 class RefreshFileGroupWorker(
@@ -34,6 +35,6 @@ class RefreshFileGroupWorker(
      * Class simple name, used as the worker name in the start log.
      */
     @JvmField val TAG = RefreshFileGroupWorker::class.java.simpleName
-    @JvmField val logger: Logger3 = AnalyzerConstants.LOGGER
+    @JvmField val logger: Logger5 = AnalyzerConstants.LOGGER
   }
 }

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A value handed out on demand, made at most once (see Holders). */
+public interface Holder<T> {
+
+  T get();
+
+  /** The same as get(), under the short name some callers use. */
+  default T a() {
+    return get();
+  }
+}
