@@ -8,6 +8,7 @@ import com.google.protobuf.MessageLite;
 
 import java.util.List;
 import com.google.common.collect.ImmutableList;
+import com.google.common.base.Splitter;
 
 /**
  * Turns raw strings from getRawValue into typed flag values. A missing or unparsable value yields
@@ -15,7 +16,7 @@ import com.google.common.collect.ImmutableList;
  */
 public abstract class AbstractFlagManager implements FlagReader {
 
-  private static final TextSplitter LIST_SPLITTER = TextSplitter.on(",").trimResults().omitEmptyStrings();
+  private static final Splitter LIST_SPLITTER = Splitter.on(",").trimResults().omitEmptyStrings();
 
   private final MessageLite parseProtoValue(String name, MessageLite defaultValue, boolean merge) throws InvalidProtocolBufferException, IllegalArgumentException {
     MessageLite defaultInstance = defaultValue;

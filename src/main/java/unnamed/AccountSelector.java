@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.accounts.Account;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountSelector {

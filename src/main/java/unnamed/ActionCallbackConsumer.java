@@ -33,7 +33,7 @@ public final class ActionCallbackConsumer implements Consumer {
             int flags = NasNotificationAssistantService.defaultFlags;
             int i2 = this.index;
             Object obj2 = this.value;
-            notificationCallbacks.onReplySent(this.key, (CharSequence) obj2, i2);
+            notificationCallbacks.onSuggestedReplySent(this.key, (CharSequence) obj2, i2);
             return;
         }
         NotificationCallbacks notificationCallbacks2 = (NotificationCallbacks) obj;

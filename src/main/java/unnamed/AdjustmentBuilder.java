@@ -49,7 +49,7 @@ public final class AdjustmentBuilder implements ResultSupplier {
             AssistantListener listener = it.next();
             NotificationListenerService.RankingMap rankingMap = this.rankingMap;
             NotificationChannel channelWrapper = this.channel;
-            Bundle bundle = listener.getAdjustments(sbn, channelWrapper, rankingMap);
+            Bundle bundle = listener.onNotificationEnqueued(sbn, channelWrapper, rankingMap);
             if (nas.adjuster == null) {
                 // putAll overwrites duplicate keys, so when two listeners set the same key, the
                 // one iterated later wins.

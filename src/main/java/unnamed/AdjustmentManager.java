@@ -35,6 +35,8 @@ public final class AdjustmentManager implements FlagListener {
         // Text reply merging starts on whatever the config says, and follows
         // enableSmartReplyMerging only after the first onValueChanged.
         this.mergeTextReplies = true;
+        // Follows the flags from here on (onValueChanged).
+        flagSource.addListener(this);
     }
 
     @Override
@@ -129,14 +131,14 @@ public final class AdjustmentManager implements FlagListener {
                             // predicate 5.
                             if (idx == 4) {
                                 boolean hasSmartAction = featureActions.stream()
-                                        .anyMatch(new ActionPredicate(5));
+                                        .anyMatch(new PredicateDispatcher(5));
                                 List gestureActions =
                                         (List) adjustment.contextualActions.get(1);
                                 if (gestureActions != null) {
                                     actions.addAll(
                                             (ImmutableList)
                                                     gestureActions.stream()
-                                                            .filter(new ActionPredicate(6))
+                                                            .filter(new PredicateDispatcher(6))
                                                             .map(new ActionExtrasFunction(hasSmartAction, mergeSmartReplies))
                                                             .collect(ImmutableList.toImmutableList()));
                                 }
@@ -145,7 +147,7 @@ public final class AdjustmentManager implements FlagListener {
                                 featureActions =
                                         (List)
                                                 featureActions.stream()
-                                                        .filter(new ActionPredicate(7))
+                                                        .filter(new PredicateDispatcher(7))
                                                         .collect(ImmutableList.toImmutableList());
                             }
 

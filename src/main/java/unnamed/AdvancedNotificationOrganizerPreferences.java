@@ -240,7 +240,7 @@ public final class AdvancedNotificationOrganizerPreferences extends ObservableFl
         // An empty list yields an empty map, meaning no expiries at all, rather than the defaults.
         // This differs from the window-hour flags, where an empty list keeps the defaults.
         if (expiryEntries.isEmpty()) {
-            rawResultExpiryDurations = EmptyMapHolder.INSTANCE;
+            rawResultExpiryDurations = MapsKt.emptyMap();
         } else {
             Collection expiryPairs = new ArrayList();
             Iterator entryIterator = expiryEntries.iterator();

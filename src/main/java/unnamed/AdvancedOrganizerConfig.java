@@ -9,6 +9,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 
 /**
  * All fields are final and set once in the constructor. equals, hashCode and toString each list
@@ -54,7 +55,7 @@ public final class AdvancedOrganizerConfig {
         countries.getClass();
         DEFAULT_COUNTRIES = countries;
         // By default this single package is excluded.
-        DEFAULT_EXCLUDED_PACKAGES = EnumHelper.setOf("com.google.android.nas");
+        DEFAULT_EXCLUDED_PACKAGES = SetsKt.setOf("com.google.android.nas");
         DEFAULT_EXCLUDED_PLAY_STORE_CATEGORIES = EmptySet.INSTANCE;
         // This is the same object as the Play Store default, so both category defaults share one
         // empty instance.

@@ -112,7 +112,7 @@ public final class AdvancedOrganizerController implements NotificationHandler {
             if (assistant != null) {
                 String key = "notification_rules";
                 boolean value = true;
-                assistant.setSettingVisible(key, value);
+                assistant.setAdjustmentTypeEnabled(key, value);
             }
         }
 
@@ -122,7 +122,7 @@ public final class AdvancedOrganizerController implements NotificationHandler {
 
             NotificationAssistantBridge assistant = this.assistantBridge;
             if (assistant != null) {
-                assistant.setSettingVisible("notification_rules", false);
+                assistant.setAdjustmentTypeEnabled("notification_rules", false);
             }
         }
     }

@@ -6,6 +6,7 @@ import java.time.Instant;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
 
 /**
  * Decides whether a notification skips classification. Checks run in a fixed order, and the first
@@ -46,14 +47,14 @@ public final class AdvancedOrganizerExemptionFilter implements ExemptionChecker 
         // A package is excluded if it is in the configured list or excludedPackageChecker reports
         // its StatusBarNotification. Either way the branch below is skipped and the timing map
         // stays empty.
-        if (!((AdvancedOrganizerConfig) flagSource.getValue()).excludedPackages.contains(packageName) && !((ActionProvider) excludedPackageChecker.get()).isExcluded(notificationInfo.statusBarNotification)) {
+        if (!((AdvancedOrganizerConfig) flagSource.getValue()).excludedPackages.contains(packageName) && !((ActionProvider) excludedPackageChecker.get()).isExcluded(notificationInfo)) {
             Set<String> excludedPlayStoreCategories = ((AdvancedOrganizerConfig) flagSource.getValue()).excludedPlayStoreCategories;
             // The category lookup is made only when some Play Store category is configured; a null
             // category never excludes.
             if (!excludedPlayStoreCategories.isEmpty()) {
                 ContactsSession contactsSession = this.packageCategoryResolver;
-                AppCategory query = contactsSession.query(packageName, false);
-                String playStoreCategory = (String) query.category;
+                Pair query = contactsSession.query(packageName, false);
+                String playStoreCategory = (String) query.getFirst();
                 if (playStoreCategory != null && excludedPlayStoreCategories.contains(playStoreCategory)) {
                     Logger3 info = (Logger3) logger.info();
                     info.logWithArgs("Advanced Organizer Exemption filter: package %s with Play Store category %s is excluded.", packageName, playStoreCategory);

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.Locale
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
@@ -21,12 +22,14 @@ class AdvancedOrganizerHighlightPoster(
    */
   private fun NotificationInfo2.toAdvancedOrganizerResult(): NotificationInfo =
     NotificationInfo(
-      key = key,
-      packageName = packageName,
-      channelId = channelId ?: "",
-      postTime = postTime,
-      detectedLanguage = detectedLanguage
+      key,
+      packageName,
+      channelId ?: "",
+      postTime,
+      detectedLanguage
     )
+
+  override fun getResults(): Flow<AdvancedOrganizerResult> = resultFlow
 
   override fun isEnabled(): Boolean {
     val enableAdvancedOrganizer = (featureConfig.value as AdvancedOrganizerConfig).enableAdvancedOrganizer
@@ -43,14 +46,14 @@ class AdvancedOrganizerHighlightPoster(
     LOGGER.atFine().log("Posting highlight result for notification: %s", noti.key)
     val organizerResult =
       AdvancedOrganizerResult(
-        classifierType = ClassifierType.SYSTEM_HIGHLIGHT,
-        useGoogleSuggested = true,
-        metadata =
+        ClassifierType.SYSTEM_HIGHLIGHT,
+        true,
           HighlightMetadata(
-            notificationInfo = noti.toAdvancedOrganizerResult(),
-            highlightResult = result
+            noti.toAdvancedOrganizerResult(),
+            result
           ),
-        inferenceTimeMillis = inferenceTimeMillis,
+        inferenceTimeMillis,
+        0,
       )
 
     LOGGER.atFine().log("Converted highlight result to AdvancedOrganizer: %s", organizerResult)

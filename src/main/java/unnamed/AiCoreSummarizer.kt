@@ -8,22 +8,28 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import com.google.android.apps.aicore.aidl.AiCoreException
+import unnamed.ErrorCodeMapper2 as ErrorCodeMapper
+import unnamed.SummarizationArguments2 as SummarizationArguments
+import unnamed.SummarizationMessage2 as SummarizationMessage
+import unnamed.SummarizationRequest2 as SummarizationRequest
+import unnamed.SummaryDownloadListener as DownloadCallback
 
 /**
  * Both load and ensureReady take the mutex, so a client check, creation and use are never
  * interleaved. The download callbacks write _status outside the mutex.
  */
 class AiCoreSummarizer(
-    val context: Context,
+    @JvmField val context: Context,
     val defaultFactory: ModelClientFactory,
     private val clientFactory: ModelClientFactory,
     private val settingsProvider: FlagSource
-) : InferenceModel<String> {
+) : InferenceModel {
     private val mutex = Mutex()
-    val _status = MutableStateFlow(DownloadStatus.UNKNOWN)
+    @JvmField val _status = MutableStateFlow(DownloadStatus.UNKNOWN)
     private val aiCoreClient: AiCoreClient by lazy {
-        AiCoreClientImpl(
-            Executors.newCachedThreadPool(LoggingFlowThrowableThreadFactory(8, InferenceModelFactory::class.java.simpleName))
+        AiCoreClientImpl(context,
+            Executors.newCachedThreadPool()
         )
     }
 
@@ -31,7 +37,7 @@ class AiCoreSummarizer(
     private val downloadListener = object : DownloadCallback {
         override fun onDownloadCompleted() {
             logger.info().log("New summarization model downloaded successfully.")
-            _status.value = DownloadStatus.DOWNLOADED
+            _status.value = DownloadStatus.AVAILABLE
         }
 
         override fun onDownloadFailed(failureMessage: String, e: AiCoreException) {
@@ -41,10 +47,10 @@ class AiCoreSummarizer(
         }
     }
 
-    private var _info: ModelInfo? = null
+    private var _info: ModelInfo3? = null
 
     companion object {
-        val logger = LoggerHolder.logger
+        @JvmField val logger = LoggerHolder.logger
         private val featureId = 292
     }
 
@@ -59,8 +65,8 @@ class AiCoreSummarizer(
         }
     }
 
-    override val stateFlow: StateFlow<DownloadStatus>
-        get() = _status.asStateFlow()
+    override fun getStateFlow(): StateFlow<DownloadStatus>
+        = _status.asStateFlow()
 
     /**
      * An existing client is reused. Otherwise the feature is fetched and a client is built first.
@@ -113,11 +119,11 @@ class AiCoreSummarizer(
         }
     }
 
-    override val status: DownloadStatus
-        get() = _status.value
+    override fun getStatus(): DownloadStatus
+        = _status.value
 
-    override val info: ModelInfo?
-        get() = _info
+    override fun getInfo(): ModelInfo3?
+        = _info
 
     suspend fun requestSummary(
         input: String, isGroupMessage: Boolean, summaryClient: SummaryClient
@@ -136,7 +142,7 @@ class AiCoreSummarizer(
 
     suspend fun fetchFeature(download: Boolean): AiCoreFeature? {
         var aiCoreClient = aiCoreClient
-        val desiredModelVersion = settingsProvider.getValue().desiredSummaryI18nModelVersion
+        val desiredModelVersion = settingsProvider.flags.desiredSummaryI18nModelVersion
 
         logger.debug().logDebug("aicoreClient desired summary model version: %d, feature id: %s", desiredModelVersion, featureId)
 
@@ -157,7 +163,7 @@ class AiCoreSummarizer(
         logger.debug().logDebug("aicoreClient actual summary model version: %d", feature.version)
 
         // info is updated for any fetched feature, even one that is not yet available.
-        _info = ModelInfo(feature.name, feature.modelName, feature.version)
+        _info = ModelInfo3(feature.name, feature.modelName, feature.version)
         logger.info().logInfo("fetched AICore feature %s", feature)
 
         val modelStatus: Int = aiCoreClient.checkStatus(feature).await()

@@ -7,12 +7,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import com.google.common.collect.ImmutableList
+import unnamed.SummaryDownloadListener as DownloadCallback
 
 /**
  * The status of the model is exposed as [StateFlow] via [stateFlow].
  */
 class AiCoreSummarizer2(
-    private val context: Context,
+    @JvmField val context: Context,
     private val config: ModelClientFactory,
     private val factory: ModelClientFactory,
     private val flagSource: FlagSource,
@@ -22,15 +24,15 @@ class AiCoreSummarizer2(
     private var modelInfo: ModelInfo3? = null
     private val mutex = Mutex()
 
-    private val statusFlow = MutableStateFlow(DownloadStatus.UNKNOWN)
-    override val status: DownloadStatus
-        get() = statusFlow.value
+    @JvmField val statusFlow = MutableStateFlow(DownloadStatus.UNKNOWN)
+    override fun getStatus(): DownloadStatus
+        = statusFlow.value
 
-    override val info: ModelInfo3?
-        get() = modelInfo
+    override fun getInfo(): ModelInfo3?
+        = modelInfo
 
-    override val stateFlow: StateFlow<DownloadStatus>
-        get() = statusFlow.asStateFlow()
+    override fun getStateFlow(): StateFlow<DownloadStatus>
+        = statusFlow.asStateFlow()
 
     /**
      * Holding the mutex keeps this check from interleaving with load, which may also fetch the
@@ -43,7 +45,7 @@ class AiCoreSummarizer2(
 
     // Lazily connect with AiCore
     private val serviceLazy =
-        lazy { aiCoreService.start(this@AiCoreSummarizer2.context) as AiCoreClient }
+        lazy { ModelClientFactory.createSecondary(this@AiCoreSummarizer2.context) }
     private fun getService(): AiCoreClient = serviceLazy.value
 
     /** Generates a summary for the given content. */
@@ -92,7 +94,7 @@ class AiCoreSummarizer2(
     ): String {
         val chatType = if (isGroup) "group" else "1:1"
         val request = SummarizationRequest2.create(
-            det.q(
+            ImmutableList.of(
                 SummarizationMessage2(content),
             )
         )
@@ -109,7 +111,7 @@ class AiCoreSummarizer2(
     }
 
     suspend fun fetchFeatureStatus(requestDownload: Boolean): AiCoreFeature? {
-        val config = flagSource.getValue()
+        val config = flagSource.flags
         val desiredVersion = config.desiredSummaryModelVersion
         logger.debugLog().debug(
             "aicoreClient desired summary model version: %d, feature id: %s",
@@ -215,7 +217,7 @@ class AiCoreSummarizer2(
 
     companion object {
         private val defaultFactory = ModelClientFactory()
-        private val logger = Logger5.get()
+        @JvmField val logger = Logger5.get()
         val FEATURE_ID = 253
     }
 }

@@ -6,6 +6,8 @@ import android.os.SystemClock;
 
 import java.time.LocalDate;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 // Logs notification organizer and summary metrics as value, counter and sync state atoms.
 public final class AiNotificationLogger implements EventLogger {
@@ -46,7 +48,7 @@ public final class AiNotificationLogger implements EventLogger {
    */
   private final int toClampedLatency(long latency) {
     return (int)
-        StdlibUtils.clamp(
+        RangesKt.coerceIn(
             timeScale.unstretch(timeScale.stretch(latency)),
             (long) (-2147483648),
             (long) 2147483647);
@@ -147,7 +149,7 @@ public final class AiNotificationLogger implements EventLogger {
 
       String rawBuildId = Build.ID;
       // Only a four-character prefix of Build.ID goes into the atom.
-      String buildId = StdlibUtils.take(rawBuildId, 4);
+      String buildId = StringsKt.take(rawBuildId, 4);
       protoBuilder.ensureMutable();
       syncStateProto = (SyncStateProto) protoBuilder.message;
       syncStateProto.b |= 256;

@@ -68,7 +68,7 @@ public final class AiOrganizerExemptionFilter implements ExemptionChecker {
             return new ExemptionResult(true, PredictionSource.PREDICT_EXEMPTION_EXCLUDED_PACKAGE, linkedHashMap);
         }
         // A null Play Store category never exempts.
-        String category = (String) this.notificationIdentifier.query(packageName, false).category;
+        String category = (String) this.notificationIdentifier.query(packageName, false).getFirst();
         Set setD = ((SmartNotificationConfig2) settings.getValue()).excludedPlayStoreCategories;
         if (category != null && setD.contains(category)) {
             ((Logger3) LOGGER.info()).logFormatDetailed("AI Organizer Exemption notification: package %s with Play Store category %s is excluded.", packageName, category);

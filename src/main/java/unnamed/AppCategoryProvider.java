@@ -49,7 +49,7 @@ public final class AppCategoryProvider {
         filter.addAction("android.intent.action.PACKAGE_REMOVED");
         filter.addDataScheme("package");
         this.intentFilter = filter;
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppCategoryProvider$initializeStartState$1(this, null, 5));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskContinuation(this, null, 5));
     }
 
     /**
@@ -65,6 +65,11 @@ public final class AppCategoryProvider {
     public final List getPackageNames() {
         Set setKeySet = this.packageCategories.keySet();
         return CollectionsKt.toList(setKeySet);
+    }
+
+    /** The category of a package, as the default-bundle rules read it; null when not cached. */
+    public final Integer getCategoryId(String packageName) {
+        return getCategory(packageName);
     }
 
     public final void addListener(PackageChangeListener listener) {

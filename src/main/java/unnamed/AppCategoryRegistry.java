@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Map;
-import kotlin.collections.MapsKt;
 
 /**
  * Holds two fixed lookup tables that are built once, when this class is first initialized, and are
@@ -25,9 +24,9 @@ public final class AppCategoryRegistry {
      */
     public static final int VERSION = 1;
     // Category labels keyed by numeric category id.
-    public static final Map CATEGORY_NAMES_BY_ID;
+    public static final Map<Integer, String> CATEGORY_NAMES_BY_ID;
     // Category labels keyed by app package name.
-    public static final Map PACKAGE_CATEGORIES;
+    public static final Map<String, String> PACKAGE_CATEGORIES;
 
     static {
         // Maps the ids -1 through 8 to labels. Ids -1 and 8 both map to the OTHER label, so the
@@ -36,7 +35,7 @@ public final class AppCategoryRegistry {
         // Integers. So get(8) finds an entry, but get(8L) boxes to a Long, which never equals an
         // Integer, and finds nothing. An id outside -1..8 finds nothing as well. Callers must cast
         // the returned Object to String themselves.
-        CATEGORY_NAMES_BY_ID = MapsKt.mapOf(new Pair2(-1, AppCategory.OTHER.getLabel()),
+        CATEGORY_NAMES_BY_ID = CollectionUtils.mapOf(new Pair2(-1, AppCategory.OTHER.getLabel()),
             new Pair2(0, AppCategory.GAME_ACTION.getLabel()),
             new Pair2(1, AppCategory.MUSIC_AND_AUDIO.getLabel()),
             new Pair2(2, AppCategory.VIDEO_PLAYERS.getLabel()),
@@ -47,7 +46,7 @@ public final class AppCategoryRegistry {
             new Pair2(7, AppCategory.PRODUCTIVITY.getLabel()),
             new Pair2(8, AppCategory.OTHER.getLabel())
         );
-        PACKAGE_CATEGORIES = MapsKt.mapOf(new Pair2("abs.workout.fitness.tabata.hiit.stomach", AppCategory.HEALTH_AND_FITNESS.getLabel()),
+        PACKAGE_CATEGORIES = CollectionUtils.mapOf(new Pair2("abs.workout.fitness.tabata.hiit.stomach", AppCategory.HEALTH_AND_FITNESS.getLabel()),
             new Pair2("air.com.beachbumgammon", AppCategory.GAME_BOARD.getLabel()),
             new Pair2("android", AppCategory.OTHER.getLabel()),
             new Pair2("android.AbcApplication", AppCategory.NEWS_AND_MAGAZINES.getLabel()),

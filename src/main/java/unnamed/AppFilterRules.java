@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import android.app.NotificationChannel;
 
 import java.util.ArrayList;
@@ -55,7 +57,7 @@ public final class AppFilterRules {
                     matches = StringsKt.contains(id3, pair2.getFirst(), false);
                     break;
                 default:
-                    throw new UnknownEnumException();
+                    throw new NoWhenBranchMatchedException();
             }
             if (matches) {
                 return true;
@@ -221,7 +223,7 @@ public final class AppFilterRules {
                                     break;
                                 }
                             default:
-                                throw new UnknownEnumException();
+                                throw new NoWhenBranchMatchedException();
                         }
                     } else {
                         applicationFilterData = null;

@@ -4,6 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal.ProtobufList;
 
 import android.content.Context;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 /**
  * Holds a context, a flag manager and a scheduler, plus one shared protobuf flag built once at
@@ -13,7 +14,7 @@ public final class AppScanConfig {
     public static final ProtoFlag OSS_CONFIG;
     public final Context context;
     public final CentralizedFlagManager settings;
-    public final SerialScheduler store;
+    public final ListeningScheduledExecutorService store;
 
     static {
         // Package name plus two SHA-256 digests for it.
@@ -43,7 +44,7 @@ public final class AppScanConfig {
         OSS_CONFIG = new ProtoFlag(built);
     }
 
-    public AppScanConfig(Context context, CentralizedFlagManager settings, SerialScheduler store) {
+    public AppScanConfig(Context context, CentralizedFlagManager settings, ListeningScheduledExecutorService store) {
         // getClass throws NullPointerException on a null settings, so construction fails here;
         // context and store are not checked.
         settings.getClass();

@@ -21,4 +21,9 @@ public final class ArrayFactory implements IntFunction {
         if (kind != 0) return (Object) new AIFeature[length];
         return (Object) new String[length];
     }
+
+    /** An array of the given size with every element null. */
+    public static Object[] newArray(int size) {
+        return new Object[size];
+    }
 }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import com.google.android.apps.aicore.aidl.ISummarizationService as SummarizationService
 
 /**
  * Generates chat summaries through the Astrea GenAiInferenceService.
@@ -31,7 +32,7 @@ class AstreaSummaryGenerator(
   private var featureInfo: ModelInfo3? = null
   internal val mutex = Mutex()
 
-  val statusFlow = MutableStateFlow(DownloadStatus.UNKNOWN)
+  @JvmField val statusFlow = MutableStateFlow(DownloadStatus.UNKNOWN)
 
   override fun getStatus(): DownloadStatus = statusFlow.value
 
@@ -58,7 +59,7 @@ class AstreaSummaryGenerator(
         return Result.failure(DownloadException(statusFlow.value))
       }
       return try {
-        val summary =
+        val summary: String =
           suspendCancellableCoroutine { cont ->
             val chatType = if (isGroupChat) "group" else "1:1"
             val request =
@@ -172,7 +173,7 @@ class AstreaSummaryGenerator(
   }
 
   internal fun resolveFeature(service: InferenceService, downloadIfAvailable: Boolean): AIFeature? {
-      val desiredSummaryModelVersion = settingsProvider.getValue().desiredSummaryModelVersion
+      val desiredSummaryModelVersion = settingsProvider.flags.desiredSummaryModelVersion
       logger.debug().log("aiCoreService desired summary model version: %d", desiredSummaryModelVersion)
       // Any exception from getFeature is logged and treated as a null feature, which marks the
       // model UNAVAILABLE.
@@ -185,7 +186,7 @@ class AstreaSummaryGenerator(
       }
 
       logger.debug().log("aiCoreService actual summary model version: %d", feature.version)
-      featureInfo = ModelInfo3(name = feature.name, displayName = feature.modelName, version = feature.version)
+      featureInfo = ModelInfo3(feature.name, feature.modelName, feature.version)
 
       logger.warn().log("fetched AICore feature %s", feature)
       val status = service.getFeatureStatus(feature)
@@ -242,7 +243,7 @@ class AstreaSummaryGenerator(
     }
 
   companion object {
-    val logger = LoggerHolder.logger
+    @JvmField val logger = LoggerHolder.logger
     private val serviceComponent = ComponentName(
         "com.google.android.as.oss",
         "com.google.android.apps.miphone.astrea.ai.service.GenAiInferenceService"

@@ -28,6 +28,7 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import androidx.work.ListenableWorker;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * One class carries thirteen unrelated background tasks: caseIndex selects the task and target
@@ -167,7 +168,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 ResultKt.throwOnFailure(result);
                 // Refreshes every CacheSection in declaration order, so a new CacheSection value
                 // joins this refresh automatically.
-                for (CacheSection section : CacheSection.values()) {
+                for (ConstraintType section : ConstraintType.values()) {
                     ((ClassificationCache) this.target).refresh(section);
                 }
                 return Unit.INSTANCE;
@@ -273,16 +274,16 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                     // packages are still categorised.
                     try {
                         int category = packageManager.getApplicationInfo(packageName, 0).category;
-                        provider.categories.put(packageName, category);
+                        provider.packageCategories.put(packageName, category);
                     } catch (Exception e) {
                         ((LogApi) AppCategoryProvider.LOGGER.atInfo())
                                 .log("Failed to get category for %s with error %s", packageName, e.getMessage());
                     }
                 }
-                ((LogApi) AppCategoryProvider.LOGGER.atInfo()).log("Initialized %d app categories", provider.categories.size());
+                ((LogApi) AppCategoryProvider.LOGGER.atInfo()).log("Initialized %d app categories", provider.packageCategories.size());
                 // The package receiver is registered here after the initial scan has filled the
                 // categories map.
-                provider.context.registerReceiver(provider.packageReceiver, provider.packageFilter);
+                provider.context.registerReceiver(provider.receiver, provider.intentFilter);
                 return Unit.INSTANCE;
             }
             case 6:
@@ -294,7 +295,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
             case 7: {
                 ResultKt.throwOnFailure(result);
                 NotificationClassifier3 classifier = (NotificationClassifier3) this.target;
-                classifier.applyConfig((FeatureFlags) classifier.configSource.get());
+                classifier.addRulesFrom((SmartNotificationConfig2) classifier.settingsStore.get());
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -322,30 +323,30 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 ResultKt.throwOnFailure(result);
                 try {
                     ((LogApi) SmartNotificationProcessor.LOGGER.atInfo()).log("Starting feedback component setup.");
-                    ((FeedbackComponentManager) ((SmartNotificationProcessor) this.target).feedbackComponentProvider.get()).updateEnabledState();
+                    ((FeedbackManager) ((SmartNotificationProcessor) this.target).scheduler.get()).updateComponentState();
                 } catch (Exception e) {
                     // On failure the ready flag is cleared so the feedback component is not
                     // treated as set up. The exception is not rethrown.
                     LogHelper.logException(SmartNotificationProcessor.LOGGER.atSevere(), "Failed to set feedback component enabled state.", e);
-                    ((SmartNotificationProcessor) this.target).feedbackComponentReady.set(false);
+                    ((SmartNotificationProcessor) this.target).connected.set(false);
                 }
                 return Unit.INSTANCE;
             default: {
                 ResultKt.throwOnFailure(result);
                 SummariesSettingsController controller = (SummariesSettingsController) this.target;
-                ConfigSource configSource = controller.configSource;
-                boolean summariesFlag = ((FeatureFlags) configSource.get()).summariesFlag;
+                FlagSource configSource = controller.flagsProvider;
+                boolean summariesFlag = ((SmartNotificationConfig2) configSource.get()).enableNotificationSummaries;
                 Locale locale = Locale.getDefault();
                 // The decision depends on both the config flag and the current default locale. It
                 // is stored on the controller before being applied.
-                controller.enableSummariesFeature = controller.summariesAvailability.shouldEnable(summariesFlag, locale);
+                controller.summariesEnabled = controller.languageChecker.isEnabledFor(summariesFlag, locale);
                 ((LogApi) SummariesSettingsController.LOG.atFine())
                         .log("language changed: %s, config flag: %s, enableSummariesFeature: %s",
-                                Locale.getDefault().getLanguage(), ((FeatureFlags) configSource.get()).summariesFlag, controller.enableSummariesFeature);
-                controller.applySummariesEnabled(controller.enableSummariesFeature);
+                                Locale.getDefault().getLanguage(), ((SmartNotificationConfig2) configSource.get()).enableNotificationSummaries, controller.summariesEnabled);
+                controller.applyFeatureState(controller.summariesEnabled);
                 // Readiness is reported only when summaries ended up enabled; disabling sends no
                 // notification.
-                if (controller.enableSummariesFeature) {
+                if (controller.summariesEnabled) {
                     controller.featureNotifier.onFeatureReady(SmartFeature.SUMMARIES);
                 }
                 return Unit.INSTANCE;

@@ -3,16 +3,22 @@ package unnamed;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.view.KeyEventDispatcher;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ReportFragment;
 
 /**
- * Activity that exposes lifecycleRegistry through y().
+ * Activity that exposes lifecycleRegistry through getLifecycle().
  */
-public class BaseActivity extends Activity implements zx {
-    public final zz lifecycleRegistry;
+public class BaseActivity extends Activity implements LifecycleOwner {
+    public final LifecycleRegistry lifecycleRegistry;
 
     public BaseActivity() {
-        new kd(0);
-        this.lifecycleRegistry = new zz(this);
+        new SimpleArrayMap(0);
+        this.lifecycleRegistry = new LifecycleRegistry(this);
     }
 
     @Override
@@ -21,7 +27,7 @@ public class BaseActivity extends Activity implements zx {
         // dispatch.
         event.getClass();
         getWindow().getDecorView().getClass();
-        pb activityHook = pj.a;
+        boolean activityHook = KeyEventDispatcher.dispatchBeforeHierarchy(getWindow().getDecorView(), event);
         // Goes through dispatchKeyEventSuper, which calls Activity's dispatchKeyEvent directly.
         return dispatchKeyEventSuper(event);
     }
@@ -30,7 +36,7 @@ public class BaseActivity extends Activity implements zx {
     public final boolean dispatchKeyShortcutEvent(KeyEvent event) {
         event.getClass();
         getWindow().getDecorView().getClass();
-        pb activityHook = pj.a;
+        boolean activityHook = KeyEventDispatcher.dispatchBeforeHierarchy(getWindow().getDecorView(), event);
         return super.dispatchKeyShortcutEvent(event);
     }
 
@@ -41,20 +47,20 @@ public class BaseActivity extends Activity implements zx {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        pi installer = aal.a;
-        pi.g(this);
+        Class<ReportFragment> installer = ReportFragment.class;
+        ReportFragment.injectIfNeededIn(this);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         outState.getClass();
         // Moves the lifecycle to CREATED before the platform saves state.
-        this.lifecycleRegistry.e(zt.CREATED);
+        this.lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         super.onSaveInstanceState(outState);
     }
 
     @Override
-    public final zu y() {
+    public final Lifecycle getLifecycle() {
         return this.lifecycleRegistry;
     }
 }

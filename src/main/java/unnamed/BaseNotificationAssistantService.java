@@ -2,10 +2,11 @@ package unnamed;
 
 import android.content.Context;
 import android.service.notification.NotificationAssistantService;
+import android.service.notification.NotificationAssistantServiceStandIn;
 
 import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
 
-public abstract class BaseNotificationAssistantService extends NotificationAssistantService implements ebh {
+public abstract class BaseNotificationAssistantService extends NotificationAssistantServiceStandIn implements ebh {
     private volatile eax component;
     private final Object lock = new Object();
     private boolean injected = false;

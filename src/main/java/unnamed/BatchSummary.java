@@ -34,7 +34,7 @@ public final class BatchSummary {
 
         if (other instanceof BatchSummary) {
             BatchSummary that = (BatchSummary) other;
-            return dkk.y(summaries, that.getSummaries())
+            return java.util.Objects.equals(summaries, that.getSummaries())
                     && batchSignature.equals(that.getBatchSignature());
         }
 

@@ -37,7 +37,7 @@ class BestiesNotificationProcessor(
     private val featureConfigProvider: FeatureConfigProvider,
     val metrics: MetricsLogger,
     val conversationResolver: ConversationResolver,
-) : NotificationProcessor {
+) : NotificationProcessorCallbacks {
     var assistantBridge: AssistantServiceBridge? = null
     private var bestieApkValid = false
 
@@ -70,7 +70,7 @@ class BestiesNotificationProcessor(
      * Int.MAX_VALUE capacity makes this channel unlimited, so send() in onNotificationPosted never
      * suspends and never drops an event.
      */
-    val notificationEvents: Channel<NotificationEvent> = Channel(Int.MAX_VALUE)
+    val notificationEvents: Channel<BestieNotificationEvent> = Channel(Int.MAX_VALUE)
     private val packageEventReceiver: PackageEventReceiver = PackageEventReceiver(this)
 
     init {
@@ -264,7 +264,7 @@ class BestiesNotificationProcessor(
         }
     }
 
-    suspend fun prioritizeConversation(event: NotificationEvent) {
+    suspend fun prioritizeConversation(event: BestieNotificationEvent) {
         val statusBarNotification = event.notification
         val rankingMap = event.rankingMap
         val lookupKey = event.lookupKey

@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+import com.google.common.base.Optional;
 
 /** Builds one of several bindings, selected by the case id given at construction. */
 public final class BindingFactory implements Factory {
@@ -98,7 +99,7 @@ public final class BindingFactory implements Factory {
                 Provider flagProvider = (Provider) providerB;
                 Context ctx = ((ContextHolder2)providerC).b();
                 FlagSource flagSource = (FlagSource) flagProvider.a();
-                Provider localProvider = (Provider) providerA;
+                etj localProvider = (etj) providerA;
                 HighlightExpiryTrackerImpl highlightExpiryTrackerImpl = new HighlightExpiryTrackerImpl(ctx, localProvider, flagSource);
                 return highlightExpiryTrackerImpl;
             }
@@ -158,7 +159,7 @@ public final class BindingFactory implements Factory {
                 Context ctx5 = ((ContextHolder2)providerC).b();
                 NotificationManager manager2 = (NotificationManager) notificationManagerProvider.a();
                 PackageManager manager3 = (PackageManager) providerA.a();
-                NotificationSettingsHelper settingsHelper = new NotificationSettingsHelper(ctx5,manager2,manager3);
+                SmartModelSessionFactory settingsHelper = new SmartModelSessionFactory(ctx5,manager2,manager3);
                 return settingsHelper;
             }
             case 10: {
@@ -192,7 +193,7 @@ public final class BindingFactory implements Factory {
             case 13: {
                 final Provider configProvider = (Provider) providerA;
                 final Context context = ((ContextHolder2) providerB).b();
-                final dcb config = (dcb) configProvider.a();
+                final Optional config = (Optional) configProvider.a();
                 final czn storage = ((csv) providerC).a(context, config);
                 // getClass() makes a null storage fail here, so this branch never returns null.
                 storage.getClass();
@@ -204,7 +205,7 @@ public final class BindingFactory implements Factory {
                 final Context context2 = ((ContextHolder2) providerC).b();
                 final CyrillicAllowlistService allowlistService = (CyrillicAllowlistService) allowlistProvider.a();
                 // Reads the field a of providerA directly instead of calling a provider.
-                final dcb config = (dcb) ((ebn) providerA).a;
+                final Optional config = (Optional) ((ebn) providerA).a;
                 final czn storage = dkk.aU(context2,allowlistService,config);
                 // As in case 13, a null from dkk.aU throws here instead of being returned.
                 storage.getClass();
@@ -224,7 +225,7 @@ public final class BindingFactory implements Factory {
             default: {
                 final dkk previous = (dkk) providerA.a();
                 final Provider dependencyProvider = (Provider) providerB;
-                final dcb config = ((eay)providerC).b();
+                final Optional config = ((eay)providerC).b();
                 final dab dependency = (dab) dependencyProvider.a();
                 final dkk created = new dkk(config);
                 return created;

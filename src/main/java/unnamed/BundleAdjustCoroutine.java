@@ -17,13 +17,13 @@ final class BundleAdjustCoroutine extends SuspendLambda implements Function2<Obj
     final NotificationClassifier4 classifier;
     final NotificationInfo2 notificationInfo;
     final String detectedLanguage;
-    final ClassificationOutcome outcome;
+    final SmartNotification outcome;
     final ClassificationResult classificationResult;
     final long executedTime;
-    final AudioDecoder audioDecoder;
+    final ExemptionResult audioDecoder;
     final boolean flag;
 
-    public BundleAdjustCoroutine(NotificationClassifier4 classifier, NotificationInfo2 notificationInfo, String detectedLanguage, ClassificationOutcome outcome, ClassificationResult classificationResult, long executedTime, AudioDecoder audioDecoder, boolean flag, Continuation continuation) {
+    public BundleAdjustCoroutine(NotificationClassifier4 classifier, NotificationInfo2 notificationInfo, String detectedLanguage, SmartNotification outcome, ClassificationResult classificationResult, long executedTime, ExemptionResult audioDecoder, boolean flag, Continuation continuation) {
         super(2, continuation);
         this.classifier = classifier;
         this.notificationInfo = notificationInfo;
@@ -55,10 +55,10 @@ final class BundleAdjustCoroutine extends SuspendLambda implements Function2<Obj
             NotificationClassifier4 classifier = this.classifier;
             NotificationInfo2 info = this.notificationInfo;
             String language = this.detectedLanguage;
-            ClassificationOutcome outcome = this.outcome;
+            SmartNotification outcome = this.outcome;
             ClassificationResult classificationResult = this.classificationResult;
             long executedTime = this.executedTime;
-            AudioDecoder audioDecoder = this.audioDecoder;
+            ExemptionResult audioDecoder = this.audioDecoder;
             boolean flag = this.flag;
             // The info returned by withDetectedLanguage, not the original, is what gets stored.
             info = NotificationInfo2.withDetectedLanguage(info, language);
@@ -66,7 +66,7 @@ final class BundleAdjustCoroutine extends SuspendLambda implements Function2<Obj
             // this branch and returns Unit, so the store runs at most once.
             this.label = 1;
             // Null is passed as the concurrent count: this path records none.
-            if (classifier.store(info, outcome.deviceState, outcome.predictionSource, classificationResult, executedTime, audioDecoder.executionTime, null, flag, this) == coroutineSuspended) {
+            if (classifier.store(info, outcome.deviceState, outcome.classificationMethod, classificationResult, executedTime, audioDecoder.executionTime, null, flag, this) == coroutineSuspended) {
                 return coroutineSuspended;
             }
         }

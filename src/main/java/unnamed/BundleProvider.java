@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each get builds a new SkipReporter from the two providers themselves.
  */
-public final class BundleProvider implements Factory {
+public final class BundleProvider implements Factory<SkipReporter> {
     private final Provider first;
     private final Provider second;
 

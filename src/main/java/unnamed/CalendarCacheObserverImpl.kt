@@ -19,16 +19,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class CalendarCacheObserverImpl(
-  val context: Context,
-  val appOpsManager: AppOpsManager,
+  @JvmField val context: Context,
+  @JvmField val appOpsManager: AppOpsManager,
   val eventKeyCache: EventKeyCache,
-  val scope: CoroutineScope,
+  @JvmField val scope: CoroutineScope,
   val config: FlagSource,
 ) : CalendarCacheRepository {
 
-  val observing = AtomicBoolean(false)
+  @JvmField val observing = AtomicBoolean(false)
   private val contentObserver = CalendarContentObserver(this)
-  private val appOpsListener = AppOpChangeListener(this)
+  private val appOpsListener = AppOpChangeListener(this, 1)
 
   override suspend fun loadCalendarCache() {
     withContext(scope.coroutineContext) {
@@ -112,8 +112,8 @@ class CalendarCacheObserverImpl(
         } else {
           // The event GUID is the last part of the tag.
           parts.last()
-            .let { eventGuid -> eya.B(eventGuid, "_", eventGuid) }
-            .let { eventGuid -> eya.B(eventGuid, "-", eventGuid) }
+            .let { eventGuid -> eventGuid.substringBefore("_", eventGuid) }
+            .let { eventGuid -> eventGuid.substringBefore("-", eventGuid) }
         }
       } ?: return null
     val instanceTimes = map[eventId]
@@ -257,7 +257,7 @@ class CalendarCacheObserverImpl(
   }
 
   companion object {
-    val LOGGER: Logger5 = Defaults.logger
+    @JvmField val LOGGER: Logger5 = Defaults.logger
 
     /**
      * Begin and end are appended as path segments, for example begin 1000 and end 2000 give

@@ -20,6 +20,6 @@ public final class CalendarCacheRefreshWorkerContinuation extends ContinuationIm
         // Stores the result, marks the top bit of continuationState and re-enters the worker with
         // this object.
         continuationState |= Integer.MIN_VALUE;
-        return worker.b(this);
+        return worker.doWork(this);
     }
 }

@@ -7,6 +7,11 @@ import android.content.pm.PackageManager;
 import android.os.UserManager;
 import android.provider.Telephony;
 import android.view.textclassifier.TextLanguage;
+import androidx.work.impl.Schedulers;
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.background.systemjob.SystemJobScheduler;
+import com.google.common.base.Ticker;
 
 import java.time.Duration;
 import java.util.Optional;
@@ -36,40 +41,40 @@ public final class CaseSupplier implements ValueProvider {
 		Object o;
 		switch (this.caseId) {
 			case 0:
-				o = new EntryDao((LocalDatabase) target);
+				o = new EntryDao((WorkDatabase) target);
 				break;
 			case 1:
-				o = new RecordDao((LocalDatabase) target);
+				o = new RecordDao((WorkDatabase) target);
 				break;
 			case 2:
-				o = new ItemDao((LocalDatabase) target);
+				o = new ItemDao((WorkDatabase) target);
 				break;
 			case 3:
-				o = new RowDao((LocalDatabase) target);
+				o = new RowDao((WorkDatabase) target);
 				break;
 			case 4:
-				o = new StateDao((LocalDatabase) target);
+				o = new StateDao((WorkDatabase) target);
 				break;
 			case 5:
 				// Cancel every pending system job, then reset and reschedule the stored work.
-				WorkRuntime state = (WorkRuntime) target;
-				Context context = state.context;
-				String tag = SystemJobSupport.TAG;
+				WorkManagerImpl state = (WorkManagerImpl) target;
+				Context context = state.getApplicationContext();
+				Class<SystemJobScheduler> tag = SystemJobScheduler.class;
 				// Cancels through both the access helper and each pending job id below. A null or
 				// empty pending list skips the loop.
-				JobSchedulerAccess.forContext(context).cancelAll();
+				SystemJobScheduler.cancelAll(context);
 				JobScheduler jobScheduler =
 						(JobScheduler) context.getSystemService("jobscheduler");
-				List<JobInfo> jobs = SystemJobSupport.getPendingJobs(context, jobScheduler);
+				List<JobInfo> jobs = jobScheduler.getAllPendingJobs();
 				if (jobs != null && !jobs.isEmpty()) {
 					for (JobInfo j : jobs) {
-						SystemJobSupport.cancelJob(jobScheduler, j.getId());
+						jobScheduler.cancel(j.getId());
 					}
 				}
 				// Scheduled state is reset before rescheduling so the stored work is scheduled
 				// again rather than kept as already scheduled.
-				state.database.taskDao().resetScheduledState();
-				SchedulerDispatch.schedule(state.config, state.database, state.schedulers);
+				state.getWorkDatabase().workSpecDao().resetScheduledState();
+				Schedulers.schedule(state.getConfiguration(), state.getWorkDatabase(), state.getSchedulers());
 				o = Unit.INSTANCE;
 				break;
 			case 6:
@@ -87,7 +92,7 @@ public final class CaseSupplier implements ValueProvider {
 			case 10:
 				return (UserManager) ((NotificationAdjudicator) target).context.getSystemService(UserManager.class);
 			case 11:
-				Clock2 clock = TimeSources.DEFAULT;
+				Ticker clock = Ticker.systemTicker();
 				ElapsedTimer stopwatch = new ElapsedTimer(clock);
 				stopwatch.start();
 				Logger5 logger = LanguageDetector.LOG;

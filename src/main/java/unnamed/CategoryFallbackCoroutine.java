@@ -17,11 +17,11 @@ final class CategoryFallbackCoroutine extends SuspendLambda implements Function2
     final NotificationClassifier4 classifier;
     final NotificationInfo2 notificationInfo;
     final String detectedLanguage;
-    final AudioDecoder audioDecoder;
+    final ExemptionResult audioDecoder;
     final long executedTime;
     final boolean flag;
 
-    public CategoryFallbackCoroutine(NotificationClassifier4 classifier, NotificationInfo2 notificationInfo, String detectedLanguage, AudioDecoder audioDecoder, long executedTime, boolean flag, Continuation continuation) {
+    public CategoryFallbackCoroutine(NotificationClassifier4 classifier, NotificationInfo2 notificationInfo, String detectedLanguage, ExemptionResult audioDecoder, long executedTime, boolean flag, Continuation continuation) {
         super(2, continuation);
         this.classifier = classifier;
         this.notificationInfo = notificationInfo;
@@ -48,12 +48,12 @@ final class CategoryFallbackCoroutine extends SuspendLambda implements Function2
             NotificationClassifier4 classifier = this.classifier;
             NotificationInfo2 info = this.notificationInfo;
             String language = this.detectedLanguage;
-            AudioDecoder audioDecoder = this.audioDecoder;
+            ExemptionResult audioDecoder = this.audioDecoder;
             info = NotificationInfo2.withDetectedLanguage(info, language);
             // The device state is read when the coroutine runs, not when it was created.
             DeviceState deviceState = classifier.deviceStateSource.currentState();
             // result carrying only the unknown category
-            ClassificationResult classificationResult = new ClassificationResult(null, null, null, null, ClassificationCategory.CATEGORY_UNKNOWN, null, null, null, null, 16367);
+            ClassificationResult classificationResult = new ClassificationResult(null, null, null, null, NotificationCategory.CATEGORY_UNKNOWN, null, null, null, null, 16367);
             long executedTime = this.executedTime;
             boolean flag = this.flag;
             // As in the other store coroutines, label 1 ensures a resumption after suspension

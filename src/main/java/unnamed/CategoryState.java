@@ -4,10 +4,13 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * A classifier or summaries manifest. Nothing reads or writes its fields.
+ * A classifier or summaries manifest: the file groups to download, each with its files and where
+ * they are downloaded from.
  */
 public final class CategoryState extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final CategoryState DEFAULT_INSTANCE;
+    // Field names are looked up by name through the message info below.
+    public com.google.protobuf.Internal.ProtobufList groups = emptyProtobufList();
 
     static {
         CategoryState instance = new CategoryState();
@@ -24,7 +27,8 @@ public final class CategoryState extends GeneratedMessageLite implements Message
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0000", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b",
+                        new Object[] {"groups", DataFileGroupInternal.class});
             case 3:
                 return new CategoryState();
             case 4:

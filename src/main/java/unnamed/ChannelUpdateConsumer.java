@@ -29,7 +29,7 @@ public final class ChannelUpdateConsumer implements Consumer {
         // Any other argument type throws ClassCastException.
         NotificationCallbacks notificationCallbacks = (NotificationCallbacks) obj;
         int defaultFlags = NasNotificationAssistantService.defaultFlags;
-        notificationCallbacks.onChannelModified();
+        notificationCallbacks.onNotificationChannelModified(this.packageName, this.user, this.channel, this.flags);
     }
 
     public final Consumer andThen(Consumer consumer) {

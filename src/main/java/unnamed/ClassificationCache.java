@@ -11,6 +11,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.collect.LinkedHashMultimap;
+import com.google.common.collect.Multimap;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 public final class ClassificationCache implements ClassificationSource {
@@ -19,7 +22,7 @@ public final class ClassificationCache implements ClassificationSource {
     private final ListeningExecutorService backgroundExecutor;
     private final CoroutineScope scope;
     public final Map classifications;
-    public final dgm flow;
+    public final Multimap flow;
     private final Optional connector;
 
     static {
@@ -32,7 +35,7 @@ public final class ClassificationCache implements ClassificationSource {
         this.backgroundExecutor = backgroundExecutor;
         this.scope = scope;
         this.connector = optional;
-        this.flow = new del(null);
+        this.flow = LinkedHashMultimap.create();
         this.classifications = new LinkedHashMap();
         // get() throws when the Optional is empty, so construction requires a present flag source.
         optional.isPresent();
@@ -53,10 +56,10 @@ public final class ClassificationCache implements ClassificationSource {
 
     @Override
     public final void subscribe(ConstraintType constraintType, Function2 callback) {
-        this.flow.i(constraintType, callback);
+        this.flow.put(constraintType, callback);
         // A new subscriber at once receives the current value, or the default if none is stored,
         // before any later update.
-        callback.a(constraintType, this.classifications.getOrDefault(constraintType, DEFAULT_CLASSIFICATION));
+        callback.invoke(constraintType, this.classifications.getOrDefault(constraintType, DEFAULT_CLASSIFICATION));
     }
 
     public final void refresh(ConstraintType constraintType) {
@@ -79,6 +82,6 @@ public final class ClassificationCache implements ClassificationSource {
         final cng request = builder.a();
         final ListenableFuture deferred = this.repository.c(request);
         final FetchResultCallback callback = new FetchResultCallback(this, constraintType, deferred, 1);
-        dkk.aw(deferred, callback, this.backgroundExecutor);
+        Futures.addCallback(deferred, callback, this.backgroundExecutor);
     }
 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class ClassificationInferenceProviderImpl(
   private val context: Context,
   private val configParser: ModelConfigParser,
-  private val configProvider: FlagSource<SmartNotificationConfig>,
+  private val configProvider: FlagSource,
   private val jniWrapper: JniWrapperImpl,
   private val loadScheduler: ClassifierSettings,
   val coroutineScope: CoroutineScope,
@@ -52,10 +52,10 @@ class ClassificationInferenceProviderImpl(
   private var currentModelVersion = ""
   private val classifierInfo =
     AtomicReference(
-      ModelInfo(
-        modelName = "",
-        modelVersion = "",
-        lastErrorMessage = null,
+      ModelInfo2(
+        "",
+        "",
+        null,
       )
     )
   private val loadCallback =
@@ -267,7 +267,7 @@ class ClassificationInferenceProviderImpl(
   val modelFiles = mutableMapOf<String, File>()
 
   init {
-    if (configProvider.value.enableNotificationClassifierMdd) {
+    if ((configProvider.value as SmartNotificationConfig2).enableNotificationClassifierMdd) {
       loadScheduler.addObserver(loadCallback)
     } else {
       // With downloads disabled, the bundled assets are copied into modelFiles in the background,
@@ -293,14 +293,14 @@ class ClassificationInferenceProviderImpl(
     // single CPU/TPU model path.
     val hasNoStandaloneModel =
       modelInfos.values.none { it.language != "default" && it.stayResident == null }
-    val enableMultilingo = configProvider.value.enablePqrnnClassifier
+    val enableMultilingo = (configProvider.value as SmartNotificationConfig2).enablePqrnnClassifier
     return enableMultilingo && hasNoStandaloneModel
   }
 
   private fun loadNativeLibrary(): Boolean {
     var success = false
     try {
-      JniWrapperImpl.loadNativeLibrary()
+      JniWrapperImpl.loadLibrary()
       if (jniWrapper.loadNative()) {
         success = true
         LOGGER.atDebug().log("%s nativeOnLoad succeeded.", "nas_native")
@@ -328,7 +328,7 @@ class ClassificationInferenceProviderImpl(
         .log("classifyByModelType: model type: %s handle is invalid!", modelType.typeName)
       // The zero array has one slot per category, so the size check in convertScoresToResults
       // passes and the caller gets all-zero scores instead of an exception.
-      return FloatArray(NotificationCategory.values().size)
+      return FloatArray(NotificationCategory2.values().size)
     }
     return when (modelType) {
       InferenceType.CPU -> jniWrapper.getClassifications(modelHandle, text)
@@ -336,7 +336,7 @@ class ClassificationInferenceProviderImpl(
       InferenceType.PQRNN -> jniWrapper.runPqrnnInference(modelHandle, text)
       else -> {
         LOGGER.atWarning().log("classifyByModelType: unknown model type!")
-        FloatArray(NotificationCategory.values().size)
+        FloatArray(NotificationCategory2.values().size)
       }
     }
   }
@@ -465,8 +465,8 @@ class ClassificationInferenceProviderImpl(
       if (isEnabled) {
         // This runs only after a successful load and allocates only when the test size is above 0
         // and memory is not already low.
-        occupyMemory(configProvider.value.memoryTestOccupiedSize)
-        classifierInfo.set(ModelInfo("categories", currentModelVersion, null))
+        occupyMemory((configProvider.value as SmartNotificationConfig2).memoryTestOccupiedSize)
+        classifierInfo.set(ModelInfo2("categories", currentModelVersion, null))
         val currentState = state.get()
         // The listener hears READY only on the first successful load. A later reload with new
         // files changes only classifierInfo.
@@ -480,15 +480,28 @@ class ClassificationInferenceProviderImpl(
       } else {
         // Every failed load, including a reload after READY, moves the provider to
         // INITIALIZE_FAILED and notifies the listener.
-        classifierInfo.set(ModelInfo("Model Error", "", null))
+        classifierInfo.set(ModelInfo2("Model Error", "", null))
         state.set(InitializationState.STATE_INITIALIZE_FAILED)
         stateListener?.onStateChanged(InitializationState.STATE_INITIALIZE_FAILED)
       }
     }
   }
 
-  override fun getClassifierInfo(): ModelInfo {
+  override fun getClassifierInfo(): ModelInfo2 {
     return classifierInfo.get()
+  }
+
+  /**
+   * The default-bundle thresholds for the language the detector finds: the multilingual config's
+   * entry for that language, else its "default" entry; with a single model, the config entry of
+   * the loaded model's variant. Null when the config has none.
+   */
+  fun getThresholds(languageDetector: LanguageDetector?): DefaultBundleAndModelThresholds? {
+    val language = languageDetector?.detectLanguage()?.language
+    val config =
+      if (modelInfos.isNotEmpty()) modelInfos[language ?: ""] ?: modelInfos["default"]
+      else configEntries.firstOrNull { it.variant == modelType.typeName }
+    return config?.defaultBundleAndModelThresholds
   }
 
   override fun getState(): InitializationState {
@@ -589,7 +602,7 @@ class ClassificationInferenceProviderImpl(
         if (state.get() != InitializationState.STATE_READY) {
           // The model is ready, do not need to reload the model
           currentModelVersion = localeModels.values.map { it.version }.joinToString(", ")
-          classifierInfo.set(ModelInfo("categories", currentModelVersion, null))
+          classifierInfo.set(ModelInfo2("categories", currentModelVersion, null))
           state.set(InitializationState.STATE_READY)
           stateListener?.onStateChanged(InitializationState.STATE_READY)
         }
@@ -618,13 +631,13 @@ class ClassificationInferenceProviderImpl(
           )
         if (!isStayResidentModelEnabled) {
           LOGGER.atError().log("handleLanguageChanged: stay resident model initialized failed!")
-          classifierInfo.set(ModelInfo("Model Error", "", null))
+          classifierInfo.set(ModelInfo2("Model Error", "", null))
           state.set(InitializationState.STATE_INITIALIZE_FAILED)
           stateListener?.onStateChanged(InitializationState.STATE_INITIALIZE_FAILED)
           return
         }
         if (modelInfos[language]?.stayResident == true) {
-          classifierInfo.set(ModelInfo("categories", currentModelVersion, null))
+          classifierInfo.set(ModelInfo2("categories", currentModelVersion, null))
           state.set(InitializationState.STATE_READY)
           stateListener?.onStateChanged(InitializationState.STATE_READY)
           return
@@ -639,7 +652,7 @@ class ClassificationInferenceProviderImpl(
           currentModelVersion,
         )
       if (isLocaleDependentModelEnabled) {
-        classifierInfo.set(ModelInfo("categories", currentModelVersion, null))
+        classifierInfo.set(ModelInfo2("categories", currentModelVersion, null))
         state.set(InitializationState.STATE_READY)
         stateListener?.onStateChanged(InitializationState.STATE_READY)
         return
@@ -649,11 +662,14 @@ class ClassificationInferenceProviderImpl(
           "handleLanguageChanged: failed to initialize the locale dependent model for language: %s, ",
           language,
         )
-      classifierInfo.set(ModelInfo("Model Error", "", null))
+      classifierInfo.set(ModelInfo2("Model Error", "", null))
       state.set(InitializationState.STATE_INITIALIZE_FAILED)
       stateListener?.onStateChanged(InitializationState.STATE_INITIALIZE_FAILED)
     }
   }
+
+  /** handleLanguageChanged, under the name the locale-change task calls. */
+  fun updateLanguage(language: String) = handleLanguageChanged(language)
 
   /**
    * Initializes the classifier.
@@ -689,7 +705,7 @@ class ClassificationInferenceProviderImpl(
           listener.onStateChanged(InitializationState.STATE_INITIALIZE_FAILED)
           return false
         }
-        if (configProvider.value.enableNotificationClassifierMdd) {
+        if ((configProvider.value as SmartNotificationConfig2).enableNotificationClassifierMdd) {
           // With no downloaded files yet, only a download is requested. The files later arrive
           // through loadCallback, which starts the load.
           if (modelFiles.isEmpty()) {
@@ -827,7 +843,7 @@ class ClassificationInferenceProviderImpl(
               usedModelType = InferenceType.UNKNOWN
               // With no usable model, all scores are zero but the result is still RESULT_OK, with
               // model type UNKNOWN.
-              FloatArray(NotificationCategory.values().size)
+              FloatArray(NotificationCategory2.values().size)
             }
           }
         } else {
@@ -879,8 +895,8 @@ class ClassificationInferenceProviderImpl(
       if (wakeLock.isHeld) {
         wakeLock.release()
       }
-      if (configProvider.value.wakeLockTimeoutMillis != 0L) {
-        wakeLock.acquire(configProvider.value.wakeLockTimeoutMillis)
+      if ((configProvider.value as SmartNotificationConfig2).wakeLockTimeoutMillis != 0L) {
+        wakeLock.acquire((configProvider.value as SmartNotificationConfig2).wakeLockTimeoutMillis)
       }
       val data =
         Bundle().apply {
@@ -911,7 +927,7 @@ class ClassificationInferenceProviderImpl(
     // count throws before the size check runs.
     for (i in probabilities.indices) {
       confidencesString
-        .append("(" + NotificationCategory.values()[i].label + ":")
+        .append("(" + NotificationCategory2.values()[i].label + ":")
         .append(probabilities[i])
         .append(')')
     }
@@ -930,15 +946,15 @@ class ClassificationInferenceProviderImpl(
   ) {
     classifications.clear()
     // Ensure the size of the input array matches the number of CategoryType values
-    require(probabilities.size == NotificationCategory.values().size) {
+    require(probabilities.size == NotificationCategory2.values().size) {
       "Probabilities array length (${probabilities.size}) " +
-        "doesn't match the number of CategoryType (${NotificationCategory.values().size})"
+        "doesn't match the number of CategoryType (${NotificationCategory2.values().size})"
     }
     // Probabilities are read by enum ordinal, so the model output order must match the
     // NotificationCategory declaration order. A size mismatch makes require throw
     // IllegalArgumentException, which the RuntimeException handler in runInference turns into a
     // failure result.
-    NotificationCategory.values().forEach { categoryType ->
+    NotificationCategory2.values().forEach { categoryType ->
       classifications.add(Pair(categoryType.label, probabilities[categoryType.ordinal]))
     }
   }
@@ -1005,7 +1021,7 @@ class ClassificationInferenceProviderImpl(
       files[tokenizerModelFileName] = tokenizerModelFile
     }
 
-    val supportedLanguages = configProvider.value.bundleSupportedLanguages
+    val supportedLanguages = (configProvider.value as SmartNotificationConfig2).bundleSupportedLanguages
 
     supportedLanguages.forEach {
       // No PQRNN file is copied for "en". Each PQRNN file uses its cache file name as its key,
@@ -1023,5 +1039,6 @@ class ClassificationInferenceProviderImpl(
 
   companion object {
     @JvmField val LOGGER = AnalyzerConstants.logger
+    @JvmField val logger = LOGGER
   }
 }

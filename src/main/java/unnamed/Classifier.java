@@ -11,5 +11,5 @@ public interface Classifier {
             NotificationInfo2 info,
             NotificationChannel channel,
             LanguageDetector language,
-            Continuation continuation);
+            Continuation<? super ClassificationResult> continuation);
 }

@@ -8,9 +8,9 @@ final class ClassifyContinuation2 extends ContinuationImpl {
     int label;
     InferenceHandle entry;
 
-    final InferenceClassifier outer;
+    final ContentClassifier outer;
 
-    public ClassifyContinuation2(InferenceClassifier outer, Continuation continuation) {
+    public ClassifyContinuation2(ContentClassifier outer, Continuation continuation) {
         super(continuation);
         this.outer = outer;
     }

@@ -63,7 +63,7 @@ public final class CollectBundleContinuation extends SuspendLambda implements Fu
             ConfigValue configValue = NotificationListener2.CONFIG_VALUE;
             // The handler set comes from the Lazy holder, and its iteration order decides which
             // handler wins when keys clash.
-            Iterator iterator = ((Set) listener.holder.get()).iterator();
+            Iterator iterator = ((Set) listener.holder.getValue()).iterator();
             extractedContext = extracted;
             accumulator = bundle;
             remaining = iterator;
@@ -78,7 +78,7 @@ public final class CollectBundleContinuation extends SuspendLambda implements Fu
             EventId eventId = EventId.CLASSIFICATION;
             // The feature state is read again for each handler, so a change during the loop
             // affects the remaining handlers.
-            Boolean enabled = listener.featureStateManager.featureState(eventId).isEnabled();
+            Boolean enabled = listener.featureStateManager.getState(eventId == EventId.HIGHLIGHT ? 1 : 0).enabled;
             if (!enabled.booleanValue()) continue;
             NotificationChannelHandler channelHandler = (NotificationChannelHandler) handler;
             NotificationInfo2 notificationInfo = extractedContext.notificationInfo;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArraySet;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
@@ -7,13 +9,18 @@ public final class ComponentBuilder {
    public final Object backing;
    public Object firstEntry;
    public Object secondEntry;
+   /** What the download library's component is built with (ComponentProvider's default case). */
+   public ListeningExecutorService executor;
+   public WorkerDependencies dependencies;
+   public ComponentSettings settings;
+   public ComponentConfig config;
 
    public ComponentBuilder(AppComponent backing) {
       this.backing = backing;
    }
 
    public ComponentBuilder() {
-	   backing = new ka(6);
+	   backing = new ArraySet(6);
    }
 
    /**
@@ -37,6 +44,11 @@ public final class ComponentBuilder {
    public final boolean contains(Object element) {
       // getClass() throws NullPointerException for a null element before the lookup.
       element.getClass();
-      return ((ka)this.backing).b(element);
+      return ((ArraySet)this.backing).contains(element);
+   }
+
+   /** Adds a module to the set the no-argument builder keeps. */
+   public final void addItem(ComponentModule module) {
+      ((ArraySet) this.backing).add(module);
    }
 }

@@ -183,13 +183,13 @@ public final class ComponentProvider implements ebm {
                 return new HighlightClassifierImpl(((ContextHolder2) fifthProvider).getContext(), (CoroutineScope) fourthProvider.a(), (InferenceClient) firstProvider.a(), (EventLogger) thirdProvider.a(), (EventListener) secondProvider.a());
             }
             case 2: {
-                return new LlmTextAnalyzer(((ContextHolder2) firstProvider).getContext(), (CoroutineScope) thirdProvider.a(), (ActionSource) fifthProvider.a(), (ActionSource) secondProvider.a(), (FlagSource) fourthProvider.a());
+                return new LlmTextAnalyzer(((ContextHolder2) firstProvider).getContext(), (CoroutineScope) thirdProvider.a(), (CategoryIndexMapper) fifthProvider.a(), (CategoryIndexMapper) secondProvider.a(), (FlagSource) fourthProvider.a());
             }
             case 3: {
-                return new CalendarCacheObserverImpl(((ContextHolder2) secondProvider).getContext(), (AppOpsManager) fifthProvider.a(), (CalendarObserverConfig) fourthProvider.a(), (CoroutineScope) thirdProvider.a(), (FlagSource) firstProvider.a());
+                return new CalendarCacheObserverImpl(((ContextHolder2) secondProvider).getContext(), (AppOpsManager) fifthProvider.a(), (EventKeyCache) fourthProvider.a(), (CoroutineScope) thirdProvider.a(), (FlagSource) firstProvider.a());
             }
             case 4: {
-                return new AppCategoryLoader(((ContextHolder2) firstProvider).getContext(), (FlagSource) fourthProvider.a(), (ClassifierSettings) thirdProvider.a(), (AppCategoryProvider) fifthProvider.a(), (CoroutineScope) secondProvider.a());
+                return new PlayStoreCategoryStoreImpl(((ContextHolder2) firstProvider).getContext(), (FlagSource) fourthProvider.a(), (ClassifierSettings) thirdProvider.a(), (AppCategoryProvider) fifthProvider.a(), (CoroutineScope) secondProvider.a());
             }
             case 5: {
                 return new AppCategoryWatcher(((ContextHolder2) firstProvider).getContext(), (ModelConfigParser) fifthProvider.a(), (FlagSource) fourthProvider.a(), (ClassifierSettings) thirdProvider.a(), (CoroutineScope) secondProvider.a());
@@ -197,10 +197,10 @@ public final class ComponentProvider implements ebm {
             case 6: {
                 // fifthProvider and thirdProvider are passed wrapped by HolderUtils.wrap, not
                 // resolved with a().
-                return new FeatureStateManagerImpl(HolderUtils.wrap(fifthProvider), (LanguageChecker) fourthProvider.a(), HolderUtils.wrap(thirdProvider), (ConstantSets) secondProvider.a(), (CoroutineScope) firstProvider.a());
+                return new FeatureStateManagerImpl(HolderUtils.wrap(fifthProvider), (LanguageChecker) fourthProvider.a(), HolderUtils.wrap(thirdProvider), (ListenerRegistry) secondProvider.a(), (CoroutineScope) firstProvider.a());
             }
             case 7: {
-                return new TextNotificationClassifier(((ContextHolder2) fourthProvider).getContext(), (FlagSource) fifthProvider.a(), (EventLogger) secondProvider.a(), (EventListener) firstProvider.a(), (TextClassificationManager) thirdProvider.a());
+                return new NotificationClassifierImpl(((ContextHolder2) fourthProvider).getContext(), (FlagSource) fifthProvider.a(), (EventLogger) secondProvider.a(), (EventListener) firstProvider.a(), (TextClassificationManager) thirdProvider.a());
             }
             case 8: {
                 return new MddUpdater(((ContextHolder2) fifthProvider).getContext(), (CoroutineScope) firstProvider.a(), (WorkerDependencies) fourthProvider.a(), (ClassificationSource) secondProvider.a(), (SchedulerProvider) thirdProvider.a());

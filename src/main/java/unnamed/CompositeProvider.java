@@ -13,8 +13,8 @@ public final class CompositeProvider implements Factory {
    public final SharedPrefs get() {
       // Both casts assume the concrete provider types; any other Provider throws
       // ClassCastException on the first get.
-      PrefsStore first = ((PrefsStoreProvider)this.firstSource).get();
-      FlagSource second = ((FlagSourceProvider)this.secondSource).createFlagSource();
+      HighlightClassifier first = (HighlightClassifier) this.firstSource.get();
+      HighlightClassifier second = (HighlightClassifier) this.secondSource.get();
       return new SharedPrefs(first, second);
    }
 }

@@ -21,12 +21,12 @@ public final class ContactData {
     public final String displayName;
     public final boolean isStarred;
     public final boolean isVip;
-    public final List contentItems;
+    public final List<ContactContentItem> contentItems;
 
     /**
      * The contentItems list is stored as given, by reference.
      */
-    public ContactData(int contactId, Uri uri, String displayName, boolean isStarred, boolean isVip, List contentItems) {
+    public ContactData(int contactId, Uri uri, String displayName, boolean isStarred, boolean isVip, List<ContactContentItem> contentItems) {
         this.contactId = contactId;
         this.uri = uri;
         this.displayName = displayName;

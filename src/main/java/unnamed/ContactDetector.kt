@@ -10,6 +10,8 @@ import android.database.Cursor
 import android.net.Uri
 import android.provider.ContactsContract
 import android.telephony.TelephonyManager
+import androidx.core.content.ContextCompat
+import androidx.work.PeriodicWorkRequest
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.common.worker.PwmUpdateDataWorker
 import java.time.Duration
 import java.util.Locale
@@ -23,9 +25,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ContactDetector(
-    val context: Context,
+    @JvmField val context: Context,
     scope: CoroutineScope,
-    private val appOpsManager: AppOpsManager,
+    @JvmField val appOpsManager: AppOpsManager,
     private val flags: FlagSource,
     private val dataFileMapper: Optional<DataFileMapper>,
     private val telephonyManager: TelephonyManager
@@ -35,17 +37,17 @@ class ContactDetector(
 
     private var retryCount = 0
 
-    val contacts: MutableSet<Contact> = SetFactory.i()
+    @JvmField val contacts: MutableSet<ContactData> = SetFactory.i()
 
     private var job: Job = CompletableDeferred(Unit)
     private val contactObserver = ContactChangeObserver(this)
-    val hasContactsPermission = AtomicBoolean(false)
+    @JvmField val hasContactsPermission = AtomicBoolean(false)
     private val scope: CoroutineScope
     private val appOpsListener = AppOpChangeListener(this, 0)
     @Volatile
-    var countryIso: String = Locale.getDefault().getCountry()
+    @JvmField var countryIso: String = Locale.getDefault().getCountry()
     private val networkCountryReceiverRegistered = AtomicBoolean(false)
-    private val networkCountryReceiver: BroadcastReceiver = connectionUpdateReceiver(this)
+    private val networkCountryReceiver: BroadcastReceiver = NetworkCountryReceiver(this)
     private val phoneNumberComparator: Comparator<String>
 
     init {
@@ -56,9 +58,9 @@ class ContactDetector(
     suspend fun updateHighAffinityShortcuts() {
         LOGGER.d().q(
             "updatePwmAffinityDetector enablePwmAffinityDetector: %s",
-            (flags.getValue() as SmartNotificationConfig).enablePwmAffinityDetector
+            (flags.getValue() as SmartNotificationConfig2).enablePwmAffinityDetector
         )
-        if ((flags.getValue() as SmartNotificationConfig).enablePwmAffinityDetector) {
+        if ((flags.getValue() as SmartNotificationConfig2).enablePwmAffinityDetector) {
             // With the flag on, dataFileMapper must hold a value, because get() below throws
             // NoSuchElementException when it is empty.
             dataFileMapper.isPresent
@@ -96,7 +98,7 @@ class ContactDetector(
             for (field in shortcutFields) {
                 replyWithFields.e.addInt(field.getNumber())
             }
-            val limit = (flags.getValue() as SmartNotificationConfig).pwmAffinityLimitPeopleNumber
+            val limit = (flags.getValue() as SmartNotificationConfig2).pwmAffinityLimitPeopleNumber
             replyBuilder.ensureMutable()
             val replyWithLimit = replyBuilder.instance as ReplyProto
             // Bit 2 of bitField0 marks the limit as set. The limit caps how many people the
@@ -116,9 +118,9 @@ class ContactDetector(
                 }
                 textProto.b
             }
-            val sizePowerTwo = CollectionUtils.e(ids.size)
+            val sizePowerTwo = ids.size
             val highAffinityIds = HashSet<String>(sizePowerTwo)
-            CollectionUtils.U(ids, highAffinityIds)
+            ids.toCollection(highAffinityIds)
             // Ids are only added here. start() clears the set.
             highAffinityShortcutIds.addAll(highAffinityIds)
             LOGGER.j()
@@ -126,7 +128,7 @@ class ContactDetector(
         }
     }
 
-    private fun detectContactStatus(notification: NotificationInfo): ContactDetectionResult {
+    private fun detectContactStatus(notification: NotificationInfo2): ContactDetectionResult {
         // The result is cached on the notification and computed once under its lock
         var result = notification.cachedSmartResult
         if (result == null) {
@@ -136,12 +138,12 @@ class ContactDetector(
                     val peopleFromMessages =
                         if (NotificationUtils.isMessagingStyle(notification)) {
                             val messages =
-                                notification.extraMessages
+                                notification.extraMessages as List<Notification.MessagingStyle.Message>
                             messages.mapNotNull { message: Notification.MessagingStyle.Message -> message.senderPerson }
                         } else {
                             emptyList<Person>()
                         }
-                    val listPeople = notification.extraPeopleList
+                    val listPeople = notification.extraPeopleList as List<Person>?
                     val list: List<Person> = if (listPeople == null) {
                         emptyList()
                     } else {
@@ -222,7 +224,7 @@ class ContactDetector(
                     }
                     // The shortcut-affinity fallback runs only when no person matched a contact
                     // and the flag is on. It can set isFromContacts but never isStarred.
-                    if (!isFromContacts && (flags.getValue() as SmartNotificationConfig).enablePwmAffinityDetector) {
+                    if (!isFromContacts && (flags.getValue() as SmartNotificationConfig2).enablePwmAffinityDetector) {
                         val shortcutId = notification.shortcutId
                         if (shortcutId != null) {
                             val checkResult = highAffinityShortcutIds.contains(shortcutId)
@@ -248,7 +250,7 @@ class ContactDetector(
     }
 
     private fun safeGetColumn(
-        getter: Function<Int, Any?>,
+        getter: Function<in Int, out Any?>,
         index: Int,
         name: String?
     ): Optional<Any> {
@@ -339,7 +341,7 @@ class ContactDetector(
             )
         }
 
-        if (mo.a(
+        if (ContextCompat.checkSelfPermission(
                 context,
                 "android.permission.READ_CONTACTS"
             ) == 0
@@ -351,7 +353,7 @@ class ContactDetector(
             googleLogger.d().n("No permission to read contacts.")
         }
 
-        if ((flags.getValue() as SmartNotificationConfig).enablePwmAffinityDetector) {
+        if ((flags.getValue() as SmartNotificationConfig2).enablePwmAffinityDetector) {
             // The job is kept so start() can cancel an update still in flight.
             job = scope.launch {
                 updateHighAffinityShortcuts()
@@ -363,9 +365,9 @@ class ContactDetector(
             googleLogger1.j().n("[ContactDetector] enqueuePwmUpdate")
             // The interval comes from flags in hours, for example 24 gives a 24-hour period.
             val samplePeriod = Duration.ofHours(
-                (flags.getValue() as SmartNotificationConfig).pwmUpdateDataWorkerIntervalHours
+                (flags.getValue() as SmartNotificationConfig2).pwmUpdateDataWorkerIntervalHours
             )
-            val applyConstraintsClass = alq(
+            val applyConstraintsClass = PeriodicWorkRequest.Builder(
                 PwmUpdateDataWorker::class.java,
                 samplePeriod
             )
@@ -373,10 +375,10 @@ class ContactDetector(
                 PwmUpdateDataWorker.constraints
             val configureJobNetworkRequest =
                 applyConstraintsClass
-                    .c("PwmUpdateDataWorkerPeriodic")
-                    .d(buildPeriodicWorkRequest)
-                    .h() as alr
-            SafeWorkManager.a(
+                    .addTag("PwmUpdateDataWorkerPeriodic")
+                    .setConstraints(buildPeriodicWorkRequest)
+                    .build() as PeriodicWorkRequest
+            SafeWorkManager.runWhenUnlocked(
                 context,
                 DispatchingCallback(configureJobNetworkRequest, 8)
             )
@@ -384,7 +386,7 @@ class ContactDetector(
     }
 
     override fun register(
-        notification: NotificationInfo
+        notification: NotificationInfo2
     ): Boolean {
         val checkStatus =
             detectContactStatus(notification)
@@ -394,7 +396,7 @@ class ContactDetector(
     }
 
     override fun unregister(
-        notification: NotificationInfo
+        notification: NotificationInfo2
     ): Boolean {
         val status = detectContactStatus(notification)
         return status.isStarred
@@ -420,9 +422,9 @@ class ContactDetector(
     fun nextRetryDelayMillis(): Long {
         // Once both delays are used, retryCount stops growing.
         if (retryCount >= ContactDetector.Companion.RETRY_DELAYS.size) {
-            return CollectionUtils.D(
+            return (
                 RETRY_DELAYS
-            ) as Long
+            ).last() as Long
         }
         // Post-increment returns the current delay and then advances: 15000 ms first, then 120000
         // ms.
@@ -459,16 +461,16 @@ class ContactDetector(
 
     fun refreshContacts() {
         if (hasContactsPermission.get()) {
-            scope.launch(block = ContactsRefreshTask(this, null))
+            scope.launch(block = ContactsLoadContinuation(this, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
     companion object {
 
-        val LOGGER =
+        @JvmField val LOGGER =
             AnalyzerConstants.a
 
-        val PROJECTION = arrayOf(
+        @JvmField val PROJECTION = arrayOf(
             "contact_id",
             "lookup",
             "display_name",
@@ -482,7 +484,7 @@ class ContactDetector(
             "data2",
             "data3"
         )
-        private val RETRY_DELAYS = CollectionUtils.W(
+        private val RETRY_DELAYS = listOf(
             *arrayOf<Long>(
                 15000L,
                 120000L

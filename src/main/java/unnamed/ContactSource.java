@@ -20,4 +20,9 @@ public interface ContactSource {
     boolean unregister(NotificationInfo2 existingContactObserver);
 
     int count();
+
+    /** Starts the source; the same as stop(), under the name the organizer's enabling uses. */
+    default void initialize() {
+        stop();
+    }
 }

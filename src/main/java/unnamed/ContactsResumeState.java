@@ -19,6 +19,6 @@ final class ContactsResumeState extends ContinuationImpl {
         this.result = obj;
         // Sets the top bit and keeps the step bits; label 1 becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;
-        return ContactDetector.updateHighAffinityShortcuts(this.owner, this);
+        return this.owner.updateHighAffinityShortcuts(this);
     }
 }

@@ -18,7 +18,7 @@ class ContentClassifier @VisibleForTesting constructor(
     private val metrics: EventLogger,
     private val scope: CoroutineScope
 ) : Classifier {
-    val pendingResults = ConcurrentHashMap<Long, CompletableResult<ClassifierResult>>()
+    @JvmField val pendingResults = ConcurrentHashMap<Long, CompletableResult<ClassifierResult>>()
     private val started = AtomicBoolean(false)
 
     override suspend fun classify(
@@ -31,7 +31,7 @@ class ContentClassifier @VisibleForTesting constructor(
 
         // compareAndSet makes only the first call launch the model load. Classification does not
         // wait for it.
-        if (started.compareAndSet(false, true)) scope.launch { ModelLoadJob().load() }
+        if (started.compareAndSet(false, true)) scope.launch { engine.results.collect(StateUpdateHandler(this@ContentClassifier, 3)) }
 
         val title = notification.title
         val content = notification.content
@@ -49,7 +49,7 @@ class ContentClassifier @VisibleForTesting constructor(
         })
 
         val ticket = engine.createTicket(request)
-            ?: throw IllegalStateException(InferenceError.ERROR_UNSPECIFIED.description)
+            ?: throw IllegalStateException(ModelError.ERROR_UNSPECIFIED.message)
 
         // The pending entry is stored under the ticket id before execute starts the ticket.
         val response = CompletableResult<ClassifierResult>().also {
@@ -57,7 +57,7 @@ class ContentClassifier @VisibleForTesting constructor(
         }
         engine.execute(ticket)
         val result = response.await()
-        metrics.record(MetricEvent.INFERENCE_COMPLETED)
+        metrics.recordMetricEvent(MetricEvent.INFERENCE_COMPLETED)
 
         // A failed result is only rethrown when its extra holds a RuntimeException. Otherwise its
         // scores are still used below.
@@ -72,15 +72,15 @@ class ContentClassifier @VisibleForTesting constructor(
         // Labels matching no NotificationCategory2 map to UNKNOWN.
         val scores = result.scores.map { (label, score) ->
             CategoryScore(
-                category = NotificationCategory2.values().firstOrNull { it.label == label as String }
+                NotificationCategory2.values().firstOrNull { it.label == label as String }
                     ?: NotificationCategory2.UNKNOWN,
-                score = (score as Number).toFloat()
+                (score as Number).toFloat()
             )
         }
 
         // An empty score list throws.
         val topScoreResult = scores.maxByOrNull { result -> result.score }
-            ?: throw IllegalStateException(InferenceError.ERROR_NO_MAX_SCORE_RESULT.description)
+            ?: throw IllegalStateException(ModelError.ERROR_NO_MAX_SCORE_RESULT.message)
 
         val thresholds = result.extras?.getFloatArray("extra_thresholds")
         val modelType = result.extras?.getString("extra_model_type")

@@ -1,6 +1,6 @@
 package unnamed
 
-import `j$`.time.LocalDate
+import java.time.LocalDate
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -34,5 +34,17 @@ class DailySummaryTracker(@JvmField val prefs: SharedPrefs) {
 
     companion object {
         private val logger: Logger5 = LoggerHolder.logger
+
+        /** resetDailySummaryCountIfNewDay, as the worker calls it. */
+        @JvmStatic
+        suspend fun refreshCount(tracker: DailySummaryTracker) = tracker.resetDailySummaryCountIfNewDay()
+
+        /** getDailySummaryCount, as the worker calls it. */
+        @JvmStatic
+        suspend fun getCount(tracker: DailySummaryTracker): Int = tracker.getDailySummaryCount()
+
+        /** incrementDailySummaryCount, as the worker calls it. */
+        @JvmStatic
+        suspend fun incrementCount(tracker: DailySummaryTracker) = tracker.incrementDailySummaryCount()
     }
 }

@@ -13,6 +13,8 @@ public final class DataFile extends GeneratedMessageLite.ExtendableMessage imple
     public String fileId = "";
     public String name = "";
     public boolean complete;
+    /** Where the file is downloaded from. */
+    public String urlToDownload = "";
 
     static {
         DataFile instance = new DataFile();
@@ -29,8 +31,8 @@ public final class DataFile extends GeneratedMessageLite.ExtendableMessage imple
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1208\u0000\u0002\u1208\u0001\u0003\u1007\u0002",
-                        new Object[] {"bitField0", "fileId", "name", "complete"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1208\u0000\u0002\u1208\u0001\u0003\u1007\u0002\u0004\u1208\u0003",
+                        new Object[] {"bitField0", "fileId", "name", "complete", "urlToDownload"});
             case 3:
                 return new DataFile();
             case 4:

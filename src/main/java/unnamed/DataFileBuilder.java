@@ -8,4 +8,13 @@ public final class DataFileBuilder extends GeneratedMessageLite.ExtendableBuilde
     public DataFileBuilder() {
         super(DataFile.DEFAULT_INSTANCE);
     }
+
+    /** Marks the file downloaded or not, with its presence bit. */
+    public DataFileBuilder setComplete(boolean complete) {
+        copyOnWrite();
+        DataFile file = (DataFile) instance;
+        file.bitField0 |= 4;
+        file.complete = complete;
+        return this;
+    }
 }

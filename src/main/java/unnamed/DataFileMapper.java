@@ -15,6 +15,31 @@ import java.util.List;
  */
 public class DataFileMapper extends chp {
 
+    public DataFileMapper() {
+    }
+
+    /** An instance as the providers hand it out (ProviderFactory2); the argument is always 0. */
+    public DataFileMapper(int unused) {
+    }
+
+    /** Threads from the factory, named name-1, name-2, ... (the executors' naming factory). */
+    public static java.util.concurrent.ThreadFactory newThreadFactory(
+            String name, java.util.concurrent.ThreadFactory factory) {
+        return namedThreadFactory(name, factory);
+    }
+
+    /** A new builder of the StrictMode policy an executor's threads run under. */
+    public static android.os.StrictMode.ThreadPolicy.Builder newThreadPolicyBuilder() {
+        return new android.os.StrictMode.ThreadPolicy.Builder();
+    }
+
+    /** Threads from the factory, named name-1, name-2, ... */
+    public static java.util.concurrent.ThreadFactory namedThreadFactory(
+            String name, java.util.concurrent.ThreadFactory factory) {
+        return new com.google.common.util.concurrent.ThreadFactoryBuilder()
+                .setNameFormat(name + "-%d").setThreadFactory(factory).build();
+    }
+
     public static int beginObjectHeader(Parcel parcel, int field) {
         return l(parcel, field);
     }
@@ -428,5 +453,18 @@ public class DataFileMapper extends chp {
         }
         expect(parcel, header, size, 8);
         return parcel.readDouble();
+    }
+
+    /**
+     * As ContactDetector's people-affinity source: the people of the request's target ranked by
+     * affinity. This build has no such source, so the request fails.
+     */
+    public ReplyAffinityResult getReplyAffinity(ReplyProto request) {
+        throw new UnsupportedOperationException("No people affinity source in this build");
+    }
+
+    /** Throws NullPointerException when the value is null; returns it otherwise. */
+    public static <T> T checkNotNull(T value) {
+        return java.util.Objects.requireNonNull(value);
     }
 }

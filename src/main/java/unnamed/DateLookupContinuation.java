@@ -43,7 +43,7 @@ final class DateLookupContinuation extends SuspendLambda implements Function2<Ob
     ResultKt.throwOnFailure(obj);
     // Only these two entity kinds are requested, in this order.
     List list = CollectionsKt.listOf(new TextEntityKind[]{TextEntityKind.DATE_TIME, TextEntityKind.DATE});
-    return owner.settings.lookup(key, list, this.id);
+    return owner.settings.analyze(key, list, this.id);
   }
 
   @Override

@@ -87,7 +87,7 @@ final class DebugInfo {
         sb.append('\n');
         sb.append("modelType: ".concat(String.valueOf(classificationResult.modelTypeString)));
         sb.append('\n');
-        sb.append("classificationStatus: ".concat(String.valueOf(classificationResult.classificationError.status)));
+        sb.append("classificationStatus: ".concat(String.valueOf(classificationResult.classificationError.message)));
         sb.append('\n');
         DefaultBundleResult defaultBundleResult = classificationResult.defaultBundleResult;
         // An absent default bundle result is written as a literal "null" line, so the line is

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 import kotlin.jvm.internal.Intrinsics;
 import com.google.common.collect.ImmutableMap;
 
@@ -41,5 +43,28 @@ public final class DefaultBundleAndModelThresholds {
 
     public final String toString() {
         return "DefaultBundleAndModelThresholds(unknown=" + this.unknown + ", promo=" + this.promo + ", news=" + this.news + ", social=" + this.social + ", recommendation=" + this.recommendation + ")";
+    }
+
+    // The default-bundle rules read each map under the category's longer name. Keys are model
+    // category labels; values are the [low, high] score bounds.
+
+    public final ImmutableMap<String, List<Float>> getUnknownThresholds() {
+        return this.unknown;
+    }
+
+    public final ImmutableMap<String, List<Float>> getPromotionThresholds() {
+        return this.promo;
+    }
+
+    public final ImmutableMap<String, List<Float>> getNewsThresholds() {
+        return this.news;
+    }
+
+    public final ImmutableMap<String, List<Float>> getSocialThresholds() {
+        return this.social;
+    }
+
+    public final ImmutableMap<String, List<Float>> getRecommendationThresholds() {
+        return this.recommendation;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
-public final class DefaultResultPolicy extends eht {
+import io.grpc.Status;
+
+public final class DefaultResultPolicy extends SecurityPolicy {
    @Override
-   public final egv a(int i) {
-      return egv.b;
+   public final Status evaluate(int i) {
+      return Status.OK;
    }
 }

@@ -10,6 +10,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.ScheduledExecutorService;
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * One supplier class for many bindings: id picks the branch in get(), and value is that branch's
@@ -30,11 +34,11 @@ public final class DependencyProvider implements ValueSupplier {
         Object obj;
         switch (this.id) {
             case 0:
-                return ((SmartNotificationConfig)
+                return ((SmartNotificationConfig2)
                         ((FlagSource) value).getValue())
                         .notificationSummariesManifestConfig;
             case 1:
-                return ((SmartNotificationConfig)
+                return ((SmartNotificationConfig2)
                         ((FlagSource) ((Optional) value).get()).getValue())
                         .notificationClassifierManifestConfig;
             case 2: {
@@ -47,7 +51,7 @@ public final class DependencyProvider implements ValueSupplier {
             }
             case 3:
                 // True for every mode except PROTOSTORE_ONLY, including UNDEFINED.
-                return ((ActionProvider) value).getMode() != StorageMode.PROTOSTORE_ONLY;
+                return ((StorageModeSource) value).getMode() != StorageMode.PROTOSTORE_ONLY;
             case 4:
                 calendar = value;
                 ValueSupplier valueSupplier = ServiceModule.NULL_SUPPLIER;
@@ -134,12 +138,12 @@ public final class DependencyProvider implements ValueSupplier {
                     ApplicationInfo appInfo = ((Context) baseContext).getPackageManager().getApplicationInfo("com.google.android.gms", 0);
                     return ValueHolder.of(appInfo);
                 } catch (PackageManager.NameNotFoundException nameNotFoundException) {
-                    return Absent.INSTANCE;
+                    return com.google.common.base.Optional.absent();
                 }
             case 10:
                 Object component = value;
                 DownloadComponent downloadComponent = (DownloadComponent) component;
-                ScheduledExecutor scheduledExecutor = (ScheduledExecutor) downloadComponent.executorSupplier.get();
+                ScheduledExecutorService scheduledExecutor = (ScheduledExecutorService) downloadComponent.executorSupplier.get();
                 scheduledExecutor.getClass();
                 ClientWrapper clientWrapper = (ClientWrapper) downloadComponent.clientSupplier.get();
                 clientWrapper.getClass();
@@ -147,9 +151,9 @@ public final class DependencyProvider implements ValueSupplier {
                 // DownloadResult failures from the client are first handled by ExceptionMapper(1),
                 // then transformed. Every stage, and the listener below, runs on the same
                 // scheduled executor.
-                PendingResult transformedResult = Transforms.transform(
-                        FutureFallbacks.catching(
-                                FluentResult.from(parsedClient),
+                ListenableFuture transformedResult = Futures.transform(
+                        Futures.catching(
+                                FluentFuture.from((ListenableFuture) parsedClient),
                                 DownloadResult.class,
                                 new ExceptionMapper(1),
                                 scheduledExecutor),
@@ -159,10 +163,10 @@ public final class DependencyProvider implements ValueSupplier {
                 return transformedResult;
             case 11:
                 obj = ((ValueSupplier) value).get();
-                ScheduledExecutor scheduledExecutorService = (ScheduledExecutor) obj;
+                ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) obj;
                 scheduledExecutorService.getClass();
                 // The task runs once, 10000 ms (10 seconds) after get() is called.
-                return scheduledExecutorService.schedule(new Task(13), 10000L, TimeUnit.MILLISECONDS);
+                return scheduledExecutorService.schedule(new SwitchingRunnable(null, 13, null), 10000L, TimeUnit.MILLISECONDS);
             default:
                 // Any id outside 0–11 lands here: it runs the initializer and returns null.
                 Initializer mobileInit = Initializer.INSTANCE;

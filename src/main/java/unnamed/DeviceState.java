@@ -58,7 +58,7 @@ public final class DeviceState {
         // A batterySaveState of 0 adds 0 directly and never reaches PowerState.requireNonZero.
         // Only nonzero states pass through it.
         return ((hashCode3 + i) * 31)
-                + (this.batterySaveState != 0 ? PowerState.requireNonZero(this.batterySaveState) : 0);
+                + (this.batterySaveState != 0 ? PowerState.checkState(this.batterySaveState) : 0);
     }
 
     public final String toString() {

@@ -108,7 +108,7 @@ public final class DispatchingCallback implements Function1 {
         NotificationChannelHandler handler = (NotificationChannelHandler) arg;
         // The handler's state is updated before the processor is notified. Keep this order.
         handler.state.update(state);
-        handler.processor.onModelStateChanged(FeatureKey.BUNDLE, state);
+        handler.processor.onStateChanged(EventId.CLASSIFICATION, state);
         return Unit.INSTANCE;
       }
 

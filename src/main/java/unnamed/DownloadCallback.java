@@ -37,7 +37,7 @@ public final class DownloadCallback implements FeatureDownloadListener {
             Object obj2 = this.owner;
             ModelAvailability modelAvailability = ModelAvailability.AVAILABLE;
             LlmTextAnalyzer llmTextAnalyzer = (LlmTextAnalyzer) obj2;
-            llmTextAnalyzer.state.setValue(modelAvailability);
+            llmTextAnalyzer.status.setValue(modelAvailability);
             llmTextAnalyzer.connectLlmService(aiCoreFeature);
             return;
         }
@@ -46,8 +46,8 @@ public final class DownloadCallback implements FeatureDownloadListener {
         Object obj3 = this.owner;
         DownloadStatus downloadStatus2 = DownloadStatus.AVAILABLE;
         AiCoreSummarizer aiCoreSummarizer = (AiCoreSummarizer) obj3;
-        aiCoreSummarizer.status.setValue(downloadStatus2);
-        aiCoreSummarizer.initSummarizationService2(aiCoreFeature);
+        aiCoreSummarizer._status.setValue(downloadStatus2);
+        aiCoreSummarizer.initSummarizationService(aiCoreFeature);
     }
 
     /**
@@ -88,14 +88,14 @@ public final class DownloadCallback implements FeatureDownloadListener {
             ((Logger3) LlmTextAnalyzer.logger.atInfo()).log("AICore download feature failed.");
             Object obj2 = this.owner;
             ModelAvailability modelAvailability = ModelAvailability.DOWNLOADABLE;
-            ((LlmTextAnalyzer) obj2).state.setValue(modelAvailability);
+            ((LlmTextAnalyzer) obj2).status.setValue(modelAvailability);
             return;
         }
         aiCoreFeature.getClass();
         ((Logger3) AiCoreSummarizer.logger.atWarning()).log("AICore download feature failed.");
         Object obj3 = this.owner;
         DownloadStatus downloadStatus2 = DownloadStatus.DOWNLOADABLE;
-        ((AiCoreSummarizer) obj3).status.setValue(downloadStatus2);
+        ((AiCoreSummarizer) obj3)._status.setValue(downloadStatus2);
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Returns a new SkipReporter on every get(), holding both providers unresolved.
  */
-public final class DownloadWorkerDependencies implements Factory {
+public final class DownloadWorkerDependencies implements Factory<SkipReporter> {
     private final Provider firstProvider;
     private final Provider secondProvider;
 

@@ -8,4 +8,9 @@ public final class DslCompanion {
 
     public DslCompanion(int unused) {
     }
+
+    /** The account selector a query uses when none is given: every account. */
+    public static AccountSelector defaultAccountSelector() {
+        return Futures.newSelector();
+    }
 }

@@ -72,7 +72,7 @@ public final class EngineTask implements Task {
                 // cancellation can reach the flag even before the runnable starts.
                 callback.addCancellationListener(new ProcessorTask(cancelled, 6, extra), DirectExecutor.INSTANCE);
                 owner = this.target;
-                ((Executor) this.argument).execute(new TaskRunnable((Object) cancelled, (Object) callback, owner, 5, (byte[]) null));
+                ((Executor) this.argument).execute(new ComputationRunnable(cancelled, callback, (Computation) owner));
                 tag = Unit.INSTANCE;
                 return tag;
             }
@@ -87,5 +87,13 @@ public final class EngineTask implements Task {
             }
         }
 
+    }
+
+    /** Starts the action on a future-backed callback and returns that future. */
+    @Override
+    public final Object call() {
+        FutureResultCallback futureCallback = new FutureResultCallback();
+        attach(futureCallback);
+        return futureCallback.getFuture();
     }
 }

@@ -47,4 +47,30 @@ public interface EventLogger {
     void recordMatchCount(int matchCount);
 
     void recordErrorCount(int errorCount);
+
+    // The summaries pipeline names some of these metrics after what it counts.
+
+    /** A summary counter by its code (FeatureFlags, SummaryEvent). */
+    default void logEvent(int code) { recordErrorCount(code); }
+
+    /** ENQUEUED_SUMMARIZE_WORK_SIZE: the work waiting in the cooldown queue. */
+    default void logCooldownCount(int count) { recordErrorCode(count); }
+
+    /** PENDING_SUMMARIZE_WORK_SIZE: the work held while the screen is on. */
+    default void logPendingCount(int count) { recordRetryCount(count); }
+
+    /** SUMMARY_CHAR_LENGTH. */
+    default void logSummaryLength(int length) { recordCancelCount(length); }
+
+    /** MODEL_LATENCY of a summary. */
+    default void logExecutionTime(long millis) { recordTimestamp(millis); }
+
+    /** STRING_LENGTH_NOT_SUMMARIZE of a one-to-one conversation. */
+    default void recordInvalidStringLength(int length) { recordItemCount(length); }
+
+    /** A summary counter by its FeatureFlags code. */
+    default void recordFeatureEvent(int code) { logEvent(code); }
+
+    /** An organizer event by its MetricEvent code. */
+    default void recordMetricEvent(int code) { recordMatchCount(code); }
 }

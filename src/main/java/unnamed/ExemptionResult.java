@@ -16,6 +16,16 @@ public final class ExemptionResult {
         this.executionTime = executionTime;
     }
 
+    /** The exemption method, as the notification classifier reads it. */
+    public final PredictionSource getMethod() {
+        return this.exemptedMethod;
+    }
+
+    /** The milliseconds each exemption check took, by check name. */
+    public final Map<String, Long> getExecutionDetails() {
+        return this.executionTime;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;

@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Error handler for a preferences flow. A caseId of 0 reports a prioritized-channels failure; any
@@ -42,7 +43,7 @@ final class FailureLoggingAction extends SuspendLambda implements Function3<Obje
         // Each failure gets its own instance, so collector and throwable are never shared between
         // calls.
         if (this.caseId != 0) {
-            ScheduleRequest request = (ScheduleRequest) obj;
+            FlowCollector request = (FlowCollector) obj;
             Throwable throwable = (Throwable) obj2;
             Continuation continuation = (Continuation) obj3;
             FailureLoggingAction action = new FailureLoggingAction(this.store, this.lookupKey, continuation, 1, null);
@@ -50,7 +51,7 @@ final class FailureLoggingAction extends SuspendLambda implements Function3<Obje
             action.throwable = throwable;
             obj4 = action.invokeSuspend(Unit.INSTANCE);
         } else {
-            ScheduleRequest request = (ScheduleRequest) obj;
+            FlowCollector request = (FlowCollector) obj;
             Throwable throwable = (Throwable) obj2;
             Continuation continuation = (Continuation) obj3;
             FailureLoggingAction action = new FailureLoggingAction(this.store, this.lookupKey, continuation, 0);
@@ -85,7 +86,7 @@ final class FailureLoggingAction extends SuspendLambda implements Function3<Obje
                 this.label = 1;
                 // If execute suspends, the marker is passed up and the call resumes later with
                 // label 1.
-                if (((ScheduleRequest) collector).execute(mutablePreferences, this) == outcome) {
+                if (((FlowCollector) collector).emit(mutablePreferences, this) == outcome) {
                     return outcome;
                 }
             }
@@ -103,7 +104,7 @@ final class FailureLoggingAction extends SuspendLambda implements Function3<Obje
                 MutablePreferences mutablePreferences2 = new MutablePreferences(true, 1);
                 this.collector = null;
                 this.label = 1;
-                if (((ScheduleRequest) collector).execute(mutablePreferences2, this) == outcome) {
+                if (((FlowCollector) collector).emit(mutablePreferences2, this) == outcome) {
                     return outcome;
                 }
             }

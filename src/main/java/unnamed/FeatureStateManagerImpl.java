@@ -7,7 +7,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class FeatureStateManagerImpl implements NotificationProcessor {
+public final class FeatureStateManagerImpl implements FeatureStateManager {
     public static final ConfigValue LOG = Defaults.LOG;
     /**
      * Volatile because refreshLocaleState and the transforms read it outside the synchronized
@@ -21,7 +21,7 @@ public final class FeatureStateManagerImpl implements NotificationProcessor {
     private final CoroutineScope scope;
     private final MutableStatus primaryState;
     private final MutableStatus secondaryState;
-    private final LifecycleListener settingsListener;
+    private final FlagListener settingsListener;
     private final Function1 localeListener;
 
     public FeatureStateManagerImpl(
@@ -160,7 +160,7 @@ public final class FeatureStateManagerImpl implements NotificationProcessor {
         }
         LanguageChecker checker = localeChecker;
         AssistantSettings settings = (AssistantSettings) settingsHolder.get();
-        boolean enableFlag = ((FeatureConfig) settings.getValue()).enableNotificationBundle;
+        boolean enableFlag = ((SmartNotificationConfig2) settings.getValue()).enableNotificationBundle;
         Locale deflt = Locale.getDefault();
         boolean result = checker.isSupported(enableFlag, deflt);
         FeatureStateTransform transform = new FeatureStateTransform(this, result, 1);

@@ -20,7 +20,7 @@ public final class FeatureStateTransform implements Function1 {
         this.allowed = allowed;
     }
 
-    public FeatureStateTransform(SummariesFeatureController target, int switchId) {
+    public FeatureStateTransform(SummariesSettingsController target, int switchId) {
         this.switchId = switchId;
         this.target = target;
         // The summaries variant ignores allowed, so it is fixed to true.
@@ -49,8 +49,8 @@ public final class FeatureStateTransform implements Function1 {
             default:
             {
                 InitializationState state = (InitializationState) value;
-                ((LogBuilder2) SummariesFeatureController.LOG.getDebug()).debug("Summary processor: inference feature state changed to %s", state);
-                ((SummariesFeatureController) this.target).updateSettingsVisibility(true, state);
+                ((LogBuilder2) SummariesSettingsController.LOG.getDebug()).debug("Summary processor: inference feature state changed to %s", state);
+                ((SummariesSettingsController) this.target).updateSettingsVisibility(true, state);
                 return Unit.INSTANCE;
             }
         }

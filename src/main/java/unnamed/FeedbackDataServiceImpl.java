@@ -129,15 +129,15 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                     builder2.getClass();
                     ProtoBuilder builder3 = (ProtoBuilder) ContentFields.DEFAULT_INSTANCE.newBuilderForType();
                     builder3.getClass();
-                    String sbnKey = cursor.key;
+                    String sbnKey = cursor.notificationId;
                     ContentBuilders.setNotificationId(sbnKey, builder3);
                     ContentBuilders.setInteractionId(interactionId, builder3);
-                    String version = cursor.appVersion;
+                    String version = cursor.nasVersion;
                     if (version == null) {
                         version = "";
                     }
                     ContentBuilders.setAppVersion(version, builder3);
-                    NotificationInfo2 notif = cursor.info;
+                    NotificationInfo2 notif = cursor.notificationInfo;
                     ContentBuilders.setPackageName(notif.packageName, builder3);
                     // Every write goes through ensureMutable first. A lite builder may share its
                     // instance with a message that has already been built, and writing to the
@@ -154,7 +154,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                     // reads as present.
                     payload.bitField0 |= 16;
                     payload.title = str;
-                    String str2 = notif.text;
+                    String str2 = notif.content;
                     if (str2 == null) {
                         str2 = "";
                     }
@@ -162,7 +162,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                     ContentFields payload2 = (ContentFields) builder3.instance;
                     payload2.bitField0 |= 32;
                     payload2.text = str2;
-                    String str3 = notif.subText;
+                    String str3 = notif.extraSubText != null ? notif.extraSubText.toString() : null;
                     if (str3 == null) {
                         str3 = "";
                     }
@@ -181,8 +181,8 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                     builder3.ensureMutable();
                     ContentFields payload5 = (ContentFields) builder3.instance;
                     payload5.bitField0 |= 256;
-                    payload5.notificationId = notif.notificationId;
-                    String str5 = notif.appLabel;
+                    payload5.notificationId = notif.key;
+                    String str5 = PackageUtils.getAppLabel(this.context, notif.packageName);
                     if (str5 == null) {
                         str5 = "";
                     }
@@ -190,7 +190,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                     ContentFields payload6 = (ContentFields) builder3.instance;
                     payload6.bitField0 |= 512;
                     payload6.appLabel = str5;
-                    String str6 = notif.tag;
+                    String str6 = notif.notificationTag;
                     if (str6 == null) {
                         str6 = "";
                     }
@@ -201,7 +201,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                     int importanceCode;
                     // Importance ordinals 1 to 5 map to fixed codes. Ordinal 0 and anything past 5
                     // become UNSPECIFIED.
-                    switch (notif.importance.ordinal()) {
+                    switch (notif.channelImportance.ordinal()) {
                         case 1: {
                             importanceCode = ImportanceCodes.CODE_1;
                             break;
@@ -249,7 +249,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                     ContentFields payload10 = (ContentFields) builder3.instance;
                     payload10.bitField0 |= 8192;
                     payload10.channelConversationId = channelConversationId;
-                    String storeCategory = notif.storeCategory;
+                    String storeCategory = notif.playStoreCategory;
                     if (storeCategory == null) {
                         storeCategory = "";
                     }
@@ -257,7 +257,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                     ContentFields payload11 = (ContentFields) builder3.instance;
                     payload11.bitField0 |= 16384;
                     payload11.storeCategory = storeCategory;
-                    CharSequence charSequence = notif.bigTitle;
+                    CharSequence charSequence = notif.extraTitleBig;
                     // toString keeps only the plain text of a styled CharSequence. A null sequence
                     // becomes an empty string.
                     String bigTitle = charSequence != null ? charSequence.toString() : "";
@@ -265,19 +265,19 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                     ContentFields payload12 = (ContentFields) builder3.instance;
                     payload12.bitField0 |= 32768;
                     payload12.bigTitle = bigTitle;
-                    CharSequence charSequence2 = notif.bigText;
+                    CharSequence charSequence2 = notif.extraBigText;
                     String bigText = charSequence2 != null ? charSequence2.toString() : "";
                     builder3.ensureMutable();
                     ContentFields payload13 = (ContentFields) builder3.instance;
                     payload13.bitField0 |= 65536;
                     payload13.bigText = bigText;
-                    CharSequence charSequence3 = notif.infoText;
+                    CharSequence charSequence3 = notif.extraInfoText;
                     String infoText = charSequence3 != null ? charSequence3.toString() : "";
                     builder3.ensureMutable();
                     ContentFields payload14 = (ContentFields) builder3.instance;
                     payload14.bitField0 |= 131072;
                     payload14.infoText = infoText;
-                    List list = notif.textLines;
+                    List list = notif.extraTextLines;
                     // Lines are joined with a newline. A null list gives an empty string.
                     String joinToString$default = list != null ? CollectionsKt.joinToString(list, "\n",
                             "", "", -1, "...", new TextTransforms(4)) : "";
@@ -285,13 +285,13 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                     ContentFields payload15 = (ContentFields) builder3.instance;
                     payload15.bitField0 |= 262144;
                     payload15.textLines = joinToString$default;
-                    CharSequence charSequence4 = notif.summaryText;
+                    CharSequence charSequence4 = notif.extraSummaryText;
                     String summary = charSequence4 != null ? charSequence4.toString() : "";
                     builder3.ensureMutable();
                     ContentFields payload16 = (ContentFields) builder3.instance;
                     payload16.bitField0 |= 524288;
                     payload16.summaryText = summary;
-                    List list2 = notif.people;
+                    List list2 = notif.extraPeopleList;
                     String joinToString$default2 = list2 != null
                             ? CollectionsKt.joinToString(list2, ";", "", "", -1, "...", new TextTransforms(5))
                             : "";
@@ -301,7 +301,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                     payload17.people = joinToString$default2;
                     // A notification without a sender Person reports the literal "Unknown Sender".
                     // Historic messages below use the same fallback.
-                    Person messagingPerson = notif.sender;
+                    Person messagingPerson = notif.extraMessagingPerson;
                     String senderName = messagingPerson != null
                             ? PersonFormatter2.format(messagingPerson)
                             : "Unknown Sender";
@@ -309,7 +309,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                     ContentFields payload18 = (ContentFields) builder3.instance;
                     payload18.bitField0 |= 2097152;
                     payload18.sender = senderName;
-                    String str10 = notif.messages.toString();
+                    String str10 = notif.extraMessages.toString();
                     if (str10 == null) {
                         str10 = "";
                     }
@@ -321,7 +321,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                             Objects.requireNonNull(
                                     Collections.unmodifiableList(
                                             ((ContentFields) builder3.instance).historicMessages)));
-                    List list3 = notif.historicMessages;
+                    List list3 = notif.extraHistoricMessages;
                     // The argument only sets the initial capacity of the ArrayList; every historic
                     // message is still added.
                     ArrayList messages = new ArrayList(
@@ -348,25 +348,25 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                         payload20.historicMessages = ProtoLists.mutableCopy(protoList);
                     }
                     ProtoLists.addAll(messages, payload20.historicMessages);
-                    CharSequence charSequence5 = notif.conversationTitle;
+                    CharSequence charSequence5 = notif.extraConversationTitle;
                     String convTitle = charSequence5 != null ? charSequence5.toString() : "";
                     builder3.ensureMutable();
                     ContentFields payload21 = (ContentFields) builder3.instance;
                     payload21.bitField0 |= 8388608;
                     payload21.conversationTitle = convTitle;
-                    CharSequence charSequence6 = notif.largeText;
+                    CharSequence charSequence6 = null; // NotificationInfo2 keeps no large text
                     String largeText = charSequence6 != null ? charSequence6.toString() : "";
                     builder3.ensureMutable();
                     ContentFields payload22 = (ContentFields) builder3.instance;
                     payload22.bitField0 |= 16777216;
                     payload22.largeText = largeText;
-                    CharSequence charSequence7 = notif.message;
+                    CharSequence charSequence7 = notif.extraText;
                     String msg = charSequence7 != null ? charSequence7.toString() : "";
                     builder3.ensureMutable();
                     ContentFields payload23 = (ContentFields) builder3.instance;
                     payload23.bitField0 |= 33554432;
                     payload23.message = msg;
-                    CharSequence charSequence8 = notif.channelGroup;
+                    CharSequence charSequence8 = notif.notificationGroup;
                     String channelGroup = charSequence8 != null ? charSequence8.toString() : "";
                     builder3.ensureMutable();
                     ContentFields payload24 = (ContentFields) builder3.instance;
@@ -375,14 +375,14 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                     builder3.ensureMutable();
                     ContentFields payload25 = (ContentFields) builder3.instance;
                     payload25.bitField0 |= 134217728;
-                    payload25.messageId = notif.messageId;
+                    payload25.messageId = 0L; // NotificationInfo2 keeps no message id
                     builder3.ensureMutable();
                     ContentFields payload26 = (ContentFields) builder3.instance;
                     payload26.bitField0 |= 268435456;
                     // extraText, isSilent and isMuted are always written with fixed values, and
                     // extraLines always receives an empty list.
                     payload26.extraText = "";
-                    CharSequence charSequence9 = notif.snoozeOption;
+                    CharSequence charSequence9 = null; // NotificationInfo2 keeps no snooze option
                     String snoozeOption = charSequence9 != null ? charSequence9.toString() : "";
                     builder3.ensureMutable();
                     ContentFields payload27 = (ContentFields) builder3.instance;
@@ -410,7 +410,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                         payload30.extraLines = ProtoLists.mutableCopy(protoList2);
                     }
                     ProtoLists.addAll(list4, payload30.extraLines);
-                    String locus = notif.locus;
+                    String locus = notif.locusId;
                     builder3.ensureMutable();
                     ContentFields payload31 = (ContentFields) builder3.instance;
                     payload31.bitField1 |= 1;
@@ -418,13 +418,13 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                     builder3.ensureMutable();
                     ContentFields payload32 = (ContentFields) builder3.instance;
                     payload32.bitField1 |= 2;
-                    payload32.largeIcon = notif.largeIcon;
-                    String sort = notif.sort;
+                    payload32.largeIcon = false; // NotificationInfo2 keeps no large icon
+                    String sort = null; // NotificationInfo2 keeps no sort key
                     builder3.ensureMutable();
                     ContentFields payload33 = (ContentFields) builder3.instance;
                     payload33.bitField1 |= 4;
                     payload33.sort = sort == null ? "" : sort;
-                    String genre = notif.genre;
+                    String genre = notif.notificationCategory;
                     builder3.ensureMutable();
                     ContentFields payload34 = (ContentFields) builder3.instance;
                     payload34.bitField1 |= 8;
@@ -448,8 +448,8 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                     ClientConfig payload36 = (ClientConfig) builder2.instance;
                     payload36.e = timestamp;
                     payload36.b |= 4;
-                    int indexValue = notif.categoryIndex;
-                    String category = CategoryIndexMapper.fromIndex(indexValue).name();
+                    int indexValue = notif.appCategory;
+                    String category = CategoryIndexMapper.toAppCategory(indexValue).name();
                     category.getClass();
                     builder2.ensureMutable();
                     ClientConfig payload37 = (ClientConfig) builder2.instance;
@@ -461,7 +461,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                                             ((ClientConfig) builder2.instance).g)));
                     // Each model becomes "name:version", e.g. "m:3". A null list adds nothing to
                     // modelKeys.
-                    List list5 = cursor.modelInfos;
+                    List list5 = cursor.modelInfo;
                     List modelKeyList;
                     if (list5 != null) {
                         ArrayList models = new ArrayList(
@@ -519,27 +519,27 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                     payload41.b |= 64;
                     payload41.j = confidence;
                     long inferenceTime = (result == null) ? 0L
-                            : (result.inferenceTime != null ? result.inferenceTime.longValue() : 0L);
+                            : (result.bertCategoryExecutedTime != null ? result.bertCategoryExecutedTime.longValue() : 0L);
                     builder2.ensureMutable();
                     ClientConfig payload42 = (ClientConfig) builder2.instance;
                     payload42.b |= 128;
                     payload42.k = inferenceTime;
-                    String resultType = result != null ? result.category.name() : "";
+                    String resultType = result != null ? result.classificationCategory.name() : "";
                     builder2.ensureMutable();
                     ClientConfig payload43 = (ClientConfig) builder2.instance;
                     payload43.b |= 256;
                     payload43.l = resultType;
-                    boolean isEmpty = result != null && result.isEmpty != null ? result.isEmpty.booleanValue() : false;
+                    boolean isEmpty = result != null && result.thresholdChangedCategory != null ? result.thresholdChangedCategory.booleanValue() : false;
                     builder2.ensureMutable();
                     ClientConfig payload44 = (ClientConfig) builder2.instance;
                     payload44.b |= 512;
                     payload44.m = isEmpty;
-                    long appCategory = cursor.appCategory;
+                    long appCategory = cursor.notificationInfo.appCategory;
                     builder2.ensureMutable();
                     ClientConfig payload45 = (ClientConfig) builder2.instance;
                     payload45.b |= 1024;
                     payload45.n = appCategory;
-                    String docketTime = cursor.docketTime;
+                    String docketTime = cursor.exemptionExecutionTime;
                     builder2.ensureMutable();
                     ClientConfig payload46 = (ClientConfig) builder2.instance;
                     payload46.b |= 2048;
@@ -547,22 +547,22 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                     // Without a stored default result, a placeholder holding only
                     // CategoryLabel.UNKNOWN with reason UNKNOWN is formatted, so
                     // formatDefaultResult always receives a non-null value.
-                    DefaultBundleResult defResult = result != null && result.defaultCategoryResult != null
-                            ? result.defaultCategoryResult
+                    DefaultBundleResult defResult = result != null && result.defaultBundleResult != null
+                            ? result.defaultBundleResult
                             : new DefaultBundleResult(new LinkedHashSet(SetsKt.setOf(CategoryLabel.UNKNOWN)), DecisionReason.UNKNOWN);
                     String defResultStr = BertClassifier.formatDefaultResult(defResult);
                     builder2.ensureMutable();
                     ClientConfig payload47 = (ClientConfig) builder2.instance;
                     payload47.b |= 16384;
                     payload47.p = defResultStr;
-                    String threshold = result != null && result.defaultCategoryCorrectionThreshold != null
-                            ? result.defaultCategoryCorrectionThreshold : "";
+                    String threshold = result != null && result.defaultBundleCorrectionThreshold != null
+                            ? result.defaultBundleCorrectionThreshold : "";
                     threshold.getClass();
                     builder2.ensureMutable();
                     ClientConfig payload48 = (ClientConfig) builder2.instance;
                     payload48.b |= 32768;
                     payload48.q = threshold;
-                    boolean isSuppressDuplicate = result != null ? result.isSuppressDuplicate : false;
+                    boolean isSuppressDuplicate = result != null ? result.suppressDuplicate : false;
                     builder2.ensureMutable();
                     ClientConfig payload49 = (ClientConfig) builder2.instance;
                     payload49.b |= 65536;
@@ -603,7 +603,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                         summaryBuilder.getClass();
                         ProtoBuilder msgBuilder = (ProtoBuilder) ContentFields.DEFAULT_INSTANCE.newBuilderForType();
                         msgBuilder.getClass();
-                        String sbnKey2 = cursor2.key;
+                        String sbnKey2 = cursor2.sbnKey;
                         ContentBuilders.setNotificationId(sbnKey2, msgBuilder);
                         ContentBuilders.setInteractionId(interactionId, msgBuilder);
                         // This version is this app's own, read from its own package, not the
@@ -624,7 +624,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                         ModelInfo2 modelInfo = this.inferenceClient.getModelInfo(InferenceType.SUMMARIES);
                         String template = "";
                         if (modelInfo != null) {
-                            Bundle extras = modelInfo.extras;
+                            Bundle extras = modelInfo.customInfo;
                             // The feature name comes from the model's extras. A missing model,
                             // extras bundle or key each give an empty string.
                             String temp = extras != null ? extras.getString("extra_aicore_feature_name") : null;
@@ -648,12 +648,12 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                         payload54.bitField0 |= 8;
                         payload54.modelVersion = temp2;
                         // A null isGroup is reported as false.
-                        boolean isGroup = cursor2.isGroup != null ? cursor2.isGroup : false;
+                        boolean isGroup = cursor2.isGroupConversation != null ? cursor2.isGroupConversation : false;
                         summaryBuilder.ensureMutable();
                         SummaryPayload payload55 = (SummaryPayload) summaryBuilder.instance;
                         payload55.bitField0 |= 16;
                         payload55.isGroup = isGroup;
-                        String summary = cursor2.summary;
+                        String summary = cursor2.summaryText;
                         summaryBuilder.ensureMutable();
                         SummaryPayload payload56 = (SummaryPayload) summaryBuilder.instance;
                         String str11 = summary != null ? summary : "";
@@ -663,7 +663,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                         ArrayList msgLines = new ArrayList(
                                 CollectionsKt.collectionSizeOrDefault(list6, 10));
                         for (Object obj3 : list6) {
-                            SummaryMessage msg2 = (SummaryMessage) obj3;
+                            Message msg2 = (Message) obj3;
                             long time = msg2.timestamp;
                             // A new formatter per message keeps SimpleDateFormat, which is not
                             // thread-safe, unshared. Locale.US fixes the digits; the time zone is
@@ -685,7 +685,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                         SummaryPayload payload58 = (SummaryPayload) summaryBuilder.instance;
                         payload58.bitField0 |= 128;
                         payload58.messageCount = msgCount;
-                        long num = cursor2.num;
+                        long num = cursor2.executionTime;
                         summaryBuilder.ensureMutable();
                         SummaryPayload payload59 = (SummaryPayload) summaryBuilder.instance;
                         payload59.bitField0 |= 256;
@@ -820,7 +820,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
         // With the V2 flag on, the wrapper carries a FeedbackPayload. With it off, the wrapper
         // carries the legacy ResponseContent, and full notification data goes in only when the log
         // gate is enabled or donation is allowed.
-        if (((SmartNotificationConfig) this.flagSource.get()).feedbackDonationDataV2Enabled) {
+        if (((SmartNotificationConfig2) this.flagSource.get()).feedbackDonationDataV2Enabled) {
             ProtoBuilder feedbackPayloadBuilder = (ProtoBuilder) FeedbackPayload.DEFAULT_INSTANCE.newBuilderForType();
             feedbackPayloadBuilder.getClass();
             CujKey cujKey3 = CujKey.forNumber(request.cujKey);
@@ -857,7 +857,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                 // flag allows donation. The text section below is added whenever the journey key
                 // is ordinal 1 or 2, whatever these two checks say.
                 if (this.logGate.isEnabled()
-                        || ((SmartNotificationConfig) this.flagSource.get()).allowFeedbackDonationData) {
+                        || ((SmartNotificationConfig2) this.flagSource.get()).allowFeedbackDonationData) {
                     CujKey cujKeyV2b = CujKey.forNumber(request.cujKey);
                     if (cujKeyV2b == null) {
                         cujKeyV2b = CujKey.UNRECOGNIZED;
@@ -884,15 +884,15 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                                 // newline, e.g. label + "\n" + title + "\n". A null value leaves
                                 // the label followed by two newlines.
                                 String str15 = this.context.getString(2131624071) + '\n' + (
-                                        notification.info.title != null ? notification.info.title : "") + '\n';
+                                        notification.notificationInfo.title != null ? notification.notificationInfo.title : "") + '\n';
                                 AppInfoBuilders.setPackageName(str15, appInfoBuilderTemp);
                                 String str16 = this.context.getString(2131624067) + '\n' + (
-                                        notification.info.text != null ? notification.info.text : "") + '\n';
+                                        notification.notificationInfo.content != null ? notification.notificationInfo.content : "") + '\n';
                                 AppInfoBuilders.setVersionName(str16, appInfoBuilderTemp);
                                 String str17 = this.context.getString(2131624066) + '\n' + (
-                                        notification.info.appLabel != null ? notification.info.appLabel : "") + '\n';
+                                        PackageUtils.getAppLabel(this.context, notification.notificationInfo.packageName)) + '\n';
                                 AppInfoBuilders.setAppLabel(str17, appInfoBuilderTemp);
-                                List list7 = notification.info.messages;
+                                List list7 = notification.notificationInfo.extraMessages;
                                 // An empty message list leaves this field unset rather than
                                 // writing a label with no lines under it.
                                 if (!list7.isEmpty()) {
@@ -913,14 +913,14 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                                     installer.append(this.context.getString(2131624068));
                                     installer.append('\n');
                                     for (Object obj5 : list8) {
-                                        SummaryMessage s = (SummaryMessage) obj5;
+                                        Message s = (Message) obj5;
                                         installer.append(s.text);
                                         installer.append('\n');
                                     }
                                     String installerStr = installer.toString();
                                     AppInfoBuilders.setInstaller(installerStr, appInfoBuilderTemp);
                                 }
-                                String genre2 = notification.info.genre;
+                                String genre2 = notification.notificationInfo.notificationCategory;
                                 // A null or empty genre leaves the category field unset.
                                 if (genre2 != null && genre2.length() != 0) {
                                     String catStr = this.context.getString(2131624070) + "\n" + genre2 + "\n";
@@ -947,15 +947,15 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                             builder7.getClass();
                             ProtoBuilder appInfoBuilderTemp2 = builder7;
                             String str18 = this.context.getString(2131624071) + '\n' + (
-                                    smartNotification.info.title != null ? smartNotification.info.title : "") + '\n';
+                                    smartNotification.notificationInfo.title != null ? smartNotification.notificationInfo.title : "") + '\n';
                             AppInfoBuilders.setPackageName(str18, appInfoBuilderTemp2);
                             String str19 = this.context.getString(2131624067) + '\n' + (
-                                    smartNotification.info.text != null ? smartNotification.info.text : "") + '\n';
+                                    smartNotification.notificationInfo.content != null ? smartNotification.notificationInfo.content : "") + '\n';
                             AppInfoBuilders.setVersionName(str19, appInfoBuilderTemp2);
                             String str20 = this.context.getString(2131624066) + '\n' + (
-                                    smartNotification.info.appLabel != null ? smartNotification.info.appLabel : "") + '\n';
+                                    PackageUtils.getAppLabel(this.context, smartNotification.notificationInfo.packageName)) + '\n';
                             AppInfoBuilders.setAppLabel(str20, appInfoBuilderTemp2);
-                            List list9 = smartNotification.info.messages;
+                            List list9 = smartNotification.notificationInfo.extraMessages;
                             if (!list9.isEmpty()) {
                                 StringBuilder signature2 = new StringBuilder();
                                 signature2.append(this.context.getString(2131624069));
@@ -971,7 +971,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                             // The classification journey lists the notification's historic
                             // messages here. The summarization journey lists the stored summary
                             // messages instead.
-                            List list10 = smartNotification.info.historicMessages;
+                            List list10 = smartNotification.notificationInfo.extraHistoricMessages;
                             if (!list10.isEmpty()) {
                                 StringBuilder installer2 = new StringBuilder();
                                 installer2.append(this.context.getString(2131624068));
@@ -985,7 +985,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                                 String installerStr2 = installer2.toString();
                                 AppInfoBuilders.setInstaller(installerStr2, appInfoBuilderTemp2);
                             }
-                            String category2 = smartNotification.info.genre;
+                            String category2 = smartNotification.notificationInfo.notificationCategory;
                             if (category2 != null && category2.length() != 0) {
                                 String catStr2 = this.context.getString(2131624070) + "\n" + category2 + "\n";
                                 AppInfoBuilders.setCategory(catStr2, appInfoBuilderTemp2);
@@ -1051,7 +1051,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                             ProtoBuilder builder10 = (ProtoBuilder) ValuePayload.DEFAULT_INSTANCE.newBuilderForType();
                             builder10.getClass();
                             ProtoBuilder valBuilder = builder10;
-                            List modelInfos = snotif.modelInfos;
+                            List modelInfos = snotif.modelInfo;
                             String modelKeys;
                             if (modelInfos != null) {
                                 ArrayList keys = new ArrayList(CollectionsKt.collectionSizeOrDefault(modelInfos, 10));
@@ -1064,7 +1064,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                                     // same suffix. With a variant the key reads "m:3:v", without
                                     // one "m:3". The keys are joined with commas, e.g.
                                     // "a:1:v,b:2:v".
-                                    if (classification == null || (variant = classification.modelVariant) == null) {
+                                    if (classification == null || (variant = classification.modelTypeString) == null) {
                                         variant = "";
                                     }
                                     // The variant is appended only when present.
@@ -1105,7 +1105,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                             payload76.bitField0 |= 8;
                             payload76.bertCategoryScore = str26;
                             String resultType2 = snotif.classificationResult != null
-                                    ? snotif.classificationResult.category.name() : "";
+                                    ? snotif.classificationResult.classificationCategory.name() : "";
                             String str27 = "classificationCategory:\n" + resultType2 + '\n';
                             valBuilder.ensureMutable();
                             ValuePayload payload77 = (ValuePayload) valBuilder.instance;
@@ -1114,24 +1114,24 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                             // Uses the same UNKNOWN placeholder as the legacy payload, so both
                             // formats report identical text for a missing default result.
                             DefaultBundleResult defResult2 = snotif.classificationResult == null
-                                    || snotif.classificationResult.defaultCategoryResult == null
+                                    || snotif.classificationResult.defaultBundleResult == null
                                     ? new DefaultBundleResult(new LinkedHashSet(SetsKt.setOf(CategoryLabel.UNKNOWN)), DecisionReason.UNKNOWN)
-                                    : snotif.classificationResult.defaultCategoryResult;
+                                    : snotif.classificationResult.defaultBundleResult;
                             String str28 = "classificationDefaultCategoryResult:\n" + BertClassifier.formatDefaultResult(defResult2) + '\n';
                             valBuilder.ensureMutable();
                             ValuePayload payload78 = (ValuePayload) valBuilder.instance;
                             payload78.bitField0 |= 32;
                             payload78.defaultCategoryResult = str28;
                             String threshold2 = snotif.classificationResult == null
-                                    || snotif.classificationResult.defaultCategoryCorrectionThreshold == null
-                                    ? "" : snotif.classificationResult.defaultCategoryCorrectionThreshold;
+                                    || snotif.classificationResult.defaultBundleCorrectionThreshold == null
+                                    ? "" : snotif.classificationResult.defaultBundleCorrectionThreshold;
                             String str29 = "defaultCategoryCorrectionThreshold:\n" + threshold2 + '\n';
                             valBuilder.ensureMutable();
                             ValuePayload payload79 = (ValuePayload) valBuilder.instance;
                             payload79.bitField0 |= 64;
                             payload79.defaultCategoryCorrectionThreshold = str29;
                             boolean suppressDuplicate2 = snotif.classificationResult != null
-                                    ? snotif.classificationResult.isSuppressDuplicate : false;
+                                    ? snotif.classificationResult.suppressDuplicate : false;
                             String str30 = "isSuppressDuplicate:\n" + suppressDuplicate2 + '\n';
                             valBuilder.ensureMutable();
                             ValuePayload payload80 = (ValuePayload) valBuilder.instance;
@@ -1166,15 +1166,15 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                     String str31 = this.context.getString(2131624063) + '\n' + interactionId + '\n';
                     TextSectionBuilders.setTitle(str31, tBuilder);
                     String str32 = this.context.getString(2131624060) + '\n' + (
-                            textSNotif.appVersion != null ? textSNotif.appVersion : "") + '\n';
+                            textSNotif.nasVersion != null ? textSNotif.nasVersion : "") + '\n';
                     tBuilder.ensureMutable();
                     TextSection sec1 = (TextSection) tBuilder.instance;
                     sec1.bitField0 |= 2;
                     sec1.appVersion = str32;
-                    String str33 = this.context.getString(2131624061) + '\n' + textSNotif.info.packageName + '\n';
+                    String str33 = this.context.getString(2131624061) + '\n' + textSNotif.notificationInfo.packageName + '\n';
                     TextSectionBuilders.setBody(str33, tBuilder);
                     String str34 = this.context.getString(2131624062) + '\n' + (
-                            textSNotif.info.storeCategory != null ? textSNotif.info.storeCategory : "") + '\n';
+                            textSNotif.notificationInfo.playStoreCategory != null ? textSNotif.notificationInfo.playStoreCategory : "") + '\n';
                     tBuilder.ensureMutable();
                     TextSection sec2 = (TextSection) tBuilder.instance;
                     sec2.bitField0 |= 4;
@@ -1193,7 +1193,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                         ProtoBuilder tBuilder2 = textBuilderTemp2;
                         String str35 = this.context.getString(2131624063) + '\n' + interactionId + '\n';
                         TextSectionBuilders.setTitle(str35, tBuilder2);
-                        String str36 = this.context.getString(2131624061) + '\n' + mSNotif.info.packageName + '\n';
+                        String str36 = this.context.getString(2131624061) + '\n' + mSNotif.notificationInfo.packageName + '\n';
                         TextSectionBuilders.setBody(str36, tBuilder2);
                         textResult = TextSectionBuilders.unwrapTextSection(tBuilder2);
                     } else {
@@ -1217,7 +1217,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
             // payload object are written together so they always agree.
             payload84.b = 5;
         } else if (this.logGate.isEnabled()
-                || ((SmartNotificationConfig) this.flagSource.get()).allowFeedbackDonationData) {
+                || ((SmartNotificationConfig2) this.flagSource.get()).allowFeedbackDonationData) {
             // Both branches use the same legacy builder; only includeData differs.
             ResponseContent content4 = buildResponseContent(request, interactionId, true);
             ResponseWrapperBuilders.setPayload(content4, responseWrapperBuilder);
@@ -1250,7 +1250,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
         FeedbackUiConfig config2 = (FeedbackUiConfig) uiConfigBuilder.instance;
         config2.bitField0 |= 0x800;
         config2.helpText = feedbackOptionsHelpText;
-        if (((SmartNotificationConfig) this.flagSource.get()).feedbackDonationDataV2Enabled) {
+        if (((SmartNotificationConfig2) this.flagSource.get()).feedbackDonationDataV2Enabled) {
             ProtoBuilder optionsBuilder = (ProtoBuilder) FeedbackUiOptions.DEFAULT_INSTANCE.newBuilderForType();
             optionsBuilder.getClass();
             String mainTitle = this.context.getString(2131624095);

@@ -40,11 +40,11 @@ public class FeedbackTrampolineBaseActivity extends ia implements ebh {
       feedbackTrampolineActivity.feedbackManager =
           Optional.of(
               new AdvancedOrganizerHolder(
-                  (ConfigProvider) component.organizerConfigProvider.a()));
+                  (FlagSource) component.organizerConfigProvider.a()));
       feedbackTrampolineActivity.feedbackActivityProvider =
           (FeedbackManager) component.feedbackManagerProvider.a();
       feedbackTrampolineActivity.configProvider =
-          (ConfigProvider) component.configProvider.a();
+          (FlagSource) component.configProvider.a();
       feedbackTrampolineActivity.feedbackTypeMap =
           (Map) component.feedbackTypeMapProvider.a();
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 import com.google.common.collect.ImmutableMap;
+import com.google.protobuf.ByteString;
 
 /**
  * Mutable staging object for FunctionCallInfo; fields are set directly by the caller.

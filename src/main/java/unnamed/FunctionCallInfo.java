@@ -6,6 +6,7 @@ import com.google.android.apps.aicore.aidl.FunctionCall;
 import java.util.Iterator;
 import java.util.Map;
 import com.google.common.collect.ImmutableMap;
+import com.google.protobuf.ByteString;
 
 /**
  * One function call requested by the model: its name, optional id, argument map and optional
@@ -40,7 +41,7 @@ public final class FunctionCallInfo {
     }
     FunctionCallBuilder builder = new FunctionCallBuilder(null);
     // Args default to empty before the real map is set.
-    builder.setArgs(ZeroThreshold.EMPTY);
+    builder.setArgs(ImmutableMap.of());
     String name = functionCall.getName();
     // Name is required; id and thought signature may be null.
     if (name == null) {

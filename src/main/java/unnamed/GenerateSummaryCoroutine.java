@@ -30,6 +30,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.TimeoutCancellationException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * State machine for one summary run. Label 0 is the start, 1 resumes after refreshCount, 2 after
@@ -162,7 +164,7 @@ public final class GenerateSummaryCoroutine extends SuspendLambda implements Fun
                             notification = messageNotification;
                         }
                         GenerateSummaryWorker worker = this.worker;
-                        dailyLimit = ((SmartNotificationConfig2) worker.modelStore.get()).dailySummaryLimit;
+                        dailyLimit = ((SmartNotificationConfig2) worker.modelStore.get()).dailySummaryCountLimit;
                         // Charging, or a limit of zero or less, jumps straight to generation. That
                         // path skips both the count check and the increment, so such runs are not
                         // counted.
@@ -378,9 +380,9 @@ public final class GenerateSummaryCoroutine extends SuspendLambda implements Fun
                             reason = "INFERENCE_ERROR: ".concat(String.valueOf(errorCode));
                             break;
                         default:
-                            throw new UnknownEnumException();
+                            throw new NoWhenBranchMatchedException();
                     }
-                } else if (serializable instanceof ServiceException2) {
+                } else if (serializable instanceof TimeoutCancellationException) {
                     ((Logger3) GenerateSummaryWorker.logger.atWarning()).log("fail to generate summary, inference timeout");
                     worker.notifier.logEvent(FeatureFlags.INFERENCE_TIMEOUT);
                     reason = "INFERENCE_TIMEOUT";
@@ -409,7 +411,7 @@ public final class GenerateSummaryCoroutine extends SuspendLambda implements Fun
         GenerateSummaryWorker.summaryKey(worker.summaryIdentity);
         ((Logger3) logger.atInfo()).log("success to generate summary");
         FlagSource flagSource = worker.modelStore;
-        Iterator iterator = ((SmartNotificationConfig2) flagSource.get()).blockWords.iterator();
+        Iterator iterator = ((SmartNotificationConfig2) flagSource.get()).blockWordsForSummary.iterator();
         while (iterator.hasNext()) {
             CharSequence blockWord = (String) iterator.next();
             // Empty block words are skipped. Any other match drops the summary even though quota
@@ -425,10 +427,10 @@ public final class GenerateSummaryCoroutine extends SuspendLambda implements Fun
         int lengthLimit;
         // Languages listed in extendedLengthLanguages use the extended maximum. The comparison is
         // strict, so text exactly at the limit passes.
-        if (CollectionsKt.contains(((SmartNotificationConfig2) flagSource.get()).extendedLengthLanguages, language)) {
-            lengthLimit = ((SmartNotificationConfig2) flagSource.get()).extendedSummaryMaxLength;
+        if (CollectionsKt.contains(((SmartNotificationConfig2) flagSource.get()).noSpaceLanguages, language)) {
+            lengthLimit = ((SmartNotificationConfig2) flagSource.get()).summaryStringLengthLimitJapanese;
         } else {
-            lengthLimit = ((SmartNotificationConfig2) flagSource.get()).summaryMaxLength;
+            lengthLimit = ((SmartNotificationConfig2) flagSource.get()).summaryStringLengthLimit;
         }
         if (summaryText.length() > lengthLimit) {
             ((Logger3) logger.atInfo()).log("summary length %d is longer than limit %d, do not store summary",

@@ -30,6 +30,11 @@ public final class Granularity {
         return "null";
     }
 
+    /** The same as name, under the name some callers use. */
+    public static String nameOf(int granularity) {
+        return name(granularity);
+    }
+
     public static int requireNonZero(int granularity) {
         if (granularity != 0) {
             return granularity;

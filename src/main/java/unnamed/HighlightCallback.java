@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Implementations receive the notification, its HighlightResult and j, and return an untyped
  * Object.
@@ -7,6 +9,6 @@ package unnamed;
 public interface HighlightCallback {
     Object onHighlight(
             NotificationInfo2 notificationInfo, HighlightResult highlightResult,
-            long j, SuspendContinuation continuation
+            long j, Continuation continuation
     );
 }

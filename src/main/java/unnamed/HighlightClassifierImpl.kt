@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Trace
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import java.text.Normalizer
 
@@ -23,7 +24,7 @@ class HighlightClassifierImpl(
      * @return the highlight result
      */
     override suspend fun invoke(
-        notification: NotificationInfo,
+        notification: NotificationInfo2,
         languageDetector: LanguageDetector?,
     ): HighlightResult {
         // Async trace sections are matched by name and cookie, so this begin is paired with the
@@ -143,6 +144,13 @@ class HighlightClassifierImpl(
         } finally {
             Trace.endAsyncSection("HighlightClassifierImpl#classify", 0)
         }
+    }
+
+    /**
+     * Completes [result] with the client's result for the request [handle].
+     */
+    private suspend fun runInference(handle: InferenceHandle, result: CompletableResult<ClassifierResult>) {
+        result.complete(classifier.results.first { it.requestId == handle.id })
     }
 
     /**

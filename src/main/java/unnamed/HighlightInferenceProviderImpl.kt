@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
 
 /**
  * Implementation of [InferenceProvider] for notification highlights.
@@ -18,7 +19,7 @@ class HighlightInferenceProviderImpl(
   private val context: Context,
   private val scope: CoroutineScope,
   private val config: FlagSource,
-  private val modelManagerHolder: eaa<ModelManager2>,
+  private val modelManagerHolder: eaa<ModelManager>,
 ) : InferenceProvider {
 
   /**
@@ -30,14 +31,14 @@ class HighlightInferenceProviderImpl(
   private var stateCallback: ((InitializationState) -> Unit)? = null
   private var job: Job? = null
 
-  val featureStatus: ModelManager2
+  val featureStatus: ModelManager
     get() = modelManagerHolder.a()
 
   override fun getFeatureDetails(): ModelInfo2? {
-    return featureStatus.getFeatureInfo()?.let { info ->
+    return featureStatus.getModelInfo()?.let { info ->
       val version = info.version.toString()
       val extraMap = Bundle().apply {
-          putString("extra_aicore_feature_name", info.featureName)
+          putString("extra_aicore_feature_name", info.name)
           putString("extra_aicore_feature_status", featureStatus.getStatus().toString())
       }
       ModelInfo2(info.modelName, version, extraMap)
@@ -155,9 +156,9 @@ class HighlightInferenceProviderImpl(
         // Each non-null status from the flow goes through onFeatureStatusChanged, and null
         // statuses are skipped. The job runs in the injected scope until close cancels it.
         job = scope.launch {
-          featureStatus.getStatus().collect {
+          featureStatus.getFlow().collect {
             if (it != null) {
-              onFeatureStatusChanged(it)
+              onFeatureStatusChanged(it as ModelAvailability)
             }
           }
         }
@@ -200,7 +201,7 @@ class HighlightInferenceProviderImpl(
     val extraMap = Bundle()
     return try {
       // The timeout comes from config on every call, so flag changes apply without a restart.
-      val inferenceResult = Futures2.runWithTimeout(
+      val inferenceResult = withTimeout(
         (config.value as AdvancedOrganizerConfig).highlightInferenceTimeoutMillis,
       ) {
         "$key null"
@@ -226,6 +227,6 @@ class HighlightInferenceProviderImpl(
   }
 
   companion object {
-    val LOGGER: Logger5 = Defaults.logger
+    @JvmField val LOGGER: Logger5 = Defaults.logger
   }
 }

@@ -74,6 +74,16 @@ public final class HighlightResult {
         );
     }
 
+    /** A result with only isResultOk set: no time, version or label, UNKNOWN category and method. */
+    public HighlightResult(boolean z) {
+        this(z, null, null, null, null, null, null, 126);
+    }
+
+    /** Every field given, with no dates. */
+    public HighlightResult(boolean z, Long l, String str, String str2, PriorityCategory highlightCategory, Exception exc, ClassificationMethod classificationMethod) {
+        this(z, l, str, str2, highlightCategory, exc, classificationMethod, 0);
+    }
+
     /**
      * Bits work the reverse way: a set bit keeps f's field, and a clear bit gives false or null.
      * Bits 64 and 128 choose between f's value and the argument instead. Bit 16 must be set, or

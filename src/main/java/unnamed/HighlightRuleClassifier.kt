@@ -22,7 +22,7 @@ class HighlightRuleClassifier(
      * @return the highlight result
      */
     override suspend fun invoke(
-        notification: NotificationInfo,
+        notification: NotificationInfo2,
         languageDetector: LanguageDetector?,
     ): HighlightResult {
         Trace.beginAsyncSection("HighlightRuleClassifier#classify", 0)
@@ -42,14 +42,14 @@ class HighlightRuleClassifier(
             )
             val isStarred = vipContacts.unregister(notification)
             val isImportantConv = notification.isImportantConversation
-            val nextEventStart = callClassifier.updateCalendarCache(notification)
+            val nextEventStart = callClassifier.updateCalendarCache(notification) as Long?
 
             // Check if there is a calendar event starting within a configurable
             // [1-minute grace period after the event started, calendarImminentEventThresholdMinutes before the event starts].
             val currentTimeMs = System.currentTimeMillis()
             val isImminentEvent = nextEventStart != null && run {
                 val maxThreshold = TimeUnit.MINUTES.toMillis(
-                    settings.value.calendarImminentEventThresholdMinutes
+                    (settings.value as AdvancedOrganizerConfig).calendarImminentEventThresholdMinutes
                 )
                 val minThreshold = -60000L
                 val timeUntilEvent = nextEventStart - currentTimeMs

@@ -11,9 +11,9 @@ import androidx.work.WorkerFactory;
 
 /** A WorkerFactory that creates {@link RemoveHighlightWorker} instances. */
 public final class HighlightWorkerFactory extends WorkerFactory {
-  final HighlightWorkerDeps listenerProvider;
+  final CategoryIndexMapper listenerProvider;
 
-  public HighlightWorkerFactory(HighlightWorkerDeps listenerProvider) {
+  public HighlightWorkerFactory(CategoryIndexMapper listenerProvider) {
     this.listenerProvider = listenerProvider;
   }
 
@@ -23,7 +23,7 @@ public final class HighlightWorkerFactory extends WorkerFactory {
    */
   @Override
   public final ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters) {
-    HighlightWorkerDeps deps = Intrinsics.areEqual(workerClassName, RemoveHighlightWorker.class.getName())
+    CategoryIndexMapper deps = Intrinsics.areEqual(workerClassName, RemoveHighlightWorker.class.getName())
             ? this.listenerProvider : null;
     if (deps != null) {
       return new RemoveHighlightWorker(appContext, workerParameters);

@@ -37,8 +37,8 @@ public final class HighlightWorkerFactory2 extends WorkerFactory {
          // requireNonNull throws NullPointerException if any of them yields null.
          worker = new HighlightModelDownloadWorker(appContext, workerParameters,
                Objects.requireNonNull((CoroutineScope) ((etj) matched.coroutineProvider).a()),
-               Objects.requireNonNull((AssistantSettings) ((etj) matched.settingsProvider).a()),
-               Objects.requireNonNull((HighlightModelManager) ((etj) matched.modelManagerProvider).a()));
+               Objects.requireNonNull((FlagSource) ((etj) matched.settingsProvider).a()),
+               Objects.requireNonNull((ModelManager) ((etj) matched.modelManagerProvider).a()));
       }
 
       return worker;

@@ -12,23 +12,7 @@ public final class Holders {
     if (provider == null) {
       throw new NullPointerException("provider");
     }
-    return new Holder<T>() {
-      private volatile boolean made;
-      private T value;
-
-      @Override
-      public T get() {
-        if (!made) {
-          synchronized (this) {
-            if (!made) {
-              value = provider.get();
-              made = true;
-            }
-          }
-        }
-        return value;
-      }
-    };
+    return DoubleCheck.lazy(provider);
   }
 
   /** A provider that already is a Holder is returned as it is; the provider is not asked here. */

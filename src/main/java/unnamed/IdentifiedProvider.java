@@ -7,6 +7,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
 import androidx.work.WorkerFactory;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 /**
  * One factory whose get() behaviour is chosen by caseId. The source is cast to the type its case
@@ -53,15 +55,15 @@ public final class IdentifiedProvider implements Factory {
                 return new SummaryCardProvider(optional);
             }
             case 7: {
-                GenerateSummaryDependencies generateSummaryDependencies = ((GenerateSummaryDependenciesProvider) this.source).get();
+                GenerateSummaryWorkerProviders generateSummaryDependencies = ((GenerateSummaryDependenciesProvider) this.source).get();
                 return new GenerateSummaryWorkerFactory(generateSummaryDependencies);
             }
             case 8: {
-                DownloadWorkerDependencies downloadWorkerDependencies = ((DownloadWorkerDependenciesProvider) this.source).get();
+                SkipReporter downloadWorkerDependencies = ((DownloadWorkerDependencies) this.source).get();
                 return new SummariesDownloadWorkerFactory(downloadWorkerDependencies);
             }
             case 9: {
-                ModelDownloadDependencies modelDownloadDependencies = ((ModelDownloadDependenciesProvider) this.source).get();
+                ModelDownloadWorkerProviders modelDownloadDependencies = ((ModelDownloadDependenciesProvider) this.source).get();
                 return new SummariesModelDownloadWorkerFactory(modelDownloadDependencies);
             }
             case 10: {
@@ -69,8 +71,8 @@ public final class IdentifiedProvider implements Factory {
                 centralizedFlagManager.getClass();
                 Namespace namespace = Namespace.DEVICE_PERSONALIZATION_SERVICES;
                 int defaultKey = FlagKeys.DEFAULT_KEY;
-                FlagSession flagSession = centralizedFlagManager.getSessionFor(namespace, FlagExecutors.DIRECT);
-                return new FlagSessionHolder(flagSession);
+                FlagReader flagSession = centralizedFlagManager.getSessionFor(namespace, MoreExecutors.directExecutor());
+                return new IntelligenceConfigProvider(flagSession);
             }
             case 11: {
                 SchedulerFactory schedulerFactory = ((SchedulerFactoryProvider) this.source).get();
@@ -79,7 +81,7 @@ public final class IdentifiedProvider implements Factory {
                 // leaves the queue at once instead of staying until its delay runs out.
                 ScheduledThreadPoolExecutor executor = new SchedulerThreadPool(threadFactory);
                 executor.setRemoveOnCancelPolicy(true);
-                ScheduledHandle scheduledHandle = schedulerFactory.create(ExecutorUtils.listeningDecorator(executor));
+                ListeningScheduledExecutorService scheduledHandle = schedulerFactory.create(MoreExecutors.listeningDecorator(executor));
                 scheduledHandle.getClass();
                 return scheduledHandle;
             }
@@ -103,12 +105,12 @@ public final class IdentifiedProvider implements Factory {
             case 15: {
                 // Cases 15 to 19 return one field of the source. Cases 15, 16, 17 and 19 reject
                 // null; case 18 and the default may return null.
-                Object first = ((DownloadWorkerDependencies) this.source).first;
+                Object first = ((SkipReporter) this.source).first;
                 first.getClass();
                 return first;
             }
             case 16: {
-                Object second = ((DownloadWorkerDependencies) this.source).second;
+                Object second = ((SkipReporter) this.source).second;
                 second.getClass();
                 return second;
             }

@@ -10,13 +10,15 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The map is the primary copy. After every change the observable gets a fresh list of the map's
  * values, in map iteration order rather than insertion order.
  */
 public final class InMemoryMessageNotificationStore implements MessageNotificationStore {
-    private final ObservableValue notifications = ObservableValues.create(EmptyList.INSTANCE);
+    private final MutableStateFlow notifications = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
     private final ConcurrentHashMap notificationsByKey = new ConcurrentHashMap<>();
 
     static {
@@ -83,7 +85,7 @@ public final class InMemoryMessageNotificationStore implements MessageNotificati
             matchingKeys.add(((MessageNotification) iterator.next()).sbnKey);
         }
         keys.removeAll(matchingKeys);
-        ObservableValue notifications = this.notifications;
+        MutableStateFlow notifications = this.notifications;
         Collection remaining = map.values();
         remaining.getClass();
         notifications.setValue(CollectionsKt.toList(remaining));

@@ -11,13 +11,14 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Every put, remove and clear publishes the current values to statusFlow after the change, so
  * observers see the new state. get never publishes.
  */
 public final class InMemoryModelStore implements SummaryStore {
-    private final MutableState statusFlow;
+    private final MutableStateFlow statusFlow;
     private final ConcurrentHashMap models;
 
     static {
@@ -90,7 +91,7 @@ public final class InMemoryModelStore implements SummaryStore {
         }
         // An entry added between the scan and this call is left in place.
         keys.removeAll(keysToRemove);
-        MutableState statusFlow = this.statusFlow;
+        MutableStateFlow statusFlow = this.statusFlow;
         Collection remaining = models.values();
         remaining.getClass();
         statusFlow.setValue(CollectionsKt.toList(remaining));

@@ -20,7 +20,7 @@ public final class IndexedItemConsumer implements Consumer<Object> {
    */
   @Override
   public final void accept(Object callback) {
-    ((NotificationAssistant) callback).onEntryAdded(index, entry);
+    ((NotificationAssistant) callback).onNotificationUpdated(index, entry);
   }
 
   public final Consumer<Object> andThen(Consumer<? super Object> after) {

@@ -59,7 +59,7 @@ public class InjectedService extends BaseService implements ComponentHolder {
             Object ossConfig = AppScanConfig.OSS_CONFIG;
             CentralizedFlagManager flagManager =
                     (CentralizedFlagManager) appComponent.flagManagerProvider.get();
-            SerialScheduler store = ProviderFactory.provideSerialScheduler();
+            com.google.common.util.concurrent.ListeningScheduledExecutorService store = ProviderFactory.provideSerialScheduler();
             Context context = (Context) module.context;
             endpoint.securityPolicy = new AppScanConfig(context, flagManager, store);
         }

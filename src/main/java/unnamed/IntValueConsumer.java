@@ -30,10 +30,10 @@ public final class IntValueConsumer implements Consumer<Object> {
         if (caseId != 2) {
           ((NasNotificationCallbacks) callback).onInterruptionFilterChanged(value);
         } else {
-          ((NasNotificationCallbacks) callback).onPanelState(value);
+          ((NasNotificationCallbacks) callback).onPanelRevealed(value);
         }
       } else {
-        ((NotificationAssistant) callback).onInterruptionFilterChanged(value);
+        ((NotificationAssistant) callback).onRuleRemoved(value);
       }
     } else {
       ((NotificationAssistant) callback).onPanelState(value);

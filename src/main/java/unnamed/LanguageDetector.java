@@ -19,15 +19,15 @@ public final class LanguageDetector {
     public static final List WHITESPACE_CHARS = CollectionsKt.listOf(new String[]{" ", "\n", "\r", "\t"});
     public final String text;
     public final EventLogger options;
-    public final boolean useClassifier;
-    public final TextClassifier classifier;
+    public final boolean usePatternCleanup;
+    public final TextClassifier textClassifier;
     private final Lazy resultProvider;
 
     public LanguageDetector(String text, EventLogger options, boolean useClassifier, TextClassifier classifier) {
         this.text = text;
         this.options = options;
-        this.useClassifier = useClassifier;
-        this.classifier = classifier;
+        this.usePatternCleanup = useClassifier;
+        this.textClassifier = classifier;
         // Built once per detector; every getLanguageResult call goes through this same provider.
         this.resultProvider = new LazyImpl(new CaseSupplier(this, 11));
     }
@@ -35,5 +35,10 @@ public final class LanguageDetector {
     public final LanguageResult getLanguageResult() {
         // The provider's value is cast unchecked to LanguageResult.
         return (LanguageResult) this.resultProvider.getValue();
+    }
+
+    /** The detected language result, computed on first use; the same as getLanguageResult. */
+    public final LanguageResult detectLanguage() {
+        return getLanguageResult();
     }
 }

@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class LifecycleCallbacks implements LifecycleObserver {
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+public final class LifecycleCallbacks implements DefaultLifecycleObserver {
 
     @Override
     public final void onStart(LifecycleOwner lifecycleOwner) {

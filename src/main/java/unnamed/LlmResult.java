@@ -42,6 +42,11 @@ public final class LlmResult {
     return results;
   }
 
+  /** The candidate replies, as getResults. */
+  public final ImmutableList<Candidate> candidates() {
+    return results;
+  }
+
   public final ImmutableList getThoughtProcess() {
     return thoughtProcess;
   }

@@ -11,6 +11,7 @@ import com.google.android.apps.aicore.aidl.LegionResultMetadata;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -26,7 +27,7 @@ public final class LlmResultCallback extends ILLMResultWithInfoCallback$Stub {
 
   @Override
   public final void onLLMInferenceFailure(FailedResult failedResult) {
-    this.callback.onFailure(failedResult.getError(), failedResult.getErrorDetails());
+    this.callback.onError(failedResult.getError(), failedResult.getErrorDetails());
   }
 
   @Override
@@ -55,7 +56,7 @@ public final class LlmResultCallback extends ILLMResultWithInfoCallback$Stub {
       Iterator it3 = thoughtProcess.iterator();
       while (it3.hasNext()) {
         LLMReply next2 = (LLMReply) it3.next();
-        immutableListBuilder2.add(Candidate.create(next2.getText(), next2.getScore(), next2.getStopReason(), LlmServiceCall.convertCitationMetadata(next2.getCitationMetadata()), EmptyList.EMPTY));
+        immutableListBuilder2.add(Candidate.create(next2.getText(), next2.getScore(), next2.getStopReason(), LlmServiceCall.convertCitationMetadata(next2.getCitationMetadata()), EmptyList.INSTANCE));
       }
     }
     ImmutableList results = immutableListBuilder.build();

@@ -79,7 +79,7 @@ public final class LlmServiceCall extends BaseInferenceOperation {
    if(inferenceRequest.getMessages().stream().anyMatch(new PredicateDispatcher(1))) {
      if(this.feature.getType() != 12 && this.feature.getType() != 7) {
        Log.w(TAG, "Audio input is only supported for LEGION or GOOGLE_EDGETPU features");
-       callback.fail(3);
+       callback.onFailure(3);
        return new NoOpCancellationCallback();
      } 
    }

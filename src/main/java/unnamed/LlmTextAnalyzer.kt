@@ -7,6 +7,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.sync.Mutex
+import kotlin.Lazy
+import com.google.common.collect.ImmutableList
+import unnamed.AiCoreFeature as ModelFeature
+import unnamed.HashUtil as LogUtil
+import unnamed.Request2 as Request
 
 /**
  * Serves text analysis from an on-device AICore model and publishes its availability through
@@ -16,17 +21,17 @@ class LlmTextAnalyzer(val context: Context, scope: CoroutineScope, val llmFactor
     private var llmService: LlmServiceCall? = null
     private var modelConfig: ModelInfo? = null
     private val mutex = Mutex()
-    val status = MutableStateFlow(ModelAvailability.UNKNOWN)
+    @JvmField val status = MutableStateFlow(ModelAvailability.UNKNOWN)
     /**
      * The client is built on first use, so constructing this class doesn't touch AICore.
      */
-    private val clientHolder: Lazy<AiCoreClient> = lazy(CaseSupplier(this, 8))
+    private val clientHolder: Lazy<AiCoreClient> = lazy { CategoryIndexMapper.create(context) }
     private val client: AiCoreClient get() { return clientHolder.value }
     private val downloadCallback = DownloadCallback(this, 1)
 
     companion object {
         private const val FEATURE_ID: Int = 287
-        val logger: Logger5 = AnalyzerConstants.logger
+        @JvmField val logger: Logger5 = AnalyzerConstants.logger
     }
 
     override fun getStatus(): ModelAvailability { return status.value }
@@ -154,10 +159,10 @@ class LlmTextAnalyzer(val context: Context, scope: CoroutineScope, val llmFactor
             status.value = ModelAvailability.UNAVAILABLE
             return null
         }
-        logger.atDebug().logInt("aicoreClient actual analyze model version: %d", feature.version())
+        logger.atDebug().logInt("aicoreClient actual analyze model version: %d", feature.version)
         // Set before the status check, so getModelInfo reports the model even while it is not yet
         // downloaded.
-        modelConfig = ModelInfo(feature.name(), feature.variant(), feature.version())
+        modelConfig = ModelInfo(feature.name, feature.modelName, feature.version)
         logger.atVerbose().logObject("fetched AICore feature %s", feature)
         val statusCode = client.fetchFeatureStatus(feature).await() as Int
         logger.atDebug().logInt("AICore feature has status: %s", statusCode)
@@ -202,7 +207,7 @@ class LlmTextAnalyzer(val context: Context, scope: CoroutineScope, val llmFactor
         builder.setTemperature(0.1f)
         builder.topK = 3
         builder.setFlags = (builder.setFlags.toInt() or 2).toShort()
-        builder.stopTokensList = det.o(dgd.a)
+        builder.stopTokensList = ImmutableList.of<String>()
         val flags = builder.setFlags
         builder.shouldApplySafetyFilter = true
         builder.numSamples = 1
@@ -217,12 +222,12 @@ class LlmTextAnalyzer(val context: Context, scope: CoroutineScope, val llmFactor
         // 0x1804 adds topP, overrideRequestKind and enableThinking. The ORs here give 2 | 0x7f8 |
         // 0x1804 = 0x1FFE, and only bit 1 (temperature) is not set by hand.
         builder.setFlags = (flags1.toInt() or 0x1804).toShort()
-        val tools = LlmTools.DEFAULT
+        val tools = FunctionTools2.EMPTY
         if (tools == null) {
             throw NullPointerException("Null tools")
         }
         builder.tools = tools
-        builder.messages = det.o(det.q(textInput))
+        builder.messages = ImmutableList.of(textInput)
         // This later call replaces the 0.1 set above, so the request carries temperature 0.0.
         builder.setTemperature(0.0f)
         val messages = builder.messages
@@ -297,9 +302,9 @@ class LlmTextAnalyzer(val context: Context, scope: CoroutineScope, val llmFactor
         if (llmService == null) {
             // If createService returns null, llmService stays null and download fails with
             // ModelStatusException.
-            val service = CategoryIndexMapper.createService(client, feature, downloadCallback)
+            val service = LlmServiceCall(client, feature, downloadCallback)
             llmService = service
-            service?.connect()
+            service?.prepare()
         }
     }
 }

@@ -50,6 +50,7 @@ public interface LoggingApi {
 
   default void logFormat(String format, Object... args) { log(format, args); }
   default void logFormatDetailed(String format, Object... args) { log(format, args); }
+  default void logDetailed(String format, Object... args) { log(format, args); }
   default void logFormatted(String format, Object... args) { log(format, args); }
   default void logFormatTrace(String format, Object... args) { log(format, args); }
   default void logFormatCount(String format, Object... args) { log(format, args); }

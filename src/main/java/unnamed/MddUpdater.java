@@ -26,7 +26,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlowKt;
-import kotlin.collections.EmptyMap;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.MapsKt;
 import androidx.work.Constraints;
 import androidx.work.NetworkType;
 
@@ -43,7 +44,7 @@ public final class MddUpdater implements ClassifierSettings {
      */
     private static final List RETRY_DELAYS_SECONDS;
     public final FileDispatcher dispatcher;
-    public final MutableState state;
+    public final MutableStateFlow state;
     private final Context context;
     public final CoroutineScope scope;
     private final WorkerDependencies fileReader;
@@ -64,6 +65,8 @@ public final class MddUpdater implements ClassifierSettings {
      */
     public final Set clientCallbacks;
     private final RefreshCompletedReceiver broadcastReceiver;
+    /** Told after each successful fetch that the Play Store categories are to be read again. */
+    private final Set<ClassifierSettings.Listener> listeners = new java.util.concurrent.CopyOnWriteArraySet<>();
 
     public MddUpdater(Context context, CoroutineScope scope, WorkerDependencies fileReader, ClassificationSource bundleClassifier, FileDispatcher dispatcher) {
         scope.getClass();
@@ -128,7 +131,17 @@ public final class MddUpdater implements ClassifierSettings {
         }
         Context context = this.context;
         String str = RefreshFileGroupWorker.tag;
-        StringCodec.prepare(context);
+        SafeWorkManager.runWhenUnlocked(context, new DispatchingCallback(str, 19));
+    }
+
+    @Override
+    public final void addListener(ClassifierSettings.Listener listener) {
+        this.listeners.add(listener);
+    }
+
+    @Override
+    public final void removeListener(ClassifierSettings.Listener listener) {
+        this.listeners.remove(listener);
     }
 
     /**
@@ -168,7 +181,7 @@ public final class MddUpdater implements ClassifierSettings {
             }
             // Marked failed even when a retry has just been enqueued.
             this.state.setValue(RequestState.STATE_REQUEST_FAILED);
-            return EmptyMap.INSTANCE;
+            return MapsKt.emptyMap();
         }
         // Keeps file order; if two descriptors share a key, the later file replaces the earlier
         // one.
@@ -203,12 +216,15 @@ public final class MddUpdater implements ClassifierSettings {
         this.state.setValue(RequestState.STATE_REQUEST_COMPLETED);
         Logger5 logger52 = LOGGER;
         ((Logger3) logger52.debug()).logFormat("[MddUpdater] fetch completed, files: %s", map);
+        for (ClassifierSettings.Listener listener : this.listeners) {
+            listener.onExtendedPlayStoreCategoryUpdateNeeded(this.context);
+        }
         // Tells the nonpersistent process the refresh finished. setPackage limits delivery to this
         // app's own package.
         if (!isNonpersistentProcess()) {
             String str2 = RefreshFileGroupWorker.tag;
             Context context = this.context;
-            StringCodec.prepare(context);
+            SafeWorkManager.runWhenUnlocked(context, new DispatchingCallback(str2, 19));
             context.sendBroadcast(new Intent("com.google.android.apps.miphone.nas.intelligence.smartnotification.REFRESH_FILE_GROUP_COMPLETED")
                     .setPackage(context.getPackageName()));
         }

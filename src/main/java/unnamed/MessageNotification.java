@@ -68,6 +68,11 @@ public final class MessageNotification {
         return new MessageNotification(str, str2, bool, str3, list, l, notificationInfo2);
     }
 
+    /** copy$default under the name callers use. */
+    public static MessageNotification copy(MessageNotification messageNotification, Boolean bool, List list, Long l, NotificationInfo2 notificationInfo2, int i) {
+        return copy$default(messageNotification, bool, list, l, notificationInfo2, i);
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this != other) {

@@ -27,6 +27,6 @@ final class MobServeRunContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.run$suspendImpl(null, null, null, null, this);
+        return this.owner.run(null, null, null, this);
     }
 }

@@ -7,6 +7,7 @@ package unnamed;
 
 import com.google.mobserve.jobscheduler.workers.MobServeWorker;
 import kotlin.coroutines.Continuation;
+import kotlin.time.Duration;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class MobServeRunJobContinuation extends ContinuationImpl {

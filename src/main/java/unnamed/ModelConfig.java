@@ -14,7 +14,7 @@ public final class ModelConfig {
      * Null when "stay_resident" is absent, which is distinct from false.
      */
     public final Boolean stayResident;
-    public final Map thresholds;
+    public final Map<String, Float> thresholds;
     public final DefaultBundleAndModelThresholds defaultBundleAndModelThresholds;
 
     public ModelConfig(String str, String str2, String str3, Boolean bool, Map map, DefaultBundleAndModelThresholds defaultBundleAndModelThresholds) {

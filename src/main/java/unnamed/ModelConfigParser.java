@@ -12,6 +12,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.EmptyList;
+import kotlin.text.Charsets;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import com.google.common.collect.ImmutableMap;
@@ -25,7 +27,7 @@ public final class ModelConfigParser {
      * Keyed by language in file order. A later entry with the same language replaces the earlier
      * one, and a failed parse yields an empty map.
      */
-    public final Map getConfigsByLanguage(File file) {
+    public final Map<String, ModelConfig> getConfigsByLanguage(File file) {
         List<ModelConfig> listParseModelConfigs = parseModelConfigs(file);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (ModelConfig modelConfig : listParseModelConfigs) {
@@ -38,9 +40,9 @@ public final class ModelConfigParser {
      * Expects one JSON object with a "model" array. Any read or parse error is caught and an empty
      * list is returned, so one bad entry discards every entry.
      */
-    public static final List parseModelConfigs(File file) {
+    public static final List<ModelConfig> parseModelConfigs(File file) {
         try {
-            Charset charset = CharsetHolder.DEFAULT_CHARSET;
+            Charset charset = Charsets.UTF_8;
             InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), charset);
             BufferedReader reader = new BufferedReader(inputStreamReader, 8192);
             StringBuilder builder = new StringBuilder();
@@ -137,7 +139,7 @@ public final class ModelConfigParser {
         } catch (Throwable e) {
             ((Logger3) ((Logger3) logger.atWarning()).withCause(e)).log("Failed to parse model json from file: %s", file.getAbsolutePath());
             // A parse failure returns an empty list instead of throwing.
-            return (List) EmptyReadOnlyList.INSTANCE;
+            return (List) EmptyList.INSTANCE;
         }
     }
 

@@ -22,6 +22,6 @@ final class ModelDownloadContinuation extends ContinuationImpl {
         // The sign bit of label marks a resumption, so access$000 reuses this object instead of
         // starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return AiCoreSummarizer2.access$000(this.model, false, this);
+        return this.model.fetchFeatureStatus(false, this);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.app.NotificationChannel
-import `j$`.time.Instant
+import java.time.Instant
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**

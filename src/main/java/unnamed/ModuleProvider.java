@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.StrictMode;
 import android.os.UserManager;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
 import java.util.Set;
 import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.ThreadFactory;
@@ -101,14 +103,14 @@ public final class ModuleProvider implements Factory {
                 return new AiOrganizerExemptionFilter(((ContextHolder2) this.executorSupplier).getContext(), (FlagSource) this.contextSupplier.get(), (ContactSource) this.bundleConfigSupplier.get(), (NotificationClassifier2) this.factorySupplier.get(), (SmartNotificationStore) this.settingsSupplier.get(), (ContactsSession) this.ruleSupplier.get(), Clock3.INSTANCE, (EventLogger) this.notificationSupplier.get(), (UserManager) this.userManagerSupplier.get());
             default: {
                 ThreadFactory threadFactory = (ThreadFactory) this.settingsSupplier.get();
-                ScheduledService scheduledService = (ScheduledService) this.factorySupplier.get();
+                ListeningScheduledExecutorService scheduledService = (ListeningScheduledExecutorService) this.factorySupplier.get();
                 int defaultThreadCount = ProviderFactory2.defaultThreadCount();
                 // These two providers are read as ValueHolder fields rather than through get(),
                 // and each value must be an OptionalValue.
                 Object listenerValue = ((ValueHolder) this.contextSupplier).value;
                 Provider configSupplier = this.modelSupplier;
                 ThreadSettings threadSettings = ((SettingsProvider) this.ruleSupplier).get();
-                WatchdogSettings watchdogSettings = ((ConfigProvider) configSupplier).get();
+                WatchdogSettings watchdogSettings = (WatchdogSettings) configSupplier.get();
                 OptionalValue optionalValue = (OptionalValue) listenerValue;
                 OptionalValue optionalValue2 = (OptionalValue) ((ValueHolder) this.executorSupplier).value;
                 ActionProvider actionProvider = (ActionProvider) this.userManagerSupplier.get();
@@ -132,7 +134,7 @@ public final class ModuleProvider implements Factory {
                     }
                     of = OptionalValue.of(tracker);
                 } else {
-                    of = OptionalValues.ABSENT;
+                    of = AbsentValue.INSTANCE;
                 }
                 // Wrapping order, innermost first: the tracker or the plain pool factory, then the
                 // scope, then the naming factory.
@@ -158,7 +160,7 @@ public final class ModuleProvider implements Factory {
                 if (optionalValue.isPresent()) {
                     service = new ExecutorDecorator(service, (ExecutorListener) optionalValue.get());
                 }
-                return new ExecutorPair(ExecutorAdapters.toListening(service), scheduledService);
+                return new ExecutorPair(MoreExecutors.listeningDecorator(service), scheduledService);
             }
         }
     }

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class MonitoringRescheduleContinuation extends ContinuationImpl {
-    public MonitoringRecord L$0;
+    public JobProto L$0;
     public Long L$1;
     public Object result;
     public int label;

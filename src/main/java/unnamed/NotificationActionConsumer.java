@@ -29,7 +29,7 @@ public final class NotificationActionConsumer implements Consumer<Object> {
   public final void accept(Object callback) {
     switch (caseId) {
       case 0:
-        ((NotificationAssistant) callback).onSessionStarted((NotificationAssistantBridge) target);
+        ((NotificationAssistant) callback).onListenerConnected((NotificationAssistantBridge) target);
         break;
       // Here the callback is the OutcomeReceiver that gets the feature list. Target supplies both
       // the client and the executor it runs on.
@@ -43,27 +43,27 @@ public final class NotificationActionConsumer implements Consumer<Object> {
         ((NotificationAssistant) callback).onRuleAdded((NotificationRule) target);
         break;
       case 3:
-        ((NotificationAssistant) callback).onRuleRemoved((NotificationRule) target);
+        ((NotificationAssistant) callback).onRuleUpdated((NotificationRule) target);
         break;
       case 4:
         ((NasNotificationCallbacks) callback).onRuleRemoved((NotificationRule) target);
         break;
       case 5:
-        ((NasNotificationCallbacks) callback).onKeywordChanged((String) target);
+        ((NasNotificationCallbacks) callback).onNotificationClicked((String) target);
         break;
       // The handler field is read when accept runs, not when this consumer is built.
       case 6:
         NotificationAssistantBridge handler = ((NasNotificationAssistantService) target).handler;
-        ((NasNotificationCallbacks) callback).onSessionStarted(handler);
+        ((NasNotificationCallbacks) callback).onListenerConnected(handler);
         break;
       case 7:
         ((NasNotificationCallbacks) callback).onSuggestionsUpdated((List) target);
         break;
       case 8:
-        ((NasNotificationCallbacks) callback).onNotificationsRemoved((List) target);
+        ((NasNotificationCallbacks) callback).onNotificationsPosted((List) target);
         break;
       case 9:
-        ((NasNotificationCallbacks) callback).onNotificationDismissed((String) target);
+        ((NasNotificationCallbacks) callback).onNotificationDirectReplied((String) target);
         break;
       // Any case id other than 0 to 9, negative ones included, lands here and treats the callback
       // as NasNotificationCallbacks.

@@ -25,9 +25,14 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.base.CharMatcher;
+import com.google.common.base.Splitter;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures;
 
 /** Wraps a single delegate object and forwards calls to it. */
-public final class NotificationAssistantBridge {
+public final class NotificationAssistantBridge implements AssistantBridge {
   /**
    * Holds whatever object the chosen constructor received; each method casts it to the type that
    * method needs, so calling a method meant for another delegate type throws ClassCastException.
@@ -71,19 +76,19 @@ public final class NotificationAssistantBridge {
   /**
    * The delegate must be a CharClassMatcher; it splits the input through the given splitter.
    */
-  public final Iterator iteratorFromSequence(TextSplitter splitter, CharSequence input) {
+  public final Iterator iteratorFromSequence(Splitter splitter, CharSequence input) {
     Object matcher = this.delegate;
-    return new SeparatorIterator(splitter, input, (CharClassMatcher) matcher);
+    return new SeparatorIterator(splitter, input, (CharMatcher) matcher);
   }
 
   /**
    * Starts from the data of the delegate's store and chains the traced transform onto it. The
    * chaining step uses the direct executor, and the transform itself is handed the given executor.
    */
-  public FutureResult transformAsync(AsyncTransform transform, Executor executor) {
-    return FutureSupport.wrap(
-        AsyncTransformFuture.create(
-            FluentResult.from(((StoreHolder) delegate).store.data()),
+  public FluentFuture transformAsync(AsyncFunction transform, Executor executor) {
+    return FluentFuture.from(
+        Futures.transformAsync(
+            FluentFuture.from(((StoreHolder) delegate).store.data()),
             TraceWrappers.asyncFunction(
                 new SharedLambda(
                     (Object) this, (Object) transform, (Object) executor, 19, (short[]) null)),
@@ -192,7 +197,7 @@ public final class NotificationAssistantBridge {
               "com/google/android/apps/miphone/nas/notification/service/NasNotificationAssistantService$1",
               "getNotificationRules", 282, "NasNotificationAssistantService.java"))
           .log("Notification Assistant Service don't have access to get notification rules.");
-      rules = ArrayFrozenList.EMPTY;
+      rules = ImmutableList.of();
     } catch (LinkageError | RuntimeException e) {
       ((LogApi) ((LogApi) ((LogApi) ((NasNotificationAssistantService) delegate).logger.atSevere())
               .withCause(e))
@@ -200,7 +205,7 @@ public final class NotificationAssistantBridge {
               "com/google/android/apps/miphone/nas/notification/service/NasNotificationAssistantService$1",
               "getNotificationRules", 286, "NasNotificationAssistantService.java"))
           .log("Unexpected error while getting notification rules.");
-      rules = ArrayFrozenList.EMPTY;
+      rules = ImmutableList.of();
     }
     return rules;
   }
@@ -245,6 +250,7 @@ public final class NotificationAssistantBridge {
    * Enriches the adjustment's signals when an enricher is set, then sends it to the service.
    * Failures are logged and swallowed.
    */
+  @Override
   public void applyAdjustment(Adjustment adjustment) {
     NasNotificationAssistantService service = (NasNotificationAssistantService) delegate;
     if (service.signalEnricher != null) {

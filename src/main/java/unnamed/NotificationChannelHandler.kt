@@ -27,7 +27,7 @@ class NotificationChannelHandler(
     @JvmField val processor: FeatureStateManager,
     ignoredScope: CoroutineScope,
     @JvmField val scope: CoroutineScope,
-    val classificationRegistry: InferenceClient,
+    @JvmField val classificationRegistry: InferenceClient,
     private val supportedStateSetter: SupportedStateSetter,
     private val localeObservable: ListenerRegistry
 ) : NotificationHandler, FlagListener {
@@ -81,25 +81,25 @@ class NotificationChannelHandler(
         return runProcessNotification(notification, channel, isUpdate, timestamp, detector)
     }
 
-    override val priority: PriorityLevel
-        get() = NotificationChannelHandler.defaultPriority
+    override fun getPriority(): PriorityLevel
+        = NotificationChannelHandler.defaultPriority
 
     override fun initialize() {
     }
 
-    override fun addListener(listener: NotificationEvent) {
+    override fun addListener(listener: RankedEntry) {
     }
 
     override fun cancelNotification(key: String, reason: Int) {
         logger_.j().s("onNotificationRemoved reason: %s, key: %s", reason, key)
         if (isAdjustmentEnabled()) {
             keyTypeAdjuster.coroutineScope.launch(
-                block = SuspendDispatchLambda(key, keyTypeAdjuster, null, 14)
+                block = SuspendDispatchLambda(key, keyTypeAdjuster, null, 14) as suspend CoroutineScope.() -> Unit
             )
         }
     }
 
-    override fun removeListener(listener: NotificationEvent) {
+    override fun removeListener(listener: RankedEntry) {
     }
 
     override fun dump(writer: PrintWriter) {
@@ -130,13 +130,13 @@ class NotificationChannelHandler(
             // re-attaching never runs two copies at once.
             if (job == null || !job.isActive) {
                 this.keyTypeJob = this.scope.launch(
-                    block = ModelLoadJob(this, null, 7)
+                    block = ModelLoadJob(this, null, 7) as suspend CoroutineScope.() -> Unit
                 )
             }
             val localeJob = this.localeJob
             if (localeJob == null || !localeJob.isActive) {
                 this.localeJob = this.scope.launch(
-                    block = ModelLoadJob(this, null, 8, null)
+                    block = ModelLoadJob(this, null, 8, null) as suspend CoroutineScope.() -> Unit
                 )
             }
         } else {
@@ -246,8 +246,16 @@ class NotificationChannelHandler(
         return result
     }
 
+    /** runProcessNotification under the name the Java code calls it by. */
+    suspend fun computeAdjustments(
+        notification: NotificationInfo2, channel: NotificationChannel,
+        isUpdate: Boolean, timestamp: Long,
+        detector: LanguageDetector
+    ): Bundle = runProcessNotification(notification, channel, isUpdate, timestamp, detector)
+
     companion object {
         @JvmField val logger_: Logger5 = AnalyzerConstants.logger
+        @JvmField val logger: GoogleLogger = AnalyzerConstants.logger
         private val defaultPriority = PriorityLevel.HIGH
     }
 }

@@ -7,7 +7,7 @@ import android.service.notification.StatusBarNotification;
  * applies.
  */
 public interface NotificationClassifier2 {
-    NotificationContext classifyNotification(StatusBarNotification statusBarNotification);
-    NotificationContext createTextClassification(String text, boolean isMessaging);
+    LanguageDetector classifyNotification(StatusBarNotification statusBarNotification);
+    LanguageDetector createTextClassification(String text, boolean isMessaging);
     boolean isAllowed(String packageName, int type);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.NotificationChannel;
+import android.os.SystemClock;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -18,10 +19,10 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class NotificationClassifier3 implements Classifier, FlagListener {
     private final PlayStoreCategoryUpdateWorkerDeps playStoreCategoryProvider;
-    private final FeatureFlags2 flags;
-    private final AppCategoryTracker appCategoryProvider;
+    private final LogGate flags;
+    private final AppCategoryProvider appCategoryProvider;
 
-    public final AssistantSettings settingsStore;
+    public final FlagSource settingsStore;
     private final AppFilterRules ruleMatcher;
 
     private final CoroutineScope scope;
@@ -32,9 +33,9 @@ public final class NotificationClassifier3 implements Classifier, FlagListener {
 
     public NotificationClassifier3(
             PlayStoreCategoryUpdateWorkerDeps playStoreCategoryProvider,
-            FeatureFlags2 flags,
-            AppCategoryTracker appCategoryProvider,
-            AssistantSettings settingsStore,
+            LogGate flags,
+            AppCategoryProvider appCategoryProvider,
+            FlagSource settingsStore,
             AppFilterRules ruleMatcher,
             CoroutineScope scope) {
 
@@ -45,7 +46,7 @@ public final class NotificationClassifier3 implements Classifier, FlagListener {
         this.ruleMatcher = ruleMatcher;
         this.scope = scope;
         // Starts empty and grows only through addRulesFrom; this class never removes entries.
-        this.classificationRules = dkk.i();
+        this.classificationRules = SetFactory.i();
 
         // Listens for settings changes and starts background work on scope as soon as it is built.
         settingsStore.addListener(this);
@@ -78,7 +79,7 @@ public final class NotificationClassifier3 implements Classifier, FlagListener {
         ClassificationResult result;
         Set rules = classificationRules;
         // Start point for the elapsed time stored in every non-bubble result.
-        long startTime = fad.a();
+        long startTime = SystemClock.elapsedRealtime();
         Iterator iterator = rules.iterator();
 
         // First try the per-app channel rules from the settings
@@ -109,7 +110,7 @@ public final class NotificationClassifier3 implements Classifier, FlagListener {
         if (result == null) {
             String notificationCategory = info.notificationCategory;
             Integer appCategory = appCategoryProvider.getCategory(info.packageName);
-            FeatureFlags2 flags = this.flags;
+            LogGate flags = this.flags;
             // Logging happens only while the flag is enabled.
             if (flags.isEnabled()) {
                 ((dii) logger.j()).B("Classify by app provided information, key: %s, package: %s, notificationCategory: %s, appCategory: %d",
@@ -124,22 +125,22 @@ public final class NotificationClassifier3 implements Classifier, FlagListener {
             if (Intrinsics.areEqual(notificationCategory, "promo")) {
                 NotificationCategory promotion = NotificationCategory.CATEGORY_PROMOTION;
                 classified = new ClassificationResult(null, null, null, null, promotion, null, null,
-                        Long.valueOf(ezy.b(fac.a(startTime))), null, 14319);
+                        Long.valueOf(SystemClock.elapsedRealtime() - startTime), null, 14319);
                 return classified;
             } else if (appCategory != null&& appCategory == 8) {
                 NotificationCategory accessibility = NotificationCategory.CATEGORY_ACCESSIBILITY;
                 classified = new ClassificationResult(null, null, null, null, accessibility, null, null,
-                        Long.valueOf(ezy.b(fac.a(startTime))), null, 14319);
+                        Long.valueOf(SystemClock.elapsedRealtime() - startTime), null, 14319);
                 return classified;
             } else if (appCategory != null && appCategory == 0&& !((SmartNotificationConfig2) settingsStore.getValue()).enableDefaultBundleFeature) {
                 NotificationCategory game = NotificationCategory.CATEGORY_GAME;
                 classified = new ClassificationResult(null, null, null, null, game, null, null,
-                        Long.valueOf(ezy.b(fac.a(startTime))), null, 14319);
+                        Long.valueOf(SystemClock.elapsedRealtime() - startTime), null, 14319);
                 return classified;
             } else {
                 // The Play Store lookup runs only when none of the cheaper checks above decided.
                 String playStoreCategory = (String) this.playStoreCategoryProvider.query(
-                        info.packageName, true).a;
+                        info.packageName, true).getFirst();
                 if (flags.isEnabled()) {
                     ((dii) logger.j()).A("key: %s, package: %s, play store category: %s",
                             info.key,
@@ -151,23 +152,23 @@ public final class NotificationClassifier3 implements Classifier, FlagListener {
                 // "transport" notifications become PRIMARY.
                 if (!Intrinsics.areEqual(playStoreCategory, AppCategory.VIDEO_PLAYERS.label) && !Intrinsics.areEqual(playStoreCategory, AppCategory.MEDIA_AND_VIDEO.label) && !Intrinsics.areEqual(playStoreCategory, AppCategory.MUSIC_AND_AUDIO.label)) {
                     classified = new ClassificationResult(null, null, null, null, null, null, null,
-                            Long.valueOf(ezy.b(fac.a(startTime))), null, 14335);
+                            Long.valueOf(SystemClock.elapsedRealtime() - startTime), null, 14335);
                     return classified;
                 } else if (Intrinsics.areEqual(notificationCategory, "transport")) {
                     NotificationCategory primary = NotificationCategory.CATEGORY_PRIMARY;
                     classified = new ClassificationResult(null, null, null, null, primary, null, null,
-                            Long.valueOf(ezy.b(fac.a(startTime))), null, 14319);
+                            Long.valueOf(SystemClock.elapsedRealtime() - startTime), null, 14319);
                     return classified;
                 } else {
                     classified = new ClassificationResult(null, null, null, null, null, null, null,
-                            Long.valueOf(ezy.b(fac.a(startTime))), null, 14335);
+                            Long.valueOf(SystemClock.elapsedRealtime() - startTime), null, 14335);
                     return classified;
                 }
             }
         } else {
             // A rule match keeps its category and only gains the elapsed time and a false flag.
             result = ClassificationResult.copy(result, null, null, null, null, null, null, null, null, null,
-                    false, ezy.b(fac.a(startTime)), null, 14335);
+                    false, SystemClock.elapsedRealtime() - startTime, null, 14335);
             return result;
         }
     }

@@ -13,6 +13,8 @@ import java.util.Optional
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.function.Consumer
+import com.google.common.collect.ImmutableSet
+import com.google.common.collect.Sets
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -23,12 +25,12 @@ class NotificationClassifier4(
     val store: SmartNotificationStore,
     val senderResolver: SenderResolver,
     adaptiveNotificationExecutorScope: CoroutineScope,
-    val coroutineScope: CoroutineScope,
+    @JvmField val coroutineScope: CoroutineScope,
     private val flagsProvider: FlagSource,
     val contactsSession: ContactsSession,
     private val exemptionEvaluator: ExemptionChecker,
     val chargingChecker: ChargingChecker,
-    val logGate: LogGate,
+    @JvmField val logGate: LogGate,
     val contactSource: ContactSource,
     private val defaultRule: ChannelVerifier,
     private val correctionRule: ChannelVerifier,
@@ -39,15 +41,22 @@ class NotificationClassifier4(
     private val bertClassifier: BertClassifier,
     private val adjustmentCallback: Optional<AdjustmentCallback>
 ) {
-    private val processingKeys: MutableSet<String> = dkk.i()
+    private val processingKeys: MutableSet<String> = Sets.newConcurrentHashSet()
     private val concurrentCount = AtomicInteger(0)
     /**
-     * This is set true whenever the app category provider reports a change and false by close.
+     * This is set true when the organizer is enabled and false by close.
      */
-    val running = AtomicBoolean(false)
+    @JvmField val running = AtomicBoolean(false)
+
+    /** The names the Java code reads the store, the sessions and the event logger under. */
+    @JvmField val smartStore: SmartNotificationStore = store
+    @JvmField val usageCounter: ContactSource = contactSource
+    @JvmField val cacheManager: ContactsSession = contactsSession
+    @JvmField val metrics: EventLogger = eventLogger
+    @JvmField val deviceStateSource: ChargingChecker = chargingChecker
 
     init {
-        appCategoryProvider.addListener { running.set(true) }
+        appCategoryProvider.addListener(PackageChangeListener2(this, 0))
     }
 
     private fun notifyListener(
@@ -215,7 +224,7 @@ class NotificationClassifier4(
         val timestampMs = Instant.now().toEpochMilli()
         // A missing score counts as 0, so with a non-negative low bound it always falls into the
         // lowest-confidence branch below.
-        val bertScore: Float = classification.bertScore ?: 0.0f
+        val bertScore: Float = classification.bertCategoryScore ?: 0.0f
         val bertCategoryStr = classification.bertCategoryResult
         val defaultBundles = resolveDefaultBundles(packageName)
         val defaultCategories = defaultBundles.categories.toList()
@@ -277,7 +286,7 @@ class NotificationClassifier4(
         val highBound = (bounds[1] as Number).toFloat()
         val bundleId = bundleCategory.categoryId
         // A bundle id with no matching NotificationCategory id becomes CATEGORY_UNKNOWN.
-        val bundleAsCategory = NotificationCategory.values().firstOrNull { it.id == bundleId }
+        val bundleAsCategory = NotificationCategory.values().firstOrNull { it.categoryId == bundleId }
             ?: NotificationCategory.CATEGORY_UNKNOWN
         // Any model category string outside these four maps to CATEGORY_UNKNOWN.
         val bertAsCategory = when (bertCategoryStr) {
@@ -335,9 +344,9 @@ class NotificationClassifier4(
         if (!(bertFlags.getValue() as SmartNotificationConfig2).enableDefaultBundleFeature) {
             return DefaultBundles(LinkedHashSet(listOf(BundleCategory.UNKNOWN)), DefaultBundleReason.UNKNOWN)
         }
-        val appOverrides = (bertFlags.getValue() as SmartNotificationConfig2).appDefaultBundleOverrides
-        val playStoreDefaults = (bertFlags.getValue() as SmartNotificationConfig2).playStoreCategoryDefaultBundles
-        val appCategoryDefaults = (bertFlags.getValue() as SmartNotificationConfig2).appCategoryDefaultBundles
+        val appOverrides = (bertFlags.getValue() as SmartNotificationConfig2).defaultBundleAppOverrides as Map<String, List<String>>
+        val playStoreDefaults = (bertFlags.getValue() as SmartNotificationConfig2).playStoreCategoryToDefaultBundle as Map<String, List<String>>
+        val appCategoryDefaults = (bertFlags.getValue() as SmartNotificationConfig2).appCategoryToDefaultBundle as Map<String, List<String>>
         val appCategoryId: Number? = bertClassifier.appCategorySource.getCategoryId(packageName)
         val playStoreCategory = bertClassifier.playStoreCategorySource.getCategory(packageName, true).first as String?
         val overrides = appOverrides[packageName]
@@ -445,8 +454,8 @@ class NotificationClassifier4(
         val smartNotificationSession = sessionFactory.create(notificationInfo, deviceState)
         val bertVersion = predictionResult.bertCategoryModelVersion
             ?: "Is not a PREDICT_CONTENT method or is a group summary notification"
-        val modelInfos: List<ModelInfo> = listOf(
-            ModelInfo("categories", bertVersion, null)
+        val modelInfos: List<ModelInfo2> = listOf(
+            ModelInfo2("categories", bertVersion, null)
         )
         val smartNotification = SmartNotification(
             smartNotificationSession.notificationId, smartNotificationSession.notificationInfo,
@@ -511,7 +520,7 @@ class NotificationClassifier4(
     ): Bundle {
         Trace.beginAsyncSection("#innerProcessNotification", 0)
         try {
-            val exemption = exemptionEvaluator.evaluate(notificationInfo, strictExemptions, languageDetector)
+            val exemption = exemptionEvaluator.checkExemption(notificationInfo, strictExemptions, languageDetector)
             val isExempted = exemption.isExempted
             if (isExempted) {
                 this.eventLogger.logEvent(MetricEvent.NOTIFICATION_EXEMPTED)
@@ -563,7 +572,7 @@ class NotificationClassifier4(
                                 joinEntries(executionDetails)
                             )
                         } else {
-                            val previous = stored.result
+                            val previous = stored.classificationResult
                             val updated = if (previous == null) {
                                 ClassificationResult(classificationCategory = NotificationCategory.CATEGORY_UNKNOWN)
                             } else {
@@ -655,6 +664,28 @@ class NotificationClassifier4(
         }
     }
 
+    // The Java code calls these steps by shorter names.
+
+    suspend fun classifyAll(
+        info: NotificationInfo2, channel: NotificationChannel, methods: List<PredictionSource>, languageDetector: LanguageDetector2?
+    ): Pair<PredictionSource, ClassificationResult> = classifyWithMethods(info, channel, methods, languageDetector)
+
+    suspend fun classify(
+        info: NotificationInfo2, channel: NotificationChannel, allowContentMethod: Boolean, languageDetector: LanguageDetector2?
+    ): Pair<PredictionSource, ClassificationResult> = classifyNotification(info, channel, allowContentMethod, languageDetector)
+
+    suspend fun process(
+        host: NotificationAssistantHost, info: NotificationInfo2, channel: NotificationChannel, strictExemptions: Boolean,
+        submitTimeElapsed: Long, languageDetector: LanguageDetector2?
+    ): Bundle = processNotification(host, info, channel, strictExemptions, submitTimeElapsed, languageDetector)
+
+    suspend fun store(
+        info: NotificationInfo2, deviceState: DeviceState, method: PredictionSource, result: ClassificationResult,
+        submitTimeElapsed: Long, executionDetails: Map<String, Long>, processingCount: Int?, isUnsupportedLanguage: Boolean
+    ) = storeSmartNotification(
+        info, deviceState, method, result, submitTimeElapsed, executionDetails, processingCount, isUnsupportedLanguage
+    )
+
     private fun joinEntries(entries: Map<String, Long>): String {
         // For example, {"exemption": 12, "classify": 40} gives "exemption: 12ms, classify: 40ms"
         // in the map's iteration order.
@@ -662,9 +693,10 @@ class NotificationClassifier4(
     }
 
     companion object {
-        val logger = AnalyzerConstants.logger
+        @JvmField val logger = AnalyzerConstants.logger
+        @JvmField val LOGGER = logger
         private val defaultMethodLabel: String = listOf(
-            ModelInfo("categories", "Is not a PREDICT_CONTENT method or is a group summary notification", null)
+            ModelInfo2("categories", "Is not a PREDICT_CONTENT method or is a group summary notification", null)
         ).toString()
         private val emptyClassification: ClassificationResult = ClassificationResult(
             classificationCategory = NotificationCategory.CATEGORY_UNKNOWN
@@ -680,7 +712,7 @@ class NotificationClassifier4(
             )
 
         init {
-            dvr.I(
+            ImmutableSet.copyOf(
                 arrayOf(
                     "android.app.promotions", "android.app.social",
                     "android.app.news", "android.app.recs"

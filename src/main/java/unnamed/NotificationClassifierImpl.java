@@ -8,12 +8,13 @@ import android.view.textclassifier.TextClassifier;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 
 public final class NotificationClassifierImpl implements NotificationClassifier2 {
     private final Context context;
-    private final AssistantSettings settingsProvider;
+    private final FlagSource settingsProvider;
     private final EventLogger textClassifierConfig;
     private final EventListener classifierHelper;
     private final TextClassificationManager textClassificationManager;
@@ -25,7 +26,7 @@ public final class NotificationClassifierImpl implements NotificationClassifier2
 
     public NotificationClassifierImpl(
             Context context,
-            AssistantSettings settingsProvider,
+            FlagSource settingsProvider,
             EventLogger textClassifierConfig,
             EventListener classifierHelper,
             TextClassificationManager textClassificationManager) {
@@ -37,17 +38,17 @@ public final class NotificationClassifierImpl implements NotificationClassifier2
     }
 
     @Override
-    public final NotificationContext classifyNotification(StatusBarNotification notification) {
-        NotificationContext result;
-        FeatureConfig config = (FeatureConfig) settingsProvider.getValue();
+    public final LanguageDetector classifyNotification(StatusBarNotification notification) {
+        LanguageDetector result;
+        SmartNotificationConfig2 config = (SmartNotificationConfig2) settingsProvider.getValue();
         boolean enabled = config.enableLanguageDetector;
         if (enabled) {
             Context ctx = context;
             NotificationUtils util = NotificationUtils.INSTANCE;
             boolean arg = true;
-            KeyValue pair = util.getTitleAndText(ctx, notification, arg);
-            Object key = pair.key;
-            Object value = pair.value;
+            Pair pair = util.getTitleAndText(ctx, notification, arg);
+            Object key = pair.getFirst();
+            Object value = pair.getSecond();
             String title = (String) key;
             String text = (String) value;
             boolean hasTitle = title != null && title.length() != 0;
@@ -83,18 +84,18 @@ public final class NotificationClassifierImpl implements NotificationClassifier2
     }
 
     @Override
-    public final NotificationContext createTextClassification(String text, boolean isMessaging) {
-        NotificationContext context;
-        AssistantSettings settings = settingsProvider;
-        FeatureConfig config = (FeatureConfig) settings.getValue();
+    public final LanguageDetector createTextClassification(String text, boolean isMessaging) {
+        LanguageDetector context;
+        FlagSource settings = settingsProvider;
+        SmartNotificationConfig2 config = (SmartNotificationConfig2) settings.getValue();
         boolean enabled = config.enableLanguageDetector;
         if (enabled) {
             EventLogger logger = textClassifierConfig;
             // Throws NullPointerException if the manager returns no classifier.
             TextClassifier classifier = Objects.requireNonNull(textClassificationManager.getTextClassifier());
-            FeatureConfig obj = (FeatureConfig) settingsProvider.getValue();
+            SmartNotificationConfig2 obj = (SmartNotificationConfig2) settingsProvider.getValue();
             boolean flag = obj.enableFilterOutUrlByRegex;
-            NotificationContext ctx = new NotificationContext(text, logger, flag, classifier);
+            LanguageDetector ctx = new LanguageDetector(text, logger, flag, classifier);
             context = ctx;
         } else {
             context = null;
@@ -108,7 +109,7 @@ public final class NotificationClassifierImpl implements NotificationClassifier2
         boolean result = true;
         boolean excluded = false;
         if (type == defType) {
-            FeatureConfig config = (FeatureConfig) settingsProvider.getValue();
+            SmartNotificationConfig2 config = (SmartNotificationConfig2) settingsProvider.getValue();
             List list = config.bundleLanguageDetectorExclusions;
             excluded = list.contains(packageName);
         }
@@ -117,20 +118,20 @@ public final class NotificationClassifierImpl implements NotificationClassifier2
             switch (type) {
                 case 1:
                     {
-                        FeatureConfig obj = (FeatureConfig) settingsProvider.getValue();
+                        SmartNotificationConfig2 obj = (SmartNotificationConfig2) settingsProvider.getValue();
                         check = obj.bundleSupportedLanguages;
                         break;
                     }
                 case 2:
                     {
-                        FeatureConfig obj = (FeatureConfig) settingsProvider.getValue();
+                        SmartNotificationConfig2 obj = (SmartNotificationConfig2) settingsProvider.getValue();
                         check = obj.summariesSupportedLanguages;
                         break;
                     }
                 default:
                     check = EmptyList.INSTANCE;
             }
-            FeatureConfig obj2 = (FeatureConfig) settingsProvider.getValue();
+            SmartNotificationConfig2 obj2 = (SmartNotificationConfig2) settingsProvider.getValue();
             boolean available = obj2.enableLanguageDetector;
             if (available) {
                 boolean empty = check.isEmpty();

@@ -23,4 +23,14 @@ public interface NotificationEventListener {
     void onRuleChanged(NotificationRule rule);
 
     void onStatusChanged(NotificationAssistantBridge notificationAssistant);
+
+    /** The same as onStatusChanged, under the name some callers use. */
+    default void setAssistantBridge(NotificationAssistantBridge bridge) {
+        onStatusChanged(bridge);
+    }
+
+    /** The same as onListChanged, under the name some callers use. */
+    default void processNotifications(List keys) {
+        onListChanged(keys);
+    }
 }

@@ -10,6 +10,12 @@ public final class NotificationFlags {
      */
     public static final NotificationFlags INSTANCE = new NotificationFlags();
 
+    /** The value of an unset int metric. */
+    public static final int DEFAULT_VALUE = 0;
+
+    /** The language-detection count of an unsupported language (1 success, 2 failure). */
+    public static final int UNSUPPORTED_LANGUAGE = 3;
+
     public static final BooleanFlag cnaLoggingEnabled = new BooleanFlag("Notification__enable_cna_logging", true);
     public static final BooleanFlag smartReplyMergingEnabled = new BooleanFlag("Notification__enable_smart_reply_merging", false);
     public static final BooleanFlag pixelSpoonAnimationEnabled = new BooleanFlag("Notification__enable_pixel_spoon_suggestions_animation", false);

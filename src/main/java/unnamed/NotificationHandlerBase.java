@@ -6,6 +6,8 @@ import java.util.Collection;
 
 import java.util.PriorityQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Abstract base class responsible for managing lifecycle and task execution
@@ -13,9 +15,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public abstract class NotificationHandlerBase implements ResultCallback {
   public final Context context;
-  private final TaskScope fastExecutor;
+  private final CoroutineScope fastExecutor;
   private final FlagSource settings;
-  private final TaskScope slowExecutor;
+  private final CoroutineScope slowExecutor;
   public final NotificationClassifier2 store;
   public final ContactsSession resultStore;
   public final AppCategoryProvider modelLoader;
@@ -26,12 +28,12 @@ public abstract class NotificationHandlerBase implements ResultCallback {
    */
   public final Object lock;
   public final PriorityQueue pendingQueue;
-  public TaskHandle primaryFuture;
+  public Job primaryFuture;
   public NotificationAssistantBridge listener;
-  public TaskHandle secondaryFuture;
+  public Job secondaryFuture;
   public static final Logger5 LOG_TAG = AnalyzerConstants.LOG;
 
-  public NotificationHandlerBase(Context context, FlagSource settings, NotificationClassifier2 store, ContactsSession resultStore, AppCategoryProvider modelLoader, TaskScope scope1, TaskScope scope2) {
+  public NotificationHandlerBase(Context context, FlagSource settings, NotificationClassifier2 store, ContactsSession resultStore, AppCategoryProvider modelLoader, CoroutineScope scope1, CoroutineScope scope2) {
     this.context = context;
     this.settings = settings;
     this. store = store;
@@ -49,7 +51,7 @@ public abstract class NotificationHandlerBase implements ResultCallback {
             new PriorityComparator(5));
   }
 
-  public final TaskScope selectExecutor() {
+  public final CoroutineScope selectExecutor() {
     // The flag is read on every call, so a changed setting takes effect at the next selection.
     return ((SmartNotificationConfig2) this.settings.getValue()).runHighPriorityThread ? this.fastExecutor : this.slowExecutor;
   }
@@ -75,7 +77,7 @@ public abstract class NotificationHandlerBase implements ResultCallback {
    * changed outside the lock.
    */
   protected final void resetState() {
-    TaskHandle job = this.primaryFuture;
+    Job job = this.primaryFuture;
     if (job != null) {
       job.cancel(null);
     }
@@ -97,5 +99,10 @@ public abstract class NotificationHandlerBase implements ResultCallback {
       // Same removal as onKeyReceived, but built with DispatchingCallback case 0.
       queue.removeIf(new SwitchPredicate(callback, 5));
     }
+  }
+
+  /** The scope selectExecutor picks, under the name some callers use. */
+  public final CoroutineScope getScope() {
+    return selectExecutor();
   }
 }

@@ -84,7 +84,7 @@ final class NotificationHighlightJob extends SuspendLambda implements Function2<
                                 // resumed after the date lookup
                                 highlightResult = (HighlightResult) this.savedState;
                                 ResultKt.throwOnFailure(result);
-                                Long dateTimeEpochMs = ((TextAnalyzerResult) result).dateTimeEpochMs;
+                                List dateTimeEpochMs = ((TextAnalyzerResult) result).dateTimeEpochMs;
                                 highlightResult = HighlightResult.copy(highlightResult, null, dateTimeEpochMs, 127);
                                 break resultReady;
                             }
@@ -208,7 +208,7 @@ final class NotificationHighlightJob extends SuspendLambda implements Function2<
 
             NotificationHighlightController controller = highlightController;
             if (((AdvancedOrganizerConfig) controller.featureStatusProvider.getValue()).enableProfileBasedScheduleHighlight) {
-                String modelLabel = highlightResult.getModelLabel();
+                HighlightLabel modelLabel = highlightResult.getModelLabel();
                 // Only labels accepted by CategoryIdMapper get a date lookup, and only while
                 // enableProfileBasedScheduleHighlight is on.
                 if (CategoryIdMapper.isSupportedLabel(modelLabel)) {
@@ -267,7 +267,7 @@ final class NotificationHighlightJob extends SuspendLambda implements Function2<
                             return suspended;
                         }
 
-                        Long dateTimeEpochMs = ((TextAnalyzerResult) dateResult).dateTimeEpochMs;
+                        List dateTimeEpochMs = ((TextAnalyzerResult) dateResult).dateTimeEpochMs;
                         highlightResult = HighlightResult.copy(highlightResult, null, dateTimeEpochMs, 127);
                     }
                 }

@@ -31,7 +31,7 @@ public final class NotificationListener2 extends NotificationHandlerBase {
     }
 
     @Override
-    public final void setResultCallback(NotificationAssistantBridge listener) {
+    public final void onResult(NotificationAssistantBridge listener) {
         // The listener is assigned before the job is launched. The state is reset in both cases,
         // but a model load job is started only when the listener is non-null.
         this.listener = listener;

@@ -86,7 +86,7 @@ final class NotificationProcessor extends SuspendLambda implements Function2<Obj
                     // The summary text is logged only in a debug build with shell delegation
                     // allowed by the flags.
                     if (summariesController.buildType.isDebug()
-                            && ((SmartNotificationConfig) summariesController.flagsProvider.getValue()).allowNotificationDelegateByShell) {
+                            && ((SmartNotificationConfig2) summariesController.flagsProvider.getValue()).allowNotificationDelegateByShell) {
                         ((LogContext) notificationSummaries.getDebugLogger()).logFormat("generated summary text = %s", summaryText);
                     }
                     Bundle bundle = new Bundle();

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import kotlin.Lazy;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -73,7 +72,7 @@ public final class NotificationRankerFactory implements Factory {
         InferenceClient inferenceClient = (InferenceClient) inferenceClientProvider.get();
         // Obtained by casting to SupportedStateSetterFactory instead of through Provider.get().
         // Any other provider type throws ClassCastException.
-        SupportedStateSetter supportedStateSetter = ((SupportedStateSetterFactory) supportedStateSetterProvider).get();
+        SupportedStateSetter supportedStateSetter = ((SupportedStateSetterProvider) supportedStateSetterProvider).get();
         ListenerRegistry listenerRegistry = (ListenerRegistry) listenerRegistryProvider.get();
         // The order must match the handler's constructor. The two scopes and the two verifiers
         // share types, so swapping either pair compiles but exchanges their roles.

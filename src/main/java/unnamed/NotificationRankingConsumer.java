@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.ondeviceintelligence.FeatureFilters;
 import android.os.OutcomeReceiver;
 import android.os.PersistableBundle;
 import android.service.notification.NotificationListenerService;
@@ -39,7 +40,7 @@ public final class NotificationRankingConsumer implements Consumer<Object> {
     switch (caseId) {
       case 0:
         ((NotificationAssistant) callback)
-            .onNotificationPosted(
+            .onNotificationRankingUpdate(
                 (StatusBarNotification) arg1,
                 (NotificationListenerService.RankingMap) arg2);
         break;
@@ -47,7 +48,7 @@ public final class NotificationRankingConsumer implements Consumer<Object> {
         FeatureService featureService = (FeatureService) arg1;
         ExecutorService executor = featureService.executor;
         OutcomeReceiver receiver = (OutcomeReceiver) callback;
-        featureService.getFeatureClient().listFeatures(
+        FeatureFilters.listFeatures(featureService.getFeatureClient(),
             (PersistableBundle) arg2,
             executor, receiver);
         break;
@@ -56,7 +57,7 @@ public final class NotificationRankingConsumer implements Consumer<Object> {
       case 2:
         ActiveNotificationTracker tracker = ((NotificationRegistry) arg2).store;
         String key = (String) arg1;
-        ((NotificationAssistant) callback).onRankedEntry(key, tracker.getTracked(key));
+        ((NotificationAssistant) callback).onNotificationRemoved(key, tracker.getTracked(key));
         break;
       // Here the callback is a notification key, not a listener. The entry getTracked returns for
       // that key is appended to the list held in arg1.
@@ -66,14 +67,14 @@ public final class NotificationRankingConsumer implements Consumer<Object> {
         break;
       // arg2 is passed first and arg1 second, the reverse of field order.
       case 4:
-        ((NotificationAssistant) callback).onRankingsUpdated((List) arg2, (List) arg1);
+        ((NotificationAssistant) callback).onRankingUpdated((List) arg2, (List) arg1);
         break;
       case 5:
         ((NotificationAssistant) callback).onNotificationsCleared();
         break;
       case 6:
         ((NasNotificationCallbacks) callback)
-            .onNotificationSnoozed((StatusBarNotification) arg2, (String) arg1);
+            .onNotificationSnoozedUntilContext((StatusBarNotification) arg2, (String) arg1);
         break;
       case 7:
         ((NasNotificationCallbacks) callback)

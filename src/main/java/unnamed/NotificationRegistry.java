@@ -66,8 +66,8 @@ public final class NotificationRegistry implements NotificationAssistantConnecto
         // onNotificationEnqueued for the same key.
         Bundle bundle = new Bundle();
         for (NotificationAssistant notificationAssistant : (Set<NotificationAssistant>) this.listeners) {
-            bundle.putAll(notificationAssistant.onNotificationEnqueued(sbn, notificationChannel, rankingMap, tracked));
-            bundle.putAll(notificationAssistant.buildExtras(sbn));
+            bundle.putAll(notificationAssistant.onNotificationPosted(sbn, notificationChannel, rankingMap, tracked));
+            bundle.putAll(notificationAssistant.onNotificationSnapshot(sbn));
         }
         return bundle;
     }

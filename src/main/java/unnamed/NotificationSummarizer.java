@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.work.Data;
+import androidx.work.WorkInfo;
 import androidx.work.OneTimeWorkRequest;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -182,7 +183,7 @@ public final class NotificationSummarizer {
             Objects.requireNonNull(key);
             String channelId = entry.channel.getId();
             Objects.requireNonNull(channelId);
-            UserHandle uh = entry.notification.getUserHandle();
+            UserHandle uh = entry.notification.getUser();
             Objects.requireNonNull(uh);
             sendSummaryAdjustment(pkg, key, channelId, uh);
         }
@@ -191,12 +192,12 @@ public final class NotificationSummarizer {
     /**
      * True for an empty list. Otherwise false as soon as one item is not acked.
      */
-    public boolean allMessagesAcked(List<AckedItem> acked) {
+    public boolean allMessagesAcked(List<WorkInfo> acked) {
         if (acked instanceof Collection<?> && acked.isEmpty()) {
             return true;
         }
-        for (AckedItem item : acked) {
-            if (!item.ackState.isAcked()) {
+        for (WorkInfo item : acked) {
+            if (!item.getState().isFinished()) {
                 return false;
             }
         }
@@ -315,13 +316,13 @@ public final class NotificationSummarizer {
         if (existing != null) {
             int maxMessages = ((SmartNotificationConfig2) flagsProvider.getValue()).maximumRetainedMessages;
             long expireMs = ((SmartNotificationConfig2) flagsProvider.getValue()).messageExpireMillis;
-            // An incoming message counts as new only if it is newer than the first stored message.
-            // With nothing stored the threshold is 0. Example: first stored at 1000, incoming at
+            // An incoming message counts as new only if it is newer than the latest stored message.
+            // With nothing stored the threshold is 0. Example: latest stored at 1000, incoming at
             // 900 and 1200, so only 1200 is added.
             List<Message> incoming = StringCodec.extractMessages(processedInfo);
             List<Message> newMessages = new ArrayList<>();
             for (Message msg : incoming) {
-                Message latest = (Message) CollectionsKt.firstOrNull(existing.messages);
+                Message latest = (Message) CollectionsKt.lastOrNull(existing.messages);
                 long lastTs = latest != null ? latest.timestamp : 0L;
                 if (msg.timestamp > lastTs) {
                     newMessages.add(msg);
@@ -418,7 +419,7 @@ public final class NotificationSummarizer {
                 boolean isMessaging = NotificationUtils.isMessagingStyle(info);
                 LanguageDetector promptPair =
                     promptBuilder.createTextClassification(joined, isMessaging);
-                SummaryTriggerResult result =
+                SummaryTriggeringResult result =
                     summaryDecider.evaluate(messageNotification, promptPair);
                 // When the policy declines, its own reason is passed to the skip reporter.
                 if (!result.shouldGenerateSummary) {

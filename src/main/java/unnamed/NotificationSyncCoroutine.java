@@ -65,7 +65,7 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
      * Used by variant 7. Parameter order is swapped relative to the fields: the stub becomes
      * argument and the config becomes owner.
      */
-    public NotificationSyncCoroutine(SmartNotificationClassifierStub smartNotificationClassifierStub, SmartNotificationConfig2 smartNotificationConfig2, Continuation continuation, int i) {
+    public NotificationSyncCoroutine(NotificationClassifier3 smartNotificationClassifierStub, SmartNotificationConfig2 smartNotificationConfig2, Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.argument = smartNotificationClassifierStub;
@@ -168,7 +168,7 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
                 dil logger2 = NotificationAdjudicator.LOG;
                 ((Logger3) logger2.debug()).logFormatted("Resetting highlight and OTP notifications. Reason: %s", this.argument);
                 NotificationAdjudicator adjudicator = (NotificationAdjudicator) this.owner;
-                Iterable notifications = adjudicator.bundleCallback.getNotifications();
+                Iterable notifications = adjudicator.bundleCallback.getAll();
                 ArrayList<AdvancedOrganizerNotification> pending = new ArrayList<>();
                 for (Object item : notifications) {
                     AdvancedOrganizerNotification advancedOrganizerNotification = (AdvancedOrganizerNotification) item;
@@ -186,10 +186,10 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
                     for (AdvancedOrganizerNotification advancedOrganizerNotification2 : pending) {
                         String key = advancedOrganizerNotification2.id;
                         ((Logger3) logger2.debug()).logFormatted("Resetting highlight for notification key: %s", key);
-                        NotificationInfo info = advancedOrganizerNotification2.notificationInfo;
+                        NotificationInfo2 info = advancedOrganizerNotification2.notificationInfo;
                         // An empty adjustment list is sent for each key. Unlike variant 1, this
                         // leaves highlightManager state as it is.
-                        adjudicator.applyAdjustment(key, NotificationUtils.getSourcePackage(info), info.userId, info.userHandle, new ArrayList<>());
+                        adjudicator.applyAdjustment(key, NotificationUtils.getSourcePackage(info), info.channelId, info.userId, new ArrayList<>());
                     }
                 }
                 return Unit.INSTANCE;
@@ -198,7 +198,7 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 NotificationAdjudicator adjudicator = (NotificationAdjudicator) this.owner;
-                Iterable notifications = adjudicator.bundleCallback.getNotifications();
+                Iterable notifications = adjudicator.bundleCallback.getAll();
                 ArrayList<AdvancedOrganizerNotification> excluded = new ArrayList<>();
                 for (Object item : notifications) {
                     AdvancedOrganizerNotification notification = (AdvancedOrganizerNotification) item;
@@ -213,10 +213,10 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
                         // reset unless their category is a priority conversation.
                         if (classifierType == ClassifierType.SYSTEM_HIGHLIGHT) {
                             AdvancedOrganizerResult advancedOrganizerResult = (AdvancedOrganizerResult) notification.results.get(ClassifierType.SYSTEM_HIGHLIGHT);
-                            ClassifierMetadata metadata = advancedOrganizerResult != null ? advancedOrganizerResult.metadata : null;
+                            NotificationInfoProvider metadata = advancedOrganizerResult != null ? advancedOrganizerResult.metadata : null;
                             HighlightMetadata highlightMetadata = metadata instanceof HighlightMetadata ? (HighlightMetadata) metadata : null;
                             // Priority conversations keep their highlight
-                            if ((highlightMetadata != null ? highlightMetadata.highlightResult.category : null) == PriorityCategory.PRIORITY_CONVERSATION) {
+                            if ((highlightMetadata != null ? highlightMetadata.highlightResult.highlightCategory : null) == PriorityCategory.PRIORITY_CONVERSATION) {
                                 continue;
                             }
                         }
@@ -229,11 +229,11 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
                 }
                 for (AdvancedOrganizerNotification advancedOrganizerNotification3 : excluded) {
                     String key = advancedOrganizerNotification3.id;
-                    NotificationInfo info = advancedOrganizerNotification3.notificationInfo;
+                    NotificationInfo2 info = advancedOrganizerNotification3.notificationInfo;
                     ((Logger3) NotificationAdjudicator.LOG.warn()).logKeyUid("Rule updated: Resetting highlight for newly excluded notification key: %s (UID: %d)", key, info.uid);
-                    adjudicator.applyAdjustment(key, NotificationUtils.getSourcePackage(info), info.userId, info.userHandle, new ArrayList<>());
+                    adjudicator.applyAdjustment(key, NotificationUtils.getSourcePackage(info), info.channelId, info.userId, new ArrayList<>());
                     // Clears the key's highlight state after the adjustment.
-                    adjudicator.highlightManager.clear(key);
+                    adjudicator.highlightManager.forget(key);
                 }
                 return Unit.INSTANCE;
             }
@@ -244,7 +244,7 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
                 // An empty list only logs.
                 for (Iterator iterator = ((List) this.argument).iterator(); iterator.hasNext();) {
                     String str5 = (String) iterator.next();
-                    ((NotificationAdjudicator) this.owner).highlightManager.markSeen(str5);
+                    ((NotificationAdjudicator) this.owner).highlightManager.onNotificationSeen(str5);
                 }
                 return Unit.INSTANCE;
             }
@@ -254,7 +254,7 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
                 // Any failure, including one from setRules or updateAllowedAdjustments, is logged
                 // and swallowed. A failed fetch leaves the stored rules unchanged.
                 try {
-                    ImmutableList rules = ((NotificationAssistantBridge) this.argument).fetchNotificationRules();
+                    ImmutableList rules = ((NotificationAssistantBridge) this.argument).getNotificationRules();
                     ((Logger3) NotificationAdjudicator.LOG.debug()).logCount("Successfully retrieved %d notification rules.", rules != null ? rules.size() : 0);
                     List collection;
                     // A null rule list is stored as an empty list.
@@ -399,7 +399,7 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
                 boolean z;
                 try {
                     // If the lookup throws, the tracked adjustment is treated as not allowed.
-                    z = ((NotificationManager) ((FeatureStateManagerImpl) this.owner).stateHolder.get()).getAllowedAssistantAdjustments().contains(AdjustmentKeys.TRACKED_KEY);
+                    z = ((NotificationManager) ((FeatureStateManagerImpl) this.owner).stateHolder.get()).getAllowedAssistantAdjustments().contains(AdjustmentKeys.KEY_TYPE);
                 } catch (RuntimeException e) {
                     HashUtil.logError(FeatureStateManagerImpl.LOG.error(), "Failed to get allowed assistant adjustments", e);
                     z = false;
@@ -413,7 +413,7 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 Object config = this.owner;
-                ((SmartNotificationClassifierStub) this.argument).addRulesFrom((SmartNotificationConfig2) config);
+                ((NotificationClassifier3) this.argument).addRulesFrom((SmartNotificationConfig2) config);
                 return Unit.INSTANCE;
             }
             default: {
@@ -448,7 +448,7 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
             case 6:
                 return new NotificationSyncCoroutine((FeatureStateManagerImpl) this.owner, (String) this.argument, continuation, 6);
             case 7:
-                return new NotificationSyncCoroutine((SmartNotificationClassifierStub) this.argument, (SmartNotificationConfig2) this.owner, continuation, 7);
+                return new NotificationSyncCoroutine((NotificationClassifier3) this.argument, (SmartNotificationConfig2) this.owner, continuation, 7);
             default:
                 return new NotificationSyncCoroutine((SummariesDownloadWorker) this.owner, (String) this.argument, continuation, 8);
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.app.NotificationStandIn;
+import androidx.core.app.NotificationCompat;
+import kotlin.collections.ArraysKt;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.PendingIntent;
@@ -60,7 +63,7 @@ public final class NotificationUtils {
         String title;
         if (titleExtras != null) {
             // Whenever a messaging style can be extracted, it wins over the plain android.title.
-            NotificationStyle messagingStyle = NotificationStyle.extractFromNotification(sbn.getNotification());
+            NotificationCompat.MessagingStyle messagingStyle = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(sbn.getNotification());
             if (messagingStyle != null) {
                 if (messagingStyle.isGroupConversation()) {
                     CharSequence conversationTitle = titleExtras.getCharSequence("android.conversationTitle");
@@ -72,11 +75,11 @@ public final class NotificationUtils {
                 } else {
                     // An empty message list, or a first message with no named sender, gives an
                     // empty title.
-                    MessagingMessage firstMessage = (MessagingMessage) CollectionsKt.firstOrNull(messagingStyle.messages);
-                    PersonCompat sender;
+                    NotificationCompat.MessagingStyle.Message firstMessage = (NotificationCompat.MessagingStyle.Message) CollectionsKt.firstOrNull(messagingStyle.getMessages());
+                    androidx.core.app.Person sender;
                     CharSequence senderName;
-                    if (firstMessage != null && (sender = firstMessage.person) != null
-                            && (senderName = sender.name) != null) {
+                    if (firstMessage != null && (sender = firstMessage.getPerson()) != null
+                            && (senderName = sender.getName()) != null) {
                         title = senderName.toString();
                     } else {
                         title = "";
@@ -102,28 +105,28 @@ public final class NotificationUtils {
             if (bigText == null || bigText.length() == 0) {
                 bigText = plainText;
             }
-            NotificationStyle textStyle = NotificationStyle.extractFromNotification(sbn.getNotification());
+            NotificationCompat.MessagingStyle textStyle = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(sbn.getNotification());
             if (textStyle != null) {
                 if (textStyle.isGroupConversation()) {
                     // Every line ends with '\n', trailing one included. Messages "hi" and "ok"
                     // from A give "A: hi\nA: ok\n".
                     StringBuilder sb = new StringBuilder();
-                    for (MessagingMessage message : (List<MessagingMessage>) textStyle.messages) {
+                    for (NotificationCompat.MessagingStyle.Message message : (List<NotificationCompat.MessagingStyle.Message>) textStyle.getMessages()) {
                         if (stripSender) {
-                            CharSequence messageText = message.text;
+                            CharSequence messageText = message.getText();
                             sb.append(messageText != null ? messageText.toString() : "");
                             sb.append('\n');
                             continue;
                         }
-                        PersonCompat sender = message.person;
+                        androidx.core.app.Person sender = message.getPerson();
                         CharSequence senderName;
                         String senderLabel;
-                        if (sender != null && (senderName = sender.name) != null) {
+                        if (sender != null && (senderName = sender.getName()) != null) {
                             senderLabel = senderName.toString();
                         } else {
                             senderLabel = "";
                         }
-                        CharSequence messageText = message.text;
+                        CharSequence messageText = message.getText();
                         // A sender with no name still gets the prefix, so the line reads ": hi".
                         sb.append(senderLabel + ": " + (messageText != null ? messageText.toString() : ""));
                         sb.append('\n');
@@ -131,8 +134,8 @@ public final class NotificationUtils {
                     text = sb.toString();
                 } else {
                     StringBuilder sb2 = new StringBuilder();
-                    for (MessagingMessage message : (List<MessagingMessage>) textStyle.messages) {
-                        CharSequence messageText = message.text;
+                    for (NotificationCompat.MessagingStyle.Message message : (List<NotificationCompat.MessagingStyle.Message>) textStyle.getMessages()) {
+                        CharSequence messageText = message.getText();
                         sb2.append(messageText != null ? messageText.toString() : "");
                         sb2.append('\n');
                     }
@@ -246,7 +249,7 @@ public final class NotificationUtils {
     public static final boolean isBubbleFlagged(NotificationInfo2 $this$isBubbleFlagged) {
         $this$isBubbleFlagged.getClass();
         // True only when the notification has a group and bit 0x200 is set in its flags.
-        return $this$isBubbleFlagged.group != null && ($this$isBubbleFlagged.flags & 0x200) != 0;
+        return $this$isBubbleFlagged.notificationGroup != null && ($this$isBubbleFlagged.flags & 0x200) != 0;
     }
 
     /**
@@ -304,11 +307,11 @@ public final class NotificationUtils {
         String title = (String) titleAndText.getFirst();
         String text = (String) titleAndText.getSecond();
         Bundle extras = statusBarNotification.getNotification().extras;
-        DetailedNotificationData details;
+        ConversationParts details;
         // Without extras every detail is null, lists included. With extras, absent text lines and
         // people become EmptyList2 rather than null.
         if (extras == null) {
-            details = new DetailedNotificationData(null, null, null, null, null, null, null, null, null, null, null, null);
+            details = new ConversationParts(null, null, null, null, null, null, null, null, null, null, null, null);
         } else {
             Iterable parcelableArrayList = extras.getParcelableArrayList("android.people.list", Person.class);
             List people;
@@ -323,11 +326,11 @@ public final class NotificationUtils {
             Person messagingUser = extras.getParcelable("android.messagingUser", Person.class);
             Person copyPerson = messagingUser != null ? copyPerson(messagingUser) : null;
             CharSequence[] charSequenceArray;
-            details = new DetailedNotificationData(statusBarNotification.getNotification().contentIntent,
+            details = new ConversationParts(statusBarNotification.getNotification().contentIntent,
                     extras.getCharSequence("android.title"), extras.getCharSequence("android.title.big"),
                     extras.getCharSequence("android.text"),
                     (charSequenceArray = extras.getCharSequenceArray("android.textLines")) != null
-                            ? CollectionsKt.toList(charSequenceArray) : EmptyList.INSTANCE,
+                            ? ArraysKt.toList(charSequenceArray) : EmptyList.INSTANCE,
                     extras.getCharSequence("android.summaryText"), people == null ? EmptyList.INSTANCE : people,
                     copyPerson, extras.getCharSequence("android.conversationTitle"),
                     extras.getCharSequence("android.bigText"), extras.getCharSequence("android.infoText"),
@@ -455,7 +458,7 @@ public final class NotificationUtils {
         String shortcutId = statusBarNotification.getNotification().getShortcutId();
         long postTime = statusBarNotification.getPostTime();
         String group = statusBarNotification.getNotification().getGroup();
-        boolean hasPromotableCharacteristics = statusBarNotification.getNotification().hasPromotableCharacteristics();
+        boolean hasPromotableCharacteristics = NotificationStandIn.hasPromotableCharacteristics(statusBarNotification.getNotification());
         LocusId locusId = statusBarNotification.getNotification().getLocusId();
         String locusIdValue = locusId != null ? locusId.getId() : null;
         Notification notification = statusBarNotification.getNotification();
@@ -482,7 +485,7 @@ public final class NotificationUtils {
             }
             hasFreeFormReply = false;
         }
-        boolean hasSummarizedContent = statusBarNotification.getNotification().hasSummarizedContent();
+        boolean hasSummarizedContent = NotificationStandIn.hasSummarizedContent(statusBarNotification.getNotification());
         int uid = statusBarNotification.getUid();
         NotificationInfo2 notificationInfo = new NotificationInfo2(packageName, index, label, flag, id, channelName,
                 description, conversationId, notificationImportance, category, groupKey, title, text, pendingIntent,
@@ -492,7 +495,7 @@ public final class NotificationUtils {
                 isImportantConversation, tag, hasPromotableCharacteristics, locusIdValue, null, flags, key, identifier,
                 shortcutId, postTime, group, hasFreeFormReply, hasSummarizedContent, uid, timestamp);
         // A newly built snapshot always starts with no cached state.
-        notificationInfo.cachedState = null;
+        notificationInfo.cachedSmartResult = null;
         return notificationInfo;
     }
 

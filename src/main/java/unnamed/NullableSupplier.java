@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+
 public final class NullableSupplier implements Provider {
    private final Provider delegate;
 
@@ -10,7 +12,7 @@ public final class NullableSupplier implements Provider {
    }
 
    @Override
-   public final dcb get() {
-      return dcb.h(this.delegate.get());
+   public final Optional get() {
+      return Optional.fromNullable(this.delegate.get());
    }
 }

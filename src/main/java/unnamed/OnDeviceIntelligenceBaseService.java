@@ -23,6 +23,7 @@ import com.google.android.apps.aicore.aidl.InferenceEventTraceResult;
 import com.google.android.apps.aicore.aidl.Request;
 
 import java.util.concurrent.ExecutorService;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Shared base for the isolated feature services. Each call becomes a task dispatched against the

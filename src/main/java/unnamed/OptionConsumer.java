@@ -61,14 +61,14 @@ public final class OptionConsumer implements Consumer<Object> {
     if (caseId != 0) {
       if (caseId != 1) {
         ((NasNotificationCallbacks) callback)
-            .onNotificationFlagged((StatusBarNotification) arg1, flags);
+            .onNotificationRemoved((StatusBarNotification) arg1, flags);
       } else {
         // The tracked entry is fetched at call time and passed along with the reply text and
         // flags.
         ActiveNotificationTracker tracker = ((NotificationRegistry) arg2).store;
         String key = (String) arg1;
         ((NotificationAssistant) callback)
-            .onReplyInserted(
+            .onNotificationSnoozed(
                 key, (CharSequence) arg3, flags, tracker.getTracked(key));
       }
     } else {
@@ -76,7 +76,7 @@ public final class OptionConsumer implements Consumer<Object> {
       String key2 = (String) arg1;
       tracker2.getTracked(key2);
       ((NotificationAssistant) callback)
-          .onActionAdded(key2, (Notification.Action) arg2, flags);
+          .onActionClicked(key2, (Notification.Action) arg2, flags);
     }
   }
 

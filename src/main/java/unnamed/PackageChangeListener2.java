@@ -53,7 +53,7 @@ public final class PackageChangeListener2 implements PackageChangeListener {
                     // hours. For example, 24 means it runs no sooner than 24 hours later.
                     PlayStoreCategoryStoreImpl playStoreCategoryStoreImpl2 = (PlayStoreCategoryStoreImpl) this.target;
                     FlagSource settings = playStoreCategoryStoreImpl2.settingsProvider;
-                    WorkConstraints constraints = PlayStoreCategoryUpdateWorker.constraints;
+                    androidx.work.Constraints constraints = PlayStoreCategoryUpdateWorker.constraints;
                     long playStoreCategoryUpdateWorkerIntervalHours = ((SmartNotificationConfig2) settings.getValue()).playStoreCategoryUpdateWorkerIntervalHours;
                     WorkRequest.Builder builder = (OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(PlayStoreCategoryUpdateWorker.class)
                             .addTag("PlayStoreCategoryUpdateWorkerOneTime"))

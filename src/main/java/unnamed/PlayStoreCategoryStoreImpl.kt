@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteException
 import android.os.Trace
 import androidx.annotation.VisibleForTesting
+import com.google.common.collect.Sets
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.common.worker.PlayStoreCategoryUpdateWorker
 import java.io.BufferedReader
 import java.io.File
@@ -16,20 +17,24 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
 class PlayStoreCategoryStoreImpl(
-  val context: Context,
+  @JvmField val context: Context,
   val config: FlagSource,
   private val classifierSettings: ClassifierSettings,
   val appCategoryRegistry: AppCategoryProvider,
   val coroutineScope: CoroutineScope,
-) : ContactsSession {
+) : PlayStoreCategoryUpdateWorkerDeps {
   /**
    * Concurrent map because query() reads it without taking the mutex.
    */
-  val categoryCache = ConcurrentHashMap<String, String>()
-  @VisibleForTesting val playStoreCategories: MutableMap<String, String> = mutableMapOf()
-  @VisibleForTesting val mutext = Mutex()
-  @VisibleForTesting var categoryState: CategoryState = CategoryState.EMPTY
-  @VisibleForTesting val knownPackageCategories: MutableSet<String> = SetFactory.newSet()
+  @JvmField val categoryCache = ConcurrentHashMap<String, String>()
+  @VisibleForTesting @JvmField val categoryMap: MutableMap<String, File> = mutableMapOf()
+  @VisibleForTesting @JvmField val mutex = Mutex()
+  @VisibleForTesting @JvmField var categoryState: CategoryState = CategoryState.DEFAULT_INSTANCE
+  @VisibleForTesting @JvmField val knownPackageCategories: MutableSet<String> = SetFactory.newSet()
+
+  /** The names the Java code reads the settings and the scope under. */
+  @JvmField val settingsProvider: FlagSource = config
+  @JvmField val scope: CoroutineScope = coroutineScope
 
   private val classifierSettingsListener =
     object : ClassifierSettings.Listener {
@@ -39,11 +44,7 @@ class PlayStoreCategoryStoreImpl(
     }
 
   private val categoryChangeListener =
-    object : AppCategoryListener {
-      override fun onCategoriesChanged() {
-        refresh()
-      }
-    }
+    PackageChangeListener2(this, 1)
 
   /**
    * Returns the category and whether it came from neither the cache nor PACKAGE_CATEGORIES. On
@@ -74,7 +75,7 @@ class PlayStoreCategoryStoreImpl(
     PlayStoreCategoryUpdateWorker.cleanUp(context)
     appCategoryRegistry.listeners.remove(categoryChangeListener)
     classifierSettings.removeListener(classifierSettingsListener)
-    playStoreCategories.clear()
+    categoryMap.clear()
     categoryCache.clear()
   }
 
@@ -85,17 +86,17 @@ class PlayStoreCategoryStoreImpl(
       .atDebug()
       .log(
         "enableNotificationClassifierMdd in PlayStoreCategoryStoreImpl: %s",
-        config.getValue().enableNotificationClassifierMdd,
+        (config.getValue() as SmartNotificationConfig2).enableNotificationClassifierMdd,
       )
     // When the flag is true, updates come through the settings listener. When false, the worker is
     // enqueued once per stop() call on coroutineScope.
-    when (config.getValue().enableNotificationClassifierMdd) {
+    when ((config.getValue() as SmartNotificationConfig2).enableNotificationClassifierMdd) {
       true -> {
         classifierSettings.addListener(classifierSettingsListener)
       }
       false -> {
         coroutineScope.launch {
-          PlayStoreCategoryConfigUpdateWorker.enqueue(checker = CategoryCheckerFactory.mdd(context))
+          PlayStoreCategoryUpdateWorker.enqueue(context)
         }
       }
     }
@@ -105,7 +106,7 @@ class PlayStoreCategoryStoreImpl(
    * Fire-and-forget: the caller does not wait for the refresh, and both listeners land here.
    */
   override fun refresh() {
-    coroutineScope.launch { PlayStoreCategoryUpdater().refreshCategories() }
+    coroutineScope.launch(block = PlayStoreCategoryUpdater(this, null, 1) as suspend CoroutineScope.() -> Unit)
   }
 
   suspend fun loadCategoriesFromFile(
@@ -120,13 +121,13 @@ class PlayStoreCategoryStoreImpl(
         // With no targetPackages, the lookup covers registry packages plus knownPackageCategories.
         val packageList =
           (targetPackages
-              ?: CategorySetUtils.union(
+              ?: Sets.union(
                 appCategoryRegistry.getPackageNames().toSet(),
                 knownPackageCategories,
               ))
             .toList()
         val query: (SQLiteDatabase) -> Map<String, String>? = { database ->
-          CategoryDatabase.queryCategories(database, packageList)
+          WorkSpecTask(packageList, null, 14).invoke(database) as Map<String, String>?
         }
         var categories: Map<String, String>? = null
         // The header is checked again right before the database is opened.
@@ -165,7 +166,7 @@ class PlayStoreCategoryStoreImpl(
       val newCategories = LinkedHashMap<String, String>()
       val validPackages =
         targetPackages
-          ?: CategorySetUtils.union(appCategoryRegistry.getPackageNames().toSet(), knownPackageCategories)
+          ?: Sets.union(appCategoryRegistry.getPackageNames().toSet(), knownPackageCategories)
       try {
         // A line without a comma yields the whole line as both parts, so its id fails to parse and
         // maps to OTHER. For example, "com.a,7" stores the label for id 7 and "com.a,x" stores
@@ -178,7 +179,7 @@ class PlayStoreCategoryStoreImpl(
               val categoryId = line.substringAfter(",").trim().toIntOrNull()
               newCategories[packageName] =
                 if (categoryId != null) {
-                  AppCategoryLookup.fromId(categoryId).label ?: AppCategory.OTHER.label
+                  CategoryIdMapper.fromId(categoryId).label ?: AppCategory.OTHER.label
                 } else {
                   AppCategory.OTHER.label
                 }
@@ -232,7 +233,7 @@ class PlayStoreCategoryStoreImpl(
 
   companion object {
 
-    val LOG = AnalyzerConstants.logger
+    @JvmField val LOG = AnalyzerConstants.logger
 
     /**
      * The standard 16-byte SQLite file header, including the trailing NUL.

@@ -10,6 +10,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerFactory;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PlayStoreCategoryUpdateWorkerFactory extends WorkerFactory {
     final SkipReporter spec;
@@ -30,7 +31,7 @@ public final class PlayStoreCategoryUpdateWorkerFactory extends WorkerFactory {
         // second holds the session and first holds the background context, matching the spec's
         // order. A provider yielding null fails here immediately.
         return new PlayStoreCategoryUpdateWorker(context, workerParameters,
-                Objects.requireNonNull((PlayStoreCategorySession) ((ValueSource) matchedSpec.second).get()),
-                Objects.requireNonNull((BackgroundContext) ((ValueSource) matchedSpec.first).get()));
+                Objects.requireNonNull((ContactsSession) ((ValueSource) matchedSpec.second).get()),
+                Objects.requireNonNull((CoroutineScope) ((ValueSource) matchedSpec.first).get()));
     }
 }

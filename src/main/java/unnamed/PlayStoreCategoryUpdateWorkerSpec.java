@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PlayStoreCategoryUpdateWorkerSpec implements Factory {
+public final class PlayStoreCategoryUpdateWorkerSpec implements Factory<SkipReporter> {
     private final Provider backgroundContextProvider;
     private final Provider sessionProvider;
 

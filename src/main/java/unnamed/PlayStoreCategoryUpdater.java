@@ -34,15 +34,15 @@ final class PlayStoreCategoryUpdater extends SuspendLambda implements Function2<
     Object activeStore;
     int label;
     private final int cid;
-    final PlayStoreCategoryStore store;
+    final PlayStoreCategoryStoreImpl store;
 
-    public PlayStoreCategoryUpdater(PlayStoreCategoryStore store, Continuation completion, int cid, byte[] unused) {
+    public PlayStoreCategoryUpdater(PlayStoreCategoryStoreImpl store, Continuation completion, int cid, byte[] unused) {
         super(2, completion);
         this.cid = cid;
         this.store = store;
     }
 
-    public PlayStoreCategoryUpdater(PlayStoreCategoryStore store, Continuation completion, int cid) {
+    public PlayStoreCategoryUpdater(PlayStoreCategoryStoreImpl store, Continuation completion, int cid) {
         super(2, completion);
         this.cid = cid;
         this.store = store;
@@ -59,7 +59,7 @@ final class PlayStoreCategoryUpdater extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (cid != 0) {
-            PlayStoreCategoryStore currentStore;
+            PlayStoreCategoryStoreImpl currentStore;
             Mutex mutex;
             int step = this.label;
             if (step == 0) {
@@ -76,7 +76,7 @@ final class PlayStoreCategoryUpdater extends SuspendLambda implements Function2<
                 }
                 step = 1;
             } else {
-                currentStore = (PlayStoreCategoryStore) this.activeStore;
+                currentStore = (PlayStoreCategoryStoreImpl) this.activeStore;
                 mutex = (Mutex) this.heldMutex;
                 if (step == 1) {
                     // Acquiring the mutex failed, so it is not released here
@@ -183,10 +183,10 @@ final class PlayStoreCategoryUpdater extends SuspendLambda implements Function2<
             return Unit.INSTANCE;
         }
 
-        PlayStoreCategoryStore currentStore;
+        PlayStoreCategoryStoreImpl currentStore;
         Mutex mutex;
         if (this.label != 0) {
-            currentStore = (PlayStoreCategoryStore) this.activeStore;
+            currentStore = (PlayStoreCategoryStoreImpl) this.activeStore;
             mutex = (Mutex) this.heldMutex;
             // Only label 1 can resume here, after the lock has been taken.
             ResultKt.throwOnFailure(result);
@@ -203,10 +203,10 @@ final class PlayStoreCategoryUpdater extends SuspendLambda implements Function2<
             mutex = storeMutex;
         }
         try {
-            dgx logger = PlayStoreCategoryStore.LOG;
+            dgx logger = PlayStoreCategoryStoreImpl.LOG;
             ConcurrentHashMap categories = currentStore.categoryCache;
             ((dii) logger.d()).o("updatePlayStoreCategory start, expandedPlayStoreCategoryMap.size: %d", categories.size());
-            List currentCategories = currentStore.categoryRegistry.getCategories();
+            List currentCategories = currentStore.getAppCategoryRegistry().getPackageNames();
             Set keys = categories.keySet();
             Iterable storedCategories = CollectionsKt.toSet(CollectionsKt.toList(keys));
             Collection current = CollectionsKt.toMutableSet(CollectionsKt.toSet(currentCategories));
@@ -222,7 +222,7 @@ final class PlayStoreCategoryUpdater extends SuspendLambda implements Function2<
                 String category = (String) staleCategory;
                 // A category that is no longer current survives when knownCategories still
                 // contains it.
-                if (!currentStore.knownCategories.contains(category)) {
+                if (!currentStore.knownPackageCategories.contains(category)) {
                     categories.remove(category);
                 }
             }

@@ -13,5 +13,5 @@ public interface PredictionClassifier {
             NotificationInfo2 info,
             NotificationChannel channel,
             LanguageDetector language,
-            Continuation continuation);
+            Continuation<? super ClassificationResult> continuation);
 }

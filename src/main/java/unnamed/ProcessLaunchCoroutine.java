@@ -16,9 +16,9 @@ final class ProcessLaunchCoroutine extends SuspendLambda implements Function2<Ob
     final NotificationInfo2 notificationInfo;
     final String detectedLanguage;
     final DeviceState deviceState;
-    final ClassificationCategory category;
+    final NotificationCategory category;
     final long executedTime;
-    final AudioDecoder audioDecoder;
+    final ExemptionResult audioDecoder;
     /**
      * A shared IntRef, not a copy. Its element is read only when the coroutine body runs, so
      * changes made after launch but before the run are included.
@@ -26,7 +26,7 @@ final class ProcessLaunchCoroutine extends SuspendLambda implements Function2<Ob
     final IntRef concurrentCount;
     final boolean flag;
 
-    public ProcessLaunchCoroutine(NotificationClassifier4 classifier, NotificationInfo2 notificationInfo, String detectedLanguage, DeviceState deviceState, ClassificationCategory category, long executedTime, AudioDecoder audioDecoder, IntRef concurrentCount, boolean flag, Continuation continuation) {
+    public ProcessLaunchCoroutine(NotificationClassifier4 classifier, NotificationInfo2 notificationInfo, String detectedLanguage, DeviceState deviceState, NotificationCategory category, long executedTime, ExemptionResult audioDecoder, IntRef concurrentCount, boolean flag, Continuation continuation) {
         super(2, continuation);
         this.classifier = classifier;
         this.notificationInfo = notificationInfo;
@@ -56,7 +56,7 @@ final class ProcessLaunchCoroutine extends SuspendLambda implements Function2<Ob
             NotificationInfo2 info = this.notificationInfo;
             String language = this.detectedLanguage;
             DeviceState deviceState = this.deviceState;
-            ClassificationCategory category = this.category;
+            NotificationCategory category = this.category;
             info = NotificationInfo2.withDetectedLanguage(info, language);
             // The prediction source is always PREDICT_RETRIEVE_FROM_RESTART here, whatever
             // produced the category.
@@ -64,7 +64,7 @@ final class ProcessLaunchCoroutine extends SuspendLambda implements Function2<Ob
             // Only the category is set on this result; the other positions are null.
             ClassificationResult classificationResult = new ClassificationResult(null, null, null, null, category, null, null, null, null, 16367);
             long executedTime = this.executedTime;
-            AudioDecoder audioDecoder = this.audioDecoder;
+            ExemptionResult audioDecoder = this.audioDecoder;
             // Boxes the count as it is at this moment. Later changes to the IntRef do not affect
             // what is stored.
             Integer num = new Integer(concurrentCount.element);

@@ -10,6 +10,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerFactory;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PwmUpdateDataWorkerFactory extends WorkerFactory {
     final SkipReporter spec;
@@ -31,6 +32,6 @@ public final class PwmUpdateDataWorkerFactory extends WorkerFactory {
         // yielding null fails here immediately.
         return new PwmUpdateDataWorker(context, parameters,
                 Objects.requireNonNull((ContactSource) ((ValueSource) matchedSpec.first).get()),
-                Objects.requireNonNull((BackgroundContext) ((ValueSource) matchedSpec.second).get()));
+                Objects.requireNonNull((CoroutineScope) ((ValueSource) matchedSpec.second).get()));
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PwmUpdateDataWorkerSpec implements Factory {
+public final class PwmUpdateDataWorkerSpec implements Factory<SkipReporter> {
     private final Provider contactSourceProvider;
     private final Provider backgroundContextProvider;
 

@@ -52,7 +52,7 @@ final class RemoveChannelAction extends SuspendLambda implements Function2<Objec
         PrioritizedChannel channel = this.prioritizedChannel;
         // Removal needs an equal PrioritizedChannel, so the priority must match as well; a
         // different priority leaves the set unchanged.
-        Set stored = SetFactory.toStored(SetsKt.minusElement(existing, channel));
+        Set stored = SetFactory.toStored(SetsKt.minus(existing, channel));
         // An empty result removes the key instead of storing an empty set.
         if (stored.isEmpty()) {
             prefs.remove(prioritizedKey);
@@ -72,7 +72,7 @@ final class RemoveChannelAction extends SuspendLambda implements Function2<Objec
         } else {
             existingObserved = EmptySet.INSTANCE;
         }
-        Set updatedObserved = SetsKt.minusElement(existingObserved, observedChannel);
+        Set updatedObserved = SetsKt.minus(existingObserved, observedChannel);
         // Same rule here: empty means the key is removed.
         if (updatedObserved.isEmpty()) {
             prefs.remove(observedKey);

@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import io.grpc.Status as ResultEvent
+import com.google.common.util.concurrent.FluentFuture as ChainedFuture
+import com.google.common.util.concurrent.Futures as FutureHelpers
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
 import java.io.File
@@ -40,6 +43,12 @@ class ResumableDownload {
     constructor(holder: Any?, target: Any?, marker: ByteArray?) {
         this.holder = holder
         this.target = target
+    }
+
+    /** The security policy of each service of a binder server, by service name (read as target). */
+    constructor(servicePolicies: Map<*, *>) {
+        target = servicePolicies
+        holder = null
     }
 
     constructor(target: ResultEvent, holder: Any?) {

@@ -10,6 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.functions.Function1;
 import java.util.concurrent.Executor;
 import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.SettableFuture;
 import androidx.work.WorkManager;
 
@@ -89,10 +90,10 @@ public final class SafeWorkManager {
             // This path claimed the single run, so the receiver is removed before the task is
             // submitted.
             UserUnlockState.unregister(context, receiver);
-            settable.setFuture(FutureTasks.submitAsync(safeTask, executor));
+            settable.setFuture(Futures.submitAsync(safeTask, executor));
             return;
         }
 
-        FutureTasks.submitAsync(safeTask, executor);
+        Futures.submitAsync(safeTask, executor);
     }
 }

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import com.google.common.util.concurrent.ListenableFuture;
 import kotlinx.coroutines.guava.ListenableFutureKt;
 import kotlin.ResultKt;
 
@@ -75,7 +76,7 @@ final class ScreenOnWorkReplacer extends SuspendLambda implements Function2<Obje
                         SummaryWork summaryWork = (SummaryWork) ((Iterator) iterator).next();
                         currentWork = summaryWork;
                         try {
-                            PendingResult workInfos = this.workManager.getWorkInfosForUniqueWork(summaryWork.sbnKey);
+                            ListenableFuture workInfos = this.workManager.getWorkInfosForUniqueWork(summaryWork.sbnKey);
                             // Saved before awaiting so that a resumed run carries on with the same
                             // iterator position and item.
                             this.iterator = iterator;
@@ -113,7 +114,7 @@ final class ScreenOnWorkReplacer extends SuspendLambda implements Function2<Obje
                                 Logger log = NotificationSummarizer.LOG;
                                 // The delay is read from the flags for each replaced work, so a
                                 // flag change between items is picked up.
-                                long delayMillis = ((SmartNotificationConfig) summarizer.flagsProvider.getValue()).screenOnSummaryDelayMillis;
+                                long delayMillis = ((SmartNotificationConfig2) summarizer.flagsProvider.getValue()).screenOnSummaryDelayMillis;
                                 ((LogContext) NotificationSummarizer.LOG.getDebugLogger()).log("Turning on screen, replace enqueued summary work with %d delay", delayMillis);
                                 String sbnKey = ((SummaryWork) currentWork).sbnKey;
                                 String packageName = ((SummaryWork) currentWork).packageName;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Process;
+import io.grpc.Status;
 
 /** Creators of different security policies. */
 public final class SecurityPolicies {
@@ -8,7 +9,7 @@ public final class SecurityPolicies {
    * The returned policy denies every caller with an invalid-policy description.
    */
   public static SecurityPolicy createInvalidPolicy(String policy) {
-    ResultEvent result = ResultEvent.DENIED.withDescription("Invalid security policy");
+    Status result = Status.PERMISSION_DENIED.withDescription("Invalid security policy");
     return new ConstantSecurityPolicy(result);
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.grpc.Status;
+
 /** Decides whether a calling UID may be served. */
 public abstract class SecurityPolicy {
   protected SecurityPolicy() {}
@@ -7,5 +9,5 @@ public abstract class SecurityPolicy {
   /**
    * Implementations map the given calling UID to an allow or deny result.
    */
-  public abstract ResultEvent evaluate(int callingUid);
+  public abstract Status evaluate(int callingUid);
 }

@@ -24,7 +24,7 @@ public final class ServiceCallConsumer implements Consumer {
     public final void accept(Object obj) {
         NotificationCallbacks notificationCallbacks = (NotificationCallbacks) obj;
         int flags = NasNotificationAssistantService.defaultFlags;
-        notificationCallbacks.onFlagsChanged(this.key, this.enabledA, this.enabledB);
+        notificationCallbacks.onNotificationExpansionChanged(this.key, this.enabledA, this.enabledB);
     }
 
     public final Consumer andThen(Consumer consumer) {

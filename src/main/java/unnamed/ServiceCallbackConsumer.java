@@ -31,7 +31,7 @@ public final class ServiceCallbackConsumer implements Consumer {
         }
         NotificationCallbacks notificationCallbacks = (NotificationCallbacks) obj;
         int flags = NasNotificationAssistantService.defaultFlags;
-        notificationCallbacks.onStateChanged();
+        notificationCallbacks.onNotificationVisibilityChanged((String) this.target, this.flag);
     }
 
     public final Consumer andThen(Consumer consumer) {

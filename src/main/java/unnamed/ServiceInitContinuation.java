@@ -24,6 +24,6 @@ final class ServiceInitContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return AstreaSummaryGenerator.access$000(this.service, false, this);
+        return this.service.ensureReady(this);
     }
 }

@@ -7,6 +7,8 @@ import android.content.pm.Signature;
 import java.util.Arrays;
 import java.util.Iterator;
 import com.google.common.collect.ImmutableList;
+import com.google.common.hash.Hashing;
+import io.grpc.Status;
 
 /**
  * A security policy that admits a calling package matching a given name and SHA-256 signature
@@ -18,13 +20,13 @@ public final class SignatureHashSecurityPolicy extends SecurityPolicy {
   final ImmutableList signatures;
 
   @Override
-  public ResultEvent evaluate(int callingUid) {
+  public Status evaluate(int callingUid) {
     PackageManager packageManager = this.packageManager;
 
     String[] packages = packageManager.getPackagesForUid(callingUid);
     // A UID with no packages gets UNVERIFIED rather than DENIED.
     if (packages == null) {
-      return ResultEvent.UNVERIFIED.withDescription(
+      return Status.UNAUTHENTICATED.withDescription(
           "Rejected by (SHA-256 hash signature check) security policy");
     }
     boolean packageNameMatched = false;
@@ -52,11 +54,11 @@ public final class SignatureHashSecurityPolicy extends SecurityPolicy {
             for (int j = 0; j < signers.length; j++) {
               Signature signature = signers[j];
               byte[] digest =
-                  Sha256Hashing.FUNCTION.hashBytes(signature.toByteArray()).asBytes();
+                  Hashing.sha256().hashBytes(signature.toByteArray()).asBytes();
               Iterator it = ((ImmutableList) hashes.delegate).listIterator(0);
               while (it.hasNext()) {
                 if (Arrays.equals((byte[]) it.next(), digest)) {
-                  return ResultEvent.ALLOWED;
+                  return Status.OK;
                 }
               }
             }
@@ -68,7 +70,7 @@ public final class SignatureHashSecurityPolicy extends SecurityPolicy {
         packageNameMatched = true;
       }
     }
-    return ResultEvent.DENIED.withDescription(
+    return Status.PERMISSION_DENIED.withDescription(
         "Rejected by (SHA-256 hash signature check) security policy. Package name matched: "
             + packageNameMatched);
   }

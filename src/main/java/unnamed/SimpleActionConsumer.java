@@ -24,16 +24,16 @@ public final class SimpleActionConsumer implements Consumer<Object> {
         ((NotificationAssistant) callback).onListenerReady();
         break;
       case 1:
-        ((NotificationAssistant) callback).onCreate();
+        ((NotificationAssistant) callback).onListenerRebind();
         break;
       case 2:
         ((NotificationAssistant) callback).onStart();
         break;
       case 3:
-        ((NotificationAssistant) callback).onDestroy();
+        ((NotificationAssistant) callback).onListenerDisconnected();
         break;
       case 4:
-        ((NasNotificationCallbacks) callback).onListenerReady();
+        ((NasNotificationCallbacks) callback).onPanelHidden();
         break;
       case 5:
         ((NasNotificationCallbacks) callback).onCreate();

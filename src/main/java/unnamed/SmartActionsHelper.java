@@ -181,7 +181,7 @@ public final class SmartActionsHelper {
      * The score is looked up by the reply text among the session's entity types, and defaults to 0
      * when the text is absent.
      */
-    public final void onReplySent(final String key, final CharSequence reply, final int source) {
+    public final void onSuggestedReplySent(final String key, final CharSequence reply, final int source) {
         final ClassificationSession classificationSession = (ClassificationSession) this.cache.get(key);
         if (classificationSession == null) {
             return;

@@ -5,6 +5,9 @@ import java.util.Set;
 import kotlin.collections.EmptySet;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.common.collect.ImmutableList;
+import kotlin.Pair;
+import kotlin.collections.SetsKt;
 
 /**
  * Configuration value object for notification bundling, summaries and classification. Every field
@@ -36,11 +39,11 @@ public final class SmartNotificationConfig2 {
     public final CategoryState notificationClassifierManifestConfig;
     public final boolean enableNotificationSummariesMdd;
     public final CategoryState notificationSummariesManifestConfig;
-    public final ConfigList applicationChannelVerifyRules;
-    public final ConfigList modelVerifyRules;
+    public final ImmutableList<String> applicationChannelVerifyRules;
+    public final ImmutableList<String> modelVerifyRules;
     public final boolean enableLanguageDetector;
-    public final ConfigList bundleSupportedLanguages;
-    public final ConfigList bundleSupportedCountries;
+    public final ImmutableList bundleSupportedLanguages;
+    public final ImmutableList bundleSupportedCountries;
     public final int minWordCountForSummary;
     public final long summaryDelayMillis;
     public final int maximumRetainedMessages;
@@ -72,8 +75,8 @@ public final class SmartNotificationConfig2 {
     public final int minStringLengthForSummary;
     public final int minStringLengthForPrivateSummary;
     public final int maxStringLengthForSummary;
-    public final ConfigList summariesSupportedLanguages;
-    public final ConfigList applicationChannelClassifierRules;
+    public final ImmutableList summariesSupportedLanguages;
+    public final ImmutableList applicationChannelClassifierRules;
     public final boolean enableSummaryAutoTestMode;
     public final boolean enableMessageStyleNotificationsAsExemption;
     public final boolean bundleWorkProfileMessageNotifications;
@@ -82,11 +85,11 @@ public final class SmartNotificationConfig2 {
     public final int memoryTestOccupiedSize;
     public final int summaryStringLengthLimit;
     public final int summaryStringLengthLimitJapanese;
-    public final ConfigList ignoredSensitiveCategories;
-    public final ConfigList playStoreCategoriesToSkipConversationRule;
+    public final ImmutableList ignoredSensitiveCategories;
+    public final ImmutableList playStoreCategoriesToSkipConversationRule;
     public final boolean enableFilterOutUrlByRegex;
-    public final ConfigList contentConfirmedSensitiveCategories;
-    public final ConfigList summaryUncertainSensitiveCategories;
+    public final ImmutableList contentConfirmedSensitiveCategories;
+    public final ImmutableList summaryUncertainSensitiveCategories;
     public final boolean enablePwmAffinityDetector;
     public final int pwmAffinityLimitPeopleNumber;
     public final long pwmUpdateDataWorkerIntervalHours;
@@ -96,8 +99,8 @@ public final class SmartNotificationConfig2 {
     public final boolean enablePqrnnClassifier;
     public final Set ignoreInlineReplyCheckPackages;
     public final boolean feedbackDonationDataV2Enabled;
-    public final ConfigList noSpaceLanguages;
-    public final ConfigList bundleLanguageDetectorExclusions;
+    public final ImmutableList noSpaceLanguages;
+    public final ImmutableList bundleLanguageDetectorExclusions;
     public final boolean allowFeedbackDonationData;
     /**
      * Like the flag below it, this is private but still compared, hashed and printed.
@@ -112,30 +115,30 @@ public final class SmartNotificationConfig2 {
      */
     public static final CategoryState DEFAULT_CLASSIFIER_MANIFEST_CONFIG;
     public static final CategoryState DEFAULT_SUMMARIES_MANIFEST_CONFIG;
-    public static final ConfigList DEFAULT_APPLICATION_CHANNEL_VERIFY_RULES;
-    public static final ConfigList DEFAULT_MODEL_VERIFY_RULES;
-    public static final ConfigList DEFAULT_BUNDLE_SUPPORTED_LANGUAGES;
-    public static final ConfigList DEFAULT_BUNDLE_SUPPORTED_COUNTRIES;
+    public static final ImmutableList DEFAULT_APPLICATION_CHANNEL_VERIFY_RULES;
+    public static final ImmutableList DEFAULT_MODEL_VERIFY_RULES;
+    public static final ImmutableList DEFAULT_BUNDLE_SUPPORTED_LANGUAGES;
+    public static final ImmutableList DEFAULT_BUNDLE_SUPPORTED_COUNTRIES;
     public static final Map DEFAULT_PLAY_STORE_CATEGORY_TO_BUNDLE;
     public static final Map DEFAULT_APP_CATEGORY_TO_BUNDLE;
     public static final Map DEFAULT_BUNDLE_APP_OVERRIDES;
-    public static final ConfigList DEFAULT_SUMMARIES_SUPPORTED_LANGUAGES;
-    public static final ConfigList DEFAULT_APPLICATION_CHANNEL_CLASSIFIER_RULES;
-    public static final ConfigList DEFAULT_IGNORED_SENSITIVE_CATEGORIES;
-    public static final ConfigList DEFAULT_PLAY_STORE_CATEGORIES_TO_SKIP;
-    public static final ConfigList DEFAULT_CONTENT_CONFIRMED_SENSITIVE_CATEGORIES;
-    public static final ConfigList DEFAULT_SUMMARY_UNCERTAIN_SENSITIVE_CATEGORIES;
+    public static final ImmutableList DEFAULT_SUMMARIES_SUPPORTED_LANGUAGES;
+    public static final ImmutableList DEFAULT_APPLICATION_CHANNEL_CLASSIFIER_RULES;
+    public static final ImmutableList DEFAULT_IGNORED_SENSITIVE_CATEGORIES;
+    public static final ImmutableList DEFAULT_PLAY_STORE_CATEGORIES_TO_SKIP;
+    public static final ImmutableList DEFAULT_CONTENT_CONFIRMED_SENSITIVE_CATEGORIES;
+    public static final ImmutableList DEFAULT_SUMMARY_UNCERTAIN_SENSITIVE_CATEGORIES;
     public static final Map DEFAULT_APP_SPECIFIC_SUPPORTED_CATEGORIES;
     public static final Set DEFAULT_IGNORE_INLINE_REPLY_CHECK_PACKAGES;
-    public static final ConfigList DEFAULT_NO_SPACE_LANGUAGES;
-    public static final ConfigList DEFAULT_BUNDLE_LANGUAGE_DETECTOR_EXCLUSIONS;
+    public static final ImmutableList DEFAULT_NO_SPACE_LANGUAGES;
+    public static final ImmutableList DEFAULT_BUNDLE_LANGUAGE_DETECTOR_EXCLUSIONS;
     /**
      * The constants with initializers on their declaration are assigned in declaration order,
      * before the static block runs.
      */
-    public static final Set DEFAULT_SUPPORTED_CATEGORIES = SetFactory.setOf(
+    public static final Set DEFAULT_SUPPORTED_CATEGORIES = SetsKt.setOf(
             new String[]{"msg", "email", "promo", "social", "recommendation", "workout"});
-    public static final Set DEFAULT_EXCLUDED_PACKAGES = SetFactory.setOf(new String[]{"com.google.android.nas",
+    public static final Set DEFAULT_EXCLUDED_PACKAGES = SetsKt.setOf(new String[]{"com.google.android.nas",
             "android", "com.android.systemui", "com.android.ramdump", "com.google.android.bluetooth"});
     public static final Set DEFAULT_EXCLUDED_PLAY_STORE_CATEGORIES = EmptySet.INSTANCE;
     public static final Set DEFAULT_EXCLUDED_PACKAGES_FOR_SUMMARY;
@@ -149,19 +152,19 @@ public final class SmartNotificationConfig2 {
         DEFAULT_SUMMARIES_MANIFEST_CONFIG = DEFAULT_CLASSIFIER_MANIFEST_CONFIG;
         // Each verify rule is one string of key=value conditions joined by " && ". Comma-separated
         // lists sit inside a value, and braces wrap id and match-mode pairs.
-        DEFAULT_APPLICATION_CHANNEL_VERIFY_RULES = ConfigList.of(
+        DEFAULT_APPLICATION_CHANNEL_VERIFY_RULES = ImmutableList.of(
                 "packageName=com.twitter.android && channelIdSuffixList=recommendations_high_priority_2, tweet_notifications_silent && categories=category news, category unknown, category promotion, category recommendation && verifiedCategory=category social",
                 "packageName=com.twitter.android && channelIdSuffixList=dms && categories=category social && verifiedCategory=category unknown",
                 "packageName=com.instagram.android && channelIds=ig_direct && categories=category social && verifiedCategory=category unknown",
                 "packageName=com.instagram.android && channelIds={ig_direct, EXTACT}{ig_test, PREFIX} && categories=category social && verifiedCategory=category unknown");
         // There is a single model verify rule, as one comma-separated string of two key=value
         // parts.
-        DEFAULT_MODEL_VERIFY_RULES = ConfigList.of(
+        DEFAULT_MODEL_VERIFY_RULES = ImmutableList.of(
                 "appResultToVerifyWithModel=category game, modelResultToCorrect=category promotion");
         // By default, bundling is limited to the "en" language code.
-        DEFAULT_BUNDLE_SUPPORTED_LANGUAGES = ConfigList.of("en");
+        DEFAULT_BUNDLE_SUPPORTED_LANGUAGES = ImmutableList.of("en");
         // The country defaults are four two-letter uppercase codes.
-        DEFAULT_BUNDLE_SUPPORTED_COUNTRIES = ConfigList.of("AU", "CA", "GB", "US");
+        DEFAULT_BUNDLE_SUPPORTED_COUNTRIES = ImmutableList.of("AU", "CA", "GB", "US");
         DEFAULT_EXCLUDED_PACKAGES_FOR_SUMMARY = EmptySet.INSTANCE;
         // The block-words default is the same empty-set instance as the
         // excluded-packages-for-summary default.
@@ -169,95 +172,95 @@ public final class SmartNotificationConfig2 {
 
         // The array length must equal the number of entries filled in below. A slot left unfilled
         // would reach MapFactory.mapOf as null.
-        KeyValuePair[] playStoreEntries = new KeyValuePair[32];
-        playStoreEntries[0] = new KeyValuePair("AUTO_AND_VEHICLES", ConfigList.of("Unknown"));
-        playStoreEntries[1] = new KeyValuePair("BEAUTY", ConfigList.of("Recommendation"));
-        playStoreEntries[2] = new KeyValuePair("BOOKS_AND_REFERENCE", ConfigList.of("Recommendation"));
-        playStoreEntries[3] = new KeyValuePair("BUSINESS", ConfigList.of("Unknown"));
-        playStoreEntries[4] = new KeyValuePair("COMICS", ConfigList.of("Recommendation"));
-        playStoreEntries[5] = new KeyValuePair("COMMUNICATION", ConfigList.of("Unknown"));
-        playStoreEntries[6] = new KeyValuePair("DATING", ConfigList.of("Social"));
-        playStoreEntries[7] = new KeyValuePair("EDUCATION", ConfigList.of("Unknown"));
-        playStoreEntries[8] = new KeyValuePair("ENTERTAINMENT", ConfigList.of("Recommendation"));
-        playStoreEntries[9] = new KeyValuePair("EVENTS", ConfigList.of("Promo"));
-        playStoreEntries[10] = new KeyValuePair("FINANCE", ConfigList.of("Unknown"));
-        playStoreEntries[11] = new KeyValuePair("FOOD_AND_DRINK", ConfigList.of("Promo"));
-        playStoreEntries[12] = new KeyValuePair("GAME", ConfigList.of("Recommendation"));
-        playStoreEntries[13] = new KeyValuePair("HEALTH_AND_FITNESS", ConfigList.of("Recommendation"));
-        playStoreEntries[14] = new KeyValuePair("HOUSE_AND_HOME", ConfigList.of("Unknown"));
-        playStoreEntries[15] = new KeyValuePair("LIFESTYLE", ConfigList.of("Unknown"));
-        playStoreEntries[16] = new KeyValuePair("MAPS_AND_NAVIGATION", ConfigList.of("Unknown"));
-        playStoreEntries[17] = new KeyValuePair("MEDICAL", ConfigList.of("Unknown"));
-        playStoreEntries[18] = new KeyValuePair("MUSIC_AND_AUDIO", ConfigList.of("Recommendation"));
-        playStoreEntries[19] = new KeyValuePair("NEWS_AND_MAGAZINES", ConfigList.of("News"));
-        playStoreEntries[20] = new KeyValuePair("OTHER", ConfigList.of("Unknown"));
-        playStoreEntries[21] = new KeyValuePair("PARENTING", ConfigList.of("Unknown"));
-        playStoreEntries[22] = new KeyValuePair("PERSONALIZATION", ConfigList.of("Recommendation"));
-        playStoreEntries[23] = new KeyValuePair("PHOTOGRAPHY", ConfigList.of("Recommendation"));
-        playStoreEntries[24] = new KeyValuePair("PRODUCTIVITY", ConfigList.of("Unknown"));
-        playStoreEntries[25] = new KeyValuePair("SHOPPING", ConfigList.of("Promo"));
-        playStoreEntries[26] = new KeyValuePair("SOCIAL", ConfigList.of("Social"));
-        playStoreEntries[27] = new KeyValuePair("SPORTS", ConfigList.of("News"));
-        playStoreEntries[28] = new KeyValuePair("TOOLS", ConfigList.of("Unknown"));
-        playStoreEntries[29] = new KeyValuePair("TRAVEL_AND_LOCAL", ConfigList.of("Recommendation"));
-        playStoreEntries[30] = new KeyValuePair("VIDEO_PLAYERS", ConfigList.of("Recommendation"));
-        playStoreEntries[31] = new KeyValuePair("WEATHER", ConfigList.of("News"));
+        Pair[] playStoreEntries = new Pair[32];
+        playStoreEntries[0] = new Pair("AUTO_AND_VEHICLES", ImmutableList.of("Unknown"));
+        playStoreEntries[1] = new Pair("BEAUTY", ImmutableList.of("Recommendation"));
+        playStoreEntries[2] = new Pair("BOOKS_AND_REFERENCE", ImmutableList.of("Recommendation"));
+        playStoreEntries[3] = new Pair("BUSINESS", ImmutableList.of("Unknown"));
+        playStoreEntries[4] = new Pair("COMICS", ImmutableList.of("Recommendation"));
+        playStoreEntries[5] = new Pair("COMMUNICATION", ImmutableList.of("Unknown"));
+        playStoreEntries[6] = new Pair("DATING", ImmutableList.of("Social"));
+        playStoreEntries[7] = new Pair("EDUCATION", ImmutableList.of("Unknown"));
+        playStoreEntries[8] = new Pair("ENTERTAINMENT", ImmutableList.of("Recommendation"));
+        playStoreEntries[9] = new Pair("EVENTS", ImmutableList.of("Promo"));
+        playStoreEntries[10] = new Pair("FINANCE", ImmutableList.of("Unknown"));
+        playStoreEntries[11] = new Pair("FOOD_AND_DRINK", ImmutableList.of("Promo"));
+        playStoreEntries[12] = new Pair("GAME", ImmutableList.of("Recommendation"));
+        playStoreEntries[13] = new Pair("HEALTH_AND_FITNESS", ImmutableList.of("Recommendation"));
+        playStoreEntries[14] = new Pair("HOUSE_AND_HOME", ImmutableList.of("Unknown"));
+        playStoreEntries[15] = new Pair("LIFESTYLE", ImmutableList.of("Unknown"));
+        playStoreEntries[16] = new Pair("MAPS_AND_NAVIGATION", ImmutableList.of("Unknown"));
+        playStoreEntries[17] = new Pair("MEDICAL", ImmutableList.of("Unknown"));
+        playStoreEntries[18] = new Pair("MUSIC_AND_AUDIO", ImmutableList.of("Recommendation"));
+        playStoreEntries[19] = new Pair("NEWS_AND_MAGAZINES", ImmutableList.of("News"));
+        playStoreEntries[20] = new Pair("OTHER", ImmutableList.of("Unknown"));
+        playStoreEntries[21] = new Pair("PARENTING", ImmutableList.of("Unknown"));
+        playStoreEntries[22] = new Pair("PERSONALIZATION", ImmutableList.of("Recommendation"));
+        playStoreEntries[23] = new Pair("PHOTOGRAPHY", ImmutableList.of("Recommendation"));
+        playStoreEntries[24] = new Pair("PRODUCTIVITY", ImmutableList.of("Unknown"));
+        playStoreEntries[25] = new Pair("SHOPPING", ImmutableList.of("Promo"));
+        playStoreEntries[26] = new Pair("SOCIAL", ImmutableList.of("Social"));
+        playStoreEntries[27] = new Pair("SPORTS", ImmutableList.of("News"));
+        playStoreEntries[28] = new Pair("TOOLS", ImmutableList.of("Unknown"));
+        playStoreEntries[29] = new Pair("TRAVEL_AND_LOCAL", ImmutableList.of("Recommendation"));
+        playStoreEntries[30] = new Pair("VIDEO_PLAYERS", ImmutableList.of("Recommendation"));
+        playStoreEntries[31] = new Pair("WEATHER", ImmutableList.of("News"));
         // The keys are Play Store category names in alphabetical order, and each maps to a
         // one-element list naming a bundle.
         DEFAULT_PLAY_STORE_CATEGORY_TO_BUNDLE = MapsKt.mapOf(playStoreEntries);
 
         // The length must match the six entries filled below. Keys are app category names in the
         // CATEGORY_ form.
-        KeyValuePair[] appCategoryEntries = new KeyValuePair[6];
-        appCategoryEntries[0] = new KeyValuePair("CATEGORY_IMAGE", ConfigList.of("Unknown"));
-        appCategoryEntries[1] = new KeyValuePair("CATEGORY_GAME", ConfigList.of("Promo"));
-        appCategoryEntries[2] = new KeyValuePair("CATEGORY_MAPS", ConfigList.of("Unknown"));
-        appCategoryEntries[3] = new KeyValuePair("CATEGORY_NEWS", ConfigList.of("News"));
-        appCategoryEntries[4] = new KeyValuePair("CATEGORY_PRODUCTIVITY", ConfigList.of("Unknown"));
-        appCategoryEntries[5] = new KeyValuePair("CATEGORY_SOCIAL", ConfigList.of("Social"));
+        Pair[] appCategoryEntries = new Pair[6];
+        appCategoryEntries[0] = new Pair("CATEGORY_IMAGE", ImmutableList.of("Unknown"));
+        appCategoryEntries[1] = new Pair("CATEGORY_GAME", ImmutableList.of("Promo"));
+        appCategoryEntries[2] = new Pair("CATEGORY_MAPS", ImmutableList.of("Unknown"));
+        appCategoryEntries[3] = new Pair("CATEGORY_NEWS", ImmutableList.of("News"));
+        appCategoryEntries[4] = new Pair("CATEGORY_PRODUCTIVITY", ImmutableList.of("Unknown"));
+        appCategoryEntries[5] = new Pair("CATEGORY_SOCIAL", ImmutableList.of("Social"));
         DEFAULT_APP_CATEGORY_TO_BUNDLE = MapsKt.mapOf(appCategoryEntries);
 
         // The length must match the seven package overrides filled below.
-        KeyValuePair[] appOverrideEntries = new KeyValuePair[7];
-        appOverrideEntries[0] = new KeyValuePair("com.android.chrome", ConfigList.of("Recommendation"));
-        appOverrideEntries[1] = new KeyValuePair("com.duolingo", ConfigList.of("Recommendation"));
+        Pair[] appOverrideEntries = new Pair[7];
+        appOverrideEntries[0] = new Pair("com.android.chrome", ImmutableList.of("Recommendation"));
+        appOverrideEntries[1] = new Pair("com.duolingo", ImmutableList.of("Recommendation"));
         // The two bundle names here are passed as one comma-joined string, not as two separate
         // arguments.
-        appOverrideEntries[2] = new KeyValuePair("com.google.android.googlequicksearchbox",
-                ConfigList.of("Recommendation, News"));
-        appOverrideEntries[3] = new KeyValuePair("com.linkedin.android", ConfigList.of("Recommendation"));
-        appOverrideEntries[4] = new KeyValuePair("com.pinterest", ConfigList.of("Recommendation"));
-        appOverrideEntries[5] = new KeyValuePair("com.reddit.frontpage", ConfigList.of("Recommendation"));
-        appOverrideEntries[6] = new KeyValuePair("com.substack.app", ConfigList.of("Recommendation"));
+        appOverrideEntries[2] = new Pair("com.google.android.googlequicksearchbox",
+                ImmutableList.of("Recommendation, News"));
+        appOverrideEntries[3] = new Pair("com.linkedin.android", ImmutableList.of("Recommendation"));
+        appOverrideEntries[4] = new Pair("com.pinterest", ImmutableList.of("Recommendation"));
+        appOverrideEntries[5] = new Pair("com.reddit.frontpage", ImmutableList.of("Recommendation"));
+        appOverrideEntries[6] = new Pair("com.substack.app", ImmutableList.of("Recommendation"));
         DEFAULT_BUNDLE_APP_OVERRIDES = MapsKt.mapOf(appOverrideEntries);
 
-        DEFAULT_SUMMARIES_SUPPORTED_LANGUAGES = ConfigList.of("en");
+        DEFAULT_SUMMARIES_SUPPORTED_LANGUAGES = ImmutableList.of("en");
         // Classifier rules list channel ids as {id, MODE} pairs and name a targetCategory. Verify
         // rules instead name categories and a verifiedCategory.
-        DEFAULT_APPLICATION_CHANNEL_CLASSIFIER_RULES = ConfigList.of(
+        DEFAULT_APPLICATION_CHANNEL_CLASSIFIER_RULES = ImmutableList.of(
                 "packageName=com.twitter.android && channelIds={recommendations_high_priority_2, SUFFIX}{tweet_notifications_silent, SUFFIX} && targetCategory=category social",
                 "packageName=com.instagram.android && channelIds={ig_new_followers, EXACT}{ig_private_user_follow_request, EXACT}{ig_heads_up_reminders_with_vibrations, EXACT} && targetCategory=category social",
                 "packageName=com.instagram.android && channelIds={ig_posting_status, EXACT} && targetCategory=category unknown",
                 "packageName=com.google.android.apps.photos && channelIds={new_memories, EXACT}{assistant, EXACT} && targetCategory=category recommendation");
         // By default, no sensitive categories are ignored.
-        DEFAULT_IGNORED_SENSITIVE_CATEGORIES = ConfigListDefaults.EMPTY;
+        DEFAULT_IGNORED_SENSITIVE_CATEGORIES = ImmutableList.of();
         // Unlike the other lists, this one is built from PlayStoreCategory constants rather than
         // string literals.
-        DEFAULT_PLAY_STORE_CATEGORIES_TO_SKIP = ConfigList.of(PlayStoreCategory.NEWS,
-                PlayStoreCategory.NEWS_AND_MAGAZINES, PlayStoreCategory.SPORTS);
+        DEFAULT_PLAY_STORE_CATEGORIES_TO_SKIP = ImmutableList.of(AppCategory.NEWS,
+                AppCategory.NEWS_AND_MAGAZINES, AppCategory.SPORTS);
         // The first list holds categories treated as confirmed sensitive by content; the list
         // after it holds the uncertain ones used for summaries.
-        DEFAULT_CONTENT_CONFIRMED_SENSITIVE_CATEGORIES = ConfigList.of("ADULT", "VIOLENCE_ABUSE",
+        DEFAULT_CONTENT_CONFIRMED_SENSITIVE_CATEGORIES = ImmutableList.of("ADULT", "VIOLENCE_ABUSE",
                 "SENSITIVE_SUBJECTS_VIOLENCE_ABUSE");
-        DEFAULT_SUMMARY_UNCERTAIN_SENSITIVE_CATEGORIES = ConfigList.of("VULGAR", "MEDICAL_ADVICE",
+        DEFAULT_SUMMARY_UNCERTAIN_SENSITIVE_CATEGORIES = ImmutableList.of("VULGAR", "MEDICAL_ADVICE",
                 "IDENTITY_ETHNICITY", "EXPANDER_VULGAR", "PEOPLE_SOCIETY_ETHNIC_IDENTITY_GROUPS");
         // There is only one package entry, so the single-entry map factory is used.
         DEFAULT_APP_SPECIFIC_SUPPORTED_CATEGORIES = MapsKt.mapOf(
-                new KeyValuePair("com.nbaimd.gametime.nba2011", ConfigList.of("event")));
+                new Pair("com.nbaimd.gametime.nba2011", ImmutableList.of("event")));
         DEFAULT_IGNORE_INLINE_REPLY_CHECK_PACKAGES = EmptySet.INSTANCE;
         // By default, "ja" is the only language listed as written without spaces.
-        DEFAULT_NO_SPACE_LANGUAGES = ConfigList.of("ja");
-        DEFAULT_BUNDLE_LANGUAGE_DETECTOR_EXCLUSIONS = ConfigListDefaults.EMPTY;
+        DEFAULT_NO_SPACE_LANGUAGES = ImmutableList.of("ja");
+        DEFAULT_BUNDLE_LANGUAGE_DETECTOR_EXCLUSIONS = ImmutableList.of();
     }
 
     /**
@@ -371,11 +374,11 @@ public final class SmartNotificationConfig2 {
             final CategoryState notificationClassifierManifestConfig,
             final boolean enableNotificationSummariesMdd,
             final CategoryState notificationSummariesManifestConfig,
-            final ConfigList applicationChannelVerifyRules,
-            final ConfigList modelVerifyRules,
+            final ImmutableList applicationChannelVerifyRules,
+            final ImmutableList modelVerifyRules,
             final boolean enableLanguageDetector,
-            final ConfigList bundleSupportedLanguages,
-            final ConfigList bundleSupportedCountries,
+            final ImmutableList bundleSupportedLanguages,
+            final ImmutableList bundleSupportedCountries,
             final int minWordCountForSummary,
             final long summaryDelayMillis,
             final int maximumRetainedMessages,
@@ -407,8 +410,8 @@ public final class SmartNotificationConfig2 {
             final int minStringLengthForSummary,
             final int minStringLengthForPrivateSummary,
             final int maxStringLengthForSummary,
-            final ConfigList summariesSupportedLanguages,
-            final ConfigList applicationChannelClassifierRules,
+            final ImmutableList summariesSupportedLanguages,
+            final ImmutableList applicationChannelClassifierRules,
             final boolean enableSummaryAutoTestMode,
             final boolean enableMessageStyleNotificationsAsExemption,
             final boolean bundleWorkProfileMessageNotifications,
@@ -417,11 +420,11 @@ public final class SmartNotificationConfig2 {
             final int memoryTestOccupiedSize,
             final int summaryStringLengthLimit,
             final int summaryStringLengthLimitJapanese,
-            final ConfigList ignoredSensitiveCategories,
-            final ConfigList playStoreCategoriesToSkipConversationRule,
+            final ImmutableList ignoredSensitiveCategories,
+            final ImmutableList playStoreCategoriesToSkipConversationRule,
             final boolean enableFilterOutUrlByRegex,
-            final ConfigList contentConfirmedSensitiveCategories,
-            final ConfigList summaryUncertainSensitiveCategories,
+            final ImmutableList contentConfirmedSensitiveCategories,
+            final ImmutableList summaryUncertainSensitiveCategories,
             final boolean enablePwmAffinityDetector,
             final int pwmAffinityLimitPeopleNumber,
             final long pwmUpdateDataWorkerIntervalHours,
@@ -431,8 +434,8 @@ public final class SmartNotificationConfig2 {
             final boolean enablePqrnnClassifier,
             final Set ignoreInlineReplyCheckPackages,
             final boolean feedbackDonationDataV2Enabled,
-            final ConfigList noSpaceLanguages,
-            final ConfigList bundleLanguageDetectorExclusions,
+            final ImmutableList noSpaceLanguages,
+            final ImmutableList bundleLanguageDetectorExclusions,
             final boolean allowFeedbackDonationData,
             final boolean logBrellaMetricsByPrivateLogger,
             final boolean logBrellaMetricsByClassicApi,
@@ -453,14 +456,14 @@ public final class SmartNotificationConfig2 {
         CategoryState notificationSummariesManifestConfig1 = (mask1 & 0x400) != 0
                 ? DEFAULT_SUMMARIES_MANIFEST_CONFIG
                 : notificationSummariesManifestConfig;
-        ConfigList applicationChannelVerifyRules1 = (mask1 & 0x800) != 0
+        ImmutableList applicationChannelVerifyRules1 = (mask1 & 0x800) != 0
                 ? DEFAULT_APPLICATION_CHANNEL_VERIFY_RULES
                 : applicationChannelVerifyRules;
-        ConfigList modelVerifyRules1 = (mask1 & 0x1000) != 0 ? DEFAULT_MODEL_VERIFY_RULES : modelVerifyRules;
-        ConfigList bundleSupportedLanguages1 = (mask1 & 0x4000) != 0
+        ImmutableList modelVerifyRules1 = (mask1 & 0x1000) != 0 ? DEFAULT_MODEL_VERIFY_RULES : modelVerifyRules;
+        ImmutableList bundleSupportedLanguages1 = (mask1 & 0x4000) != 0
                 ? DEFAULT_BUNDLE_SUPPORTED_LANGUAGES
                 : bundleSupportedLanguages;
-        ConfigList bundleSupportedCountries1 = (mask1 & 0x8000) != 0
+        ImmutableList bundleSupportedCountries1 = (mask1 & 0x8000) != 0
                 ? DEFAULT_BUNDLE_SUPPORTED_COUNTRIES
                 : bundleSupportedCountries;
         // mask2 starts at parameter 32. Bit 8 here is parameter 35, excludedPackagesForSummary.
@@ -479,22 +482,22 @@ public final class SmartNotificationConfig2 {
         Map defaultBundleAppOverrides1 = (mask2 & 0x100) != 0
                 ? DEFAULT_BUNDLE_APP_OVERRIDES
                 : defaultBundleAppOverrides;
-        ConfigList summariesSupportedLanguages1 = (mask2 & 0x8000) != 0
+        ImmutableList summariesSupportedLanguages1 = (mask2 & 0x8000) != 0
                 ? DEFAULT_SUMMARIES_SUPPORTED_LANGUAGES
                 : summariesSupportedLanguages;
-        ConfigList applicationChannelClassifierRules1 = (mask2 & 0x10000) != 0
+        ImmutableList applicationChannelClassifierRules1 = (mask2 & 0x10000) != 0
                 ? DEFAULT_APPLICATION_CHANNEL_CLASSIFIER_RULES
                 : applicationChannelClassifierRules;
-        ConfigList ignoredSensitiveCategories1 = (mask2 & 0x2000000) != 0
+        ImmutableList ignoredSensitiveCategories1 = (mask2 & 0x2000000) != 0
                 ? DEFAULT_IGNORED_SENSITIVE_CATEGORIES
                 : ignoredSensitiveCategories;
-        ConfigList playStoreCategoriesToSkipConversationRule1 = (mask2 & 0x4000000) != 0
+        ImmutableList playStoreCategoriesToSkipConversationRule1 = (mask2 & 0x4000000) != 0
                 ? DEFAULT_PLAY_STORE_CATEGORIES_TO_SKIP
                 : playStoreCategoriesToSkipConversationRule;
-        ConfigList contentConfirmedSensitiveCategories1 = (mask2 & 0x10000000) != 0
+        ImmutableList contentConfirmedSensitiveCategories1 = (mask2 & 0x10000000) != 0
                 ? DEFAULT_CONTENT_CONFIRMED_SENSITIVE_CATEGORIES
                 : contentConfirmedSensitiveCategories;
-        ConfigList summaryUncertainSensitiveCategories1 = (mask2 & 0x20000000) != 0
+        ImmutableList summaryUncertainSensitiveCategories1 = (mask2 & 0x20000000) != 0
                 ? DEFAULT_SUMMARY_UNCERTAIN_SENSITIVE_CATEGORIES
                 : summaryUncertainSensitiveCategories;
         // mask3 starts at parameter 64. Bit 4 here is parameter 66, excludedPlayStoreCategories.
@@ -507,8 +510,8 @@ public final class SmartNotificationConfig2 {
         Set ignoreInlineReplyCheckPackages1 = (mask3 & 0x20) != 0
                 ? DEFAULT_IGNORE_INLINE_REPLY_CHECK_PACKAGES
                 : ignoreInlineReplyCheckPackages;
-        ConfigList noSpaceLanguages1 = (mask3 & 0x80) != 0 ? DEFAULT_NO_SPACE_LANGUAGES : noSpaceLanguages;
-        ConfigList bundleLanguageDetectorExclusions1 = (mask3 & 0x100) != 0
+        ImmutableList noSpaceLanguages1 = (mask3 & 0x80) != 0 ? DEFAULT_NO_SPACE_LANGUAGES : noSpaceLanguages;
+        ImmutableList bundleLanguageDetectorExclusions1 = (mask3 & 0x100) != 0
                 ? DEFAULT_BUNDLE_LANGUAGE_DETECTOR_EXCLUSIONS
                 : bundleLanguageDetectorExclusions;
 

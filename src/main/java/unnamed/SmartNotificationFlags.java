@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.collections.EmptySet;
 import kotlin.LazyKt;
 
@@ -218,7 +218,7 @@ public final class SmartNotificationFlags extends ObservableFlag {
         // The default is joined with "," so that it splits back into the same entries in
         // loadValue.
         String joinedCategories = CollectionsKt.joinToString(
-                SmartNotificationConfig2.DEFAULT_SUPPORTED_NOTIFICATION_CATEGORIES, ",", "", "", -1, "...", null);
+                SmartNotificationConfig2.DEFAULT_SUPPORTED_CATEGORIES, ",", "", "", -1, "...", null);
 
         supportedNotificationCategories = new StringFlag(
                 "SmartNotification__supported_notification_categories", joinedCategories);
@@ -370,13 +370,13 @@ public final class SmartNotificationFlags extends ObservableFlag {
                 new BooleanFlag("SmartNotification__enable_default_bundle_feature", falseValue);
 
         String storeCategoryJson =
-                StringCodec.encode(SmartNotificationConfig2.DEFAULT_PLAY_STORE_CATEGORY_TO_DEFAULT_BUNDLE);
+                StringCodec.encode(SmartNotificationConfig2.DEFAULT_PLAY_STORE_CATEGORY_TO_BUNDLE);
 
         playStoreCategoryToDefaultBundle = new StringFlag(
                 "SmartNotification__play_store_category_to_default_bundle", storeCategoryJson);
 
         String appCategoryJson =
-                StringCodec.encode(SmartNotificationConfig2.DEFAULT_APP_CATEGORY_TO_DEFAULT_BUNDLE);
+                StringCodec.encode(SmartNotificationConfig2.DEFAULT_APP_CATEGORY_TO_BUNDLE);
 
         appCategoryToDefaultBundle = new StringFlag(
                 "SmartNotification__app_category_to_default_bundle", appCategoryJson);
@@ -411,7 +411,7 @@ public final class SmartNotificationFlags extends ObservableFlag {
 
         applicationChannelClassifyRules = new StringListFlag(
                 "SmartNotification__application_channel_classify_rules",
-                SmartNotificationConfig2.DEFAULT_APPLICATION_CHANNEL_CLASSIFY_RULES);
+                SmartNotificationConfig2.DEFAULT_APPLICATION_CHANNEL_CLASSIFIER_RULES);
 
         enableSummaryAutoTestMode =
                 new BooleanFlag("SmartNotification__enable_summary_auto_test_mode", falseValue);
@@ -448,13 +448,13 @@ public final class SmartNotificationFlags extends ObservableFlag {
         // StringListFlag holds strings, so the default AppCategory list is stored as its labels.
         // loadValue converts them back.
         Collection categoryLabels = new ArrayList(
-                CollectionsKt.collectionSizeOrDefault(SmartNotificationConfig2.DEFAULT_PLAY_STORE_CATEGORIES_TO_SKIP_CONVERSATION_RULE, 10));
-        Iterator it = SmartNotificationConfig2.DEFAULT_PLAY_STORE_CATEGORIES_TO_SKIP_CONVERSATION_RULE.listIterator(0);
+                CollectionsKt.collectionSizeOrDefault(SmartNotificationConfig2.DEFAULT_PLAY_STORE_CATEGORIES_TO_SKIP, 10));
+        Iterator it = SmartNotificationConfig2.DEFAULT_PLAY_STORE_CATEGORIES_TO_SKIP.listIterator(0);
         while (it.hasNext()) {
             AppCategory category = (AppCategory) it.next();
             categoryLabels.add(category.label);
         }
-        ImmutableList categoryList = SetFactory.copyOf(categoryLabels);
+        ImmutableList categoryList = ImmutableList.copyOf(categoryLabels);
 
         playStoreCategoriesToSkipConversationRule = new StringListFlag(
                 "SmartNotification__play_store_categories_to_skip_conversation_rule", categoryList);
@@ -779,7 +779,7 @@ public final class SmartNotificationFlags extends ObservableFlag {
     private static final Map parseStringMap(String str) {
         // Empty input returns the shared empty map without splitting.
         if (str.length() == 0) {
-            return EmptyMap.INSTANCE;
+            return MapsKt.emptyMap();
         }
 
         Iterable entries = StringsKt.split(str, new String[]{";"}, false, 0);
@@ -810,7 +810,7 @@ public final class SmartNotificationFlags extends ObservableFlag {
                         String token = (String) tokenIterator.next();
                         trimmedTokens.add(StringsKt.trim(token).toString());
                     }
-                    values = SetFactory.copyOf(trimmedTokens);
+                    values = ImmutableList.copyOf(trimmedTokens);
                 }
                 item = new Pair(key, values);
             } else {
@@ -859,7 +859,7 @@ public final class SmartNotificationFlags extends ObservableFlag {
             // Only an InvalidProtocolBufferException reaches this fallback to the built-in classifier
             // manifest. Any other exception thrown while resolving the Lazy, casting it to
             // StringFlag, reading or decoding the string propagates out of loadValue.
-            classifierRule = SmartNotificationConfig2.DEFAULT_CLASSIFIER_MANIFEST;
+            classifierRule = SmartNotificationConfig2.DEFAULT_CLASSIFIER_MANIFEST_CONFIG;
         }
         classifierRule.getClass();
 
@@ -876,11 +876,11 @@ public final class SmartNotificationFlags extends ObservableFlag {
             ((Logger3) logger.getErrorLogger()).error("Unable to Parse toast manifest file");
             // Same rule as the primary manifest: only a parse failure falls back, here to
             // DEFAULT_SUMMARIES_MANIFEST, and anything else propagates.
-            summariesRule = SmartNotificationConfig2.DEFAULT_SUMMARIES_MANIFEST;
+            summariesRule = SmartNotificationConfig2.DEFAULT_SUMMARIES_MANIFEST_CONFIG;
         }
         summariesRule.getClass();
 
-        Set supportedCategories = SmartNotificationConfig2.DEFAULT_SUPPORTED_NOTIFICATION_CATEGORIES;
+        Set supportedCategories = SmartNotificationConfig2.DEFAULT_SUPPORTED_CATEGORIES;
         SmartNotificationMutableConfig builder = new SmartNotificationMutableConfig();
 
         BooleanFlag flag = enableNotificationBundle;

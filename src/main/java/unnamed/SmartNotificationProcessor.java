@@ -104,7 +104,7 @@ public final class SmartNotificationProcessor implements NotificationAssistant {
         }
         // The feature manager gets the bridge first, then the rule listener, then every handler as
         // its result callback, and metrics last.
-        this.bridge.setBridge(notificationAssistantBridge);
+        this.bridge.setAssistantServiceBridge2(notificationAssistantBridge);
         Optional optional = this.ruleListener;
         DispatchingCallback ruleCallback = new DispatchingCallback(notificationAssistantBridge, 12);
         Consumer ruleConsumer = new FunctionConsumer(ruleCallback, 0);
@@ -160,7 +160,7 @@ public final class SmartNotificationProcessor implements NotificationAssistant {
     public void onListenerRebind() {
         // The bridge state is reset first, then the rule listener is notified, then each handler
         // is re-initialized, and metrics are notified last.
-        this.bridge.reset();
+        this.bridge.onAllowedAdjustmentsChanged();
         TaskDispatcher ruleTask = new TaskDispatcher(8);
         Consumer ruleConsumer = new FunctionConsumer(ruleTask, 7);
         Optional optional = this.ruleListener;
@@ -190,7 +190,7 @@ public final class SmartNotificationProcessor implements NotificationAssistant {
         ((LogApi) LOGGER.atInfo()).log("onListenerDisconnected");
         // Clears the bridge and every handler's result callback, so nothing is delivered to the
         // old bridge. The connected flag stays true.
-        this.bridge.setBridge(null);
+        this.bridge.setAssistantServiceBridge2(null);
         TaskDispatcher ruleTask = new TaskDispatcher(10);
         Consumer ruleConsumer = new FunctionConsumer(ruleTask, 12);
         Optional optional = this.ruleListener;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class SmartNotificationStoreImpl implements SmartNotificationStore {
     private static final Logger5 LOGGER = AnalyzerConstants.LOGGER;
-    private final MutableState stateFlow;
+    private final MutableStateFlow stateFlow;
     private final ConcurrentHashMap notifications;
 
     public SmartNotificationStoreImpl(Context context) {

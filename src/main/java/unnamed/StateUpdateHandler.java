@@ -204,7 +204,7 @@ public final class StateUpdateHandler implements FlowCollector {
             case 3: {
                 ClassifierResult classifierResult = (ClassifierResult) firstArg;
                 if (classifierResult.type == InferenceType.CLASSIFICATION) {
-                    Classifier classifier = (Classifier) this.owner;
+                    ContentClassifier classifier = (ContentClassifier) this.owner;
                     long resultKey = classifierResult.requestId;
                     Long key = new Long(resultKey);
 
@@ -257,7 +257,7 @@ public final class StateUpdateHandler implements FlowCollector {
 
                     NotificationChannelHandler handler = (NotificationChannelHandler) this.owner;
 
-                    if (true == it.isKeyTypeAllowed()) {
+                    if (true == it.adjustmentsAllowed) {
                         AtomicBoolean keyTypeAllowed = handler.keyTypeAllowedAdjustments;
                         // The swap allows only one initialize call while the flag stays true. If
                         // initialize returns false, only an error is logged and the flag remains
@@ -368,7 +368,7 @@ public final class StateUpdateHandler implements FlowCollector {
                 // only when allMessagesAcked returns true.
                 if (true != it.isEmpty()) {
                     NotificationSummarizer summarizer = (NotificationSummarizer) owner;
-                    boolean allAcked = summarizer.allMessagesAcked(it);
+                    boolean allAcked = summarizer.allMessagesAcked((List) it);
                     if (allAcked) {
                         dii logger3 = (dii) NotificationSummarizer.LOG.d();
                         logger3.n("all work finished");

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.StatsEvent;
 import android.util.StatsLog;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
 
 import com.google.android.apps.miphone.nas.common.location.impl.AndroidLocationTracker;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -20,8 +22,8 @@ public final class StatsLogging {
    /**
     * Call options are ebz.a with the etc.a option set to etb.ASYNC.
     */
-   public static esx newGrpcClient(eca channel) {
-      ebz options = ebz.a.c(etc.a, etb.ASYNC);
+   public static esx newGrpcClient(Channel channel) {
+      CallOptions options = CallOptions.DEFAULT.withOption(etc.a, etb.ASYNC);
       return new esx(channel, options, null);
    }
 
@@ -29,7 +31,7 @@ public final class StatsLogging {
     * StatsEvent fields are positional. The write order must match the atom's field order, so do
     * not reorder or drop a write.
     */
-   public static final void logAtom200067(Atom200067Event event) {
+   public static final void log(CategoryStateProto event) {
       int fieldC = event.c;
       int mode = WorkModeConstants.fromIndex(event.d);
       // 0 means event.d has no mapping, so the default index is substituted before logging.
@@ -53,7 +55,7 @@ public final class StatsLogging {
       StatsLog.write(builder.build());
    }
 
-   public static final void logCountEvent(CountEvent event) {
+   public static final void logCountEvent(CounterProto event) {
       // Unknown numbers are logged as UNKNOWN_COUNT rather than dropped.
       SmartSuggestionsEvent countType = SmartSuggestionsEvent.forNumber(event.c);
       if (countType == null) {
@@ -67,7 +69,7 @@ public final class StatsLogging {
       StatsLog.write(builder.build());
    }
 
-   public static final void logAtom200039(Atom200039Event event) {
+   public static final void logAtom200039(SyncStateProto event) {
       long fieldC = event.c;
       boolean fieldD = event.d;
       boolean fieldE = event.e;
@@ -98,7 +100,7 @@ public final class StatsLogging {
       StatsLog.write(builder.build());
    }
 
-   public static final void logValueEvent(ValueEvent event) {
+   public static final void logValueEvent(ConfigProto event) {
       // Unknown metric numbers are logged as UNKNOWN_VALUE.
       MetricName metric = MetricName.forNumber(event.c);
       if (metric == null) {
@@ -119,7 +121,7 @@ public final class StatsLogging {
     */
    public static final void onLocationConfigChanged(AndroidLocationTracker tracker, LocationConfig config) {
       ((dii)AndroidLocationTracker.LOGGER.d()).q("Location config changed: %s", config);
-      tracker.reconfigure();
+      tracker.restartIfTracking();
    }
 
    /**
@@ -149,5 +151,10 @@ public final class StatsLogging {
       int marker = AppExecutors.initMarker;
       ListeningScheduledExecutorService executor = SchedulerExecutorHolder.executor;
       return ExecutorsKt.from(executor);
+   }
+
+   /** Records one use of the named stat (e.g. NotificationOtpDetectionHelper.CLASSIFIER_STAT). */
+   public static final void record(String stat) {
+      ((dii) GoogleLogger.forInjectedClassName("StatsLogging").j()).q("stat: %s", stat);
    }
 }

@@ -16,7 +16,7 @@ final class StoreContinuation extends ContinuationImpl {
     ClassificationResult classificationResult;
     String executionTime;
     DebugInfo debugInfo;
-    ClassificationOutcome outcome;
+    SmartNotification outcome;
     final NotificationClassifier4 classifier;
 
     public StoreContinuation(NotificationClassifier4 classifier, Continuation continuation) {

@@ -19,7 +19,7 @@ final class StoreProcessCoroutine extends SuspendLambda implements Function2<Obj
     final PredictionSource predictionSource;
     final ClassificationResult classificationResult;
     final long executedTime;
-    final AudioDecoder audioDecoder;
+    final ExemptionResult audioDecoder;
     /**
      * Shared mutable counter. Its current element is read when the body runs, not when the
      * coroutine is created.
@@ -27,7 +27,7 @@ final class StoreProcessCoroutine extends SuspendLambda implements Function2<Obj
     final IntRef concurrentCount;
     final boolean flag;
 
-    public StoreProcessCoroutine(NotificationClassifier4 classifier, NotificationInfo2 notificationInfo, String detectedLanguage, DeviceState deviceState, PredictionSource predictionSource, ClassificationResult classificationResult, long executedTime, AudioDecoder audioDecoder, IntRef concurrentCount, boolean flag, Continuation continuation) {
+    public StoreProcessCoroutine(NotificationClassifier4 classifier, NotificationInfo2 notificationInfo, String detectedLanguage, DeviceState deviceState, PredictionSource predictionSource, ClassificationResult classificationResult, long executedTime, ExemptionResult audioDecoder, IntRef concurrentCount, boolean flag, Continuation continuation) {
         super(2, continuation);
         this.classifier = classifier;
         this.notificationInfo = notificationInfo;
@@ -61,7 +61,7 @@ final class StoreProcessCoroutine extends SuspendLambda implements Function2<Obj
             PredictionSource predictionSource = this.predictionSource;
             ClassificationResult classificationResult = this.classificationResult;
             long executedTime = this.executedTime;
-            AudioDecoder audioDecoder = this.audioDecoder;
+            ExemptionResult audioDecoder = this.audioDecoder;
             IntRef concurrentCount = this.concurrentCount;
             info = NotificationInfo2.withDetectedLanguage(info, language);
             // Snapshot of the counter, boxed so store receives a non-null count on this path,

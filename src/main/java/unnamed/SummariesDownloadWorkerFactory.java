@@ -7,7 +7,6 @@ import androidx.work.WorkerParameters;
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.summaries.worker.SummariesDownloadWorker;
 
 import java.util.Objects;
-import kotlin.Lazy;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.work.ListenableWorker;
@@ -39,7 +38,7 @@ public final class SummariesDownloadWorkerFactory extends WorkerFactory {
         }
         if (skipReporter != null) {
             return new SummariesDownloadWorker(context, workerParameters,
-                    Objects.requireNonNull((DetectStatusListener) ((Lazy) skipReporter.statusListenerProvider).get()),
+                    Objects.requireNonNull((StatusListener) ((Lazy) skipReporter.statusListenerProvider).get()),
                     Objects.requireNonNull((CoroutineScope) ((Lazy) skipReporter.coroutineScopeProvider).get()));
         }
         return null;

@@ -7,7 +7,6 @@ import androidx.work.WorkerParameters;
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.summaries.worker.SummariesModelDownloadWorker;
 
 import java.util.Objects;
-import kotlin.Lazy;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.work.ListenableWorker;

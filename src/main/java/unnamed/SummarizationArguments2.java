@@ -33,7 +33,7 @@ public final class SummarizationArguments2 {
             return true;
         } else if (other instanceof SummarizationArguments2) {
             SummarizationArguments2 that = (SummarizationArguments2) other;
-            return dkk.t(arguments, that.getArguments());
+            return java.util.Objects.equals(arguments, that.getArguments());
         } else {
             return false;
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Optional;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * The feature is off when no enabled option is given. A present option value must be a Boolean, or
@@ -33,11 +34,11 @@ public final class SummarizationFeature extends AbstractFeature {
     public final ListenableFuture getLegionService() {
         // While the user is locked, the "User is not unlocked." AnalysisException is returned
         // instead of the service.
-        return !isUserUnlocked() ? dsf.p(new AnalysisException(4, 601, "User is not unlocked.", null)) : dsf.q(legionService);
+        return !isUserUnlocked() ? Futures.immediateFailedFuture(new AnalysisException(4, 601, "User is not unlocked.", null)) : Futures.immediateFuture(legionService);
     }
 
     @Override
     public final ListenableFuture openSession() {
-        return !isUserUnlocked() ? dsf.p(new AnalysisException(4, 601, "User is not unlocked.", null)) : dsf.q(new SessionCallable(legionService, new SessionConfig()));
+        return !isUserUnlocked() ? Futures.immediateFailedFuture(new AnalysisException(4, 601, "User is not unlocked.", null)) : Futures.immediateFuture(new SessionCallable(legionService, new SessionConfig()));
     }
 }

@@ -106,7 +106,7 @@ public final class SummarizationRequest2 {
             return true;
         } else if (other instanceof SummarizationRequest2) {
             SummarizationRequest2 that = (SummarizationRequest2) other;
-            return dkk.y(messages, that.getMessages())
+            return java.util.Objects.equals(messages, that.getMessages())
                     && topK == that.getTopK()
                     && targetReplyLengthMin == that.getTargetReplyLengthMin()
                     && targetReplyLengthMax == that.getTargetReplyLengthMax()

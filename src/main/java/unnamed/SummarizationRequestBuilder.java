@@ -24,6 +24,13 @@ public final class SummarizationRequestBuilder {
     public SummarizationRequestBuilder() {
     }
 
+    /** Sets the arguments the prompt is filled with, marking them set. */
+    public final SummarizationRequestBuilder setPromptArguments(SummarizationArguments2 promptArguments) {
+        this.promptArguments = promptArguments;
+        this.initBits |= 0x40;
+        return this;
+    }
+
     public final SummarizationRequest2 build() {
         // The three object fields are tracked by null checks, not by bits.
         if (initBits == 127

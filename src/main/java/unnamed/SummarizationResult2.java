@@ -52,7 +52,7 @@ public final class SummarizationResult2 {
         return batchSummaries;
     }
 
-    public final ImmutableList getSummaries() {
+    public final ImmutableList<ResponseItem> getSummaries() {
         return summaries;
     }
 
@@ -67,7 +67,7 @@ public final class SummarizationResult2 {
 
         SummarizationResult2 that = (SummarizationResult2) other;
 
-        if (!dkk.y(summaries, that.getSummaries())) {
+        if (!java.util.Objects.equals(summaries, that.getSummaries())) {
             return false;
         }
 
@@ -76,7 +76,7 @@ public final class SummarizationResult2 {
         // it.
         boolean areBatchSummariesEqual = batchSummaries == null
                 ? that.getBatchSummaries() == null
-                : dkk.y(batchSummaries, that.getBatchSummaries());
+                : java.util.Objects.equals(batchSummaries, that.getBatchSummaries());
 
         if (!areBatchSummariesEqual) {
             return false;

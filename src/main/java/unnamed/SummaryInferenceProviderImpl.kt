@@ -9,6 +9,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
 
 /**
  * Smart Notification Summarization Provider.
@@ -63,7 +64,7 @@ class SummaryInferenceProviderImpl(
             // call fails.
             val timeoutMs = featureFlags.flags.summaryInferenceTimeoutMillis
             val result =
-                Futures2.withTimeout(timeoutMs) {
+                withTimeout(timeoutMs) {
                     selectedInferenceSession.generate(prompt, isGroupConversation)
                 }
             LOGGER.atVerbose().log("The generated summary: %s", result)
@@ -111,7 +112,7 @@ class SummaryInferenceProviderImpl(
                 // not that the model is ready.
                 inferenceJob =
                     coroutineScope.launch {
-                        onAvailabilityChanged(selectSession().ensureReady())
+                        onAvailabilityChanged(selectSession().ensureReady() as DownloadStatus)
                     }
                 started = true
             }

@@ -59,7 +59,7 @@ public final class SummaryTriggerChecker implements SummaryTriggerPolicy {
         }
         // An empty language code passes only when the unknown-language flag is on. A non-empty
         // code must be supported for summarization.
-        if ((language.length() == 0 ? !this.flags.get().supportUnknownLanguageSummary : !this.intelligenceLanguageHelper.isLanguageSupported(language, FeatureConstants.SUMMARIZATION)) != false) {
+        if ((language.length() == 0 ? !((SmartNotificationConfig2) this.flags.get()).supportUnknownLanguageSummary : !this.intelligenceLanguageHelper.isAllowed(language, FeatureConstants.SUMMARIZATION)) != false) {
             if (language.length() == 0) {
                 LOGGER.atDebug().log("language is unknown, should not generate summary");
                 this.eventLogger.recordErrorCount(FeatureFlags.LANGUAGE_UNKNOWN);
@@ -73,13 +73,13 @@ public final class SummaryTriggerChecker implements SummaryTriggerPolicy {
         }
         // Languages written without spaces are measured in characters of the filtered message, not
         // in words.
-        if (this.flags.get().noSpaceLanguages.contains(language)) {
+        if (((SmartNotificationConfig2) this.flags.get()).noSpaceLanguages.contains(language)) {
             Boolean isGroupConversation = notification.isGroupConversation;
             int length = text.length();
             // Only a group flag of true selects the group minimum. A null or false flag selects
             // the private minimum. Both bounds are inclusive.
-            int minStringLengthForSummary = Intrinsics.areEqual(isGroupConversation, true) ? this.flags.get().minStringLengthForSummary : this.flags.get().minStringLengthForPrivateSummary;
-            int maxStringLengthForSummary = this.flags.get().maxStringLengthForSummary;
+            int minStringLengthForSummary = Intrinsics.areEqual(isGroupConversation, true) ? ((SmartNotificationConfig2) this.flags.get()).minStringLengthForSummary : ((SmartNotificationConfig2) this.flags.get()).minStringLengthForPrivateSummary;
+            int maxStringLengthForSummary = ((SmartNotificationConfig2) this.flags.get()).maxStringLengthForSummary;
             LOGGER.atDebug().log("stringLength = %d, minStringLengthForSummary = %d, maxStringLengthForSummary = %d", length, minStringLengthForSummary, maxStringLengthForSummary);
             if (length < minStringLengthForSummary || length > maxStringLengthForSummary) {
                 this.eventLogger.recordErrorCount(FeatureFlags.WORD_COUNT_INVALID);
@@ -132,8 +132,8 @@ public final class SummaryTriggerChecker implements SummaryTriggerPolicy {
         Boolean isGroupConversation = notification.isGroupConversation;
         // The group or private minimum is chosen as in the character path. Both bounds are
         // inclusive.
-        int minWordCountForSummary = Intrinsics.areEqual(isGroupConversation, true) ? this.flags.get().minWordCountForSummary : this.flags.get().minWordCountForPrivateSummary;
-        int maxWordCountForSummary = this.flags.get().maxWordCountForSummary;
+        int minWordCountForSummary = Intrinsics.areEqual(isGroupConversation, true) ? ((SmartNotificationConfig2) this.flags.get()).minWordCountForSummary : ((SmartNotificationConfig2) this.flags.get()).minWordCountForPrivateSummary;
+        int maxWordCountForSummary = ((SmartNotificationConfig2) this.flags.get()).maxWordCountForSummary;
         LOGGER.atDebug().log("wordCount = %d, minWordCountForSummary = %d, maxWordCountForSummary = %d", wordCount, minWordCountForSummary, maxWordCountForSummary);
         if (wordCount >= minWordCountForSummary && wordCount <= maxWordCountForSummary) {
             LOGGER.atInfo().log("wordCount meets criteria, should generate summary");

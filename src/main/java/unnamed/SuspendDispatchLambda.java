@@ -300,7 +300,7 @@ public final class SuspendDispatchLambda extends SuspendLambda implements Functi
 			// channel accepts it, and the clearing itself happens elsewhere.
 			ClearPackageDataTask clearPackageDataTask = new ClearPackageDataTask (string);
 			this.label = 1;
-			if (bestiesNotificationProcessor.eventChannel.send (clearPackageDataTask, this) == suspended) {
+			if (((kotlinx.coroutines.channels.Channel) bestiesNotificationProcessor.getNotificationEvents ()).send (clearPackageDataTask, this) == suspended) {
 			    return suspended;
 			}
 		    }
@@ -316,7 +316,7 @@ public final class SuspendDispatchLambda extends SuspendLambda implements Functi
 			BestiesNotificationProcessor bestiesNotificationProcessor = (BestiesNotificationProcessor) this.target;
 			ClearPackageDataTask clearPackageDataTask = new ClearPackageDataTask (string);
 			this.label = 1;
-			if (bestiesNotificationProcessor.eventChannel.send (clearPackageDataTask, this) == suspended) {
+			if (((kotlinx.coroutines.channels.Channel) bestiesNotificationProcessor.getNotificationEvents ()).send (clearPackageDataTask, this) == suspended) {
 			    return suspended;
 			}
 		    }
@@ -349,7 +349,7 @@ public final class SuspendDispatchLambda extends SuspendLambda implements Functi
 		    // unwrapped here. Either way, a failed Result is thrown by the check below instead of
 		    // being returned.
 		    if (n != 0) {
-			value = ((Result) r).value;
+			value = r;
 		    } else {
 			this.label = 1;
 			value = ((HighlightInferenceProviderImpl) this.target).getFeatureStatus ().download ((String) this.argument, this);
@@ -367,7 +367,7 @@ public final class SuspendDispatchLambda extends SuspendLambda implements Functi
 		    if (n == 0) {
 			NotificationAdjudicator notificationAdjudicator = (NotificationAdjudicator) this.target;
 			Object key = this.argument;
-			PendingNotificationStore store = notificationAdjudicator.bundleCallback;
+			BotRepository store = notificationAdjudicator.bundleCallback;
 			AdvancedOrganizerNotification advancedOrganizerNotification = store.get ((String) key);
 			// A key with no pending notification is only logged as a warning, and no error reaches
 			// the caller.
@@ -411,7 +411,7 @@ public final class SuspendDispatchLambda extends SuspendLambda implements Functi
 		    int n = this.label;
 		    ResultKt.throwOnFailure (r);
 		    if (n == 0) {
-			CapturedCollector capturedCollector = new CapturedCollector (this.target, 2);
+			StateUpdateHandler capturedCollector = new StateUpdateHandler (this.target, 2);
 			this.label = 1;
 			if (((Flow) this.argument).collect (capturedCollector, this) == suspended) {
 			    return suspended;
@@ -468,7 +468,7 @@ public final class SuspendDispatchLambda extends SuspendLambda implements Functi
 		    } else {
 			l = ((AdvancedOrganizerConfig) ((HighlightModelDownloadWorker) this.argument).modelStore.get ()).highlightModelDownloadWhenDownloadableMillis;
 		    }
-		    HighlightDownloadScheduler.schedule ((Context) this.target, l);
+		    HighlightModelDownloadWorker.scheduleModelDownload ((Context) this.target, l);
 		    HighlightModelDownloadWorker.logger.atDebug ().log ("Highlight worker schedule model download after %s ms", l);
 		    return new ListenableWorker.Result.Success();
 		}
@@ -486,7 +486,7 @@ public final class SuspendDispatchLambda extends SuspendLambda implements Functi
 		    } else {
 			NotificationClassifier4 notificationClassifier4 = (NotificationClassifier4) this.target;
 			this.label = 1;
-			if (notificationClassifier4.smartStore.delete ((String) this.argument) == suspended) {
+			if (notificationClassifier4.smartStore.removeByPackage ((String) this.argument) == suspended) {
 			    return suspended;
 			}
 		    }
@@ -506,7 +506,7 @@ public final class SuspendDispatchLambda extends SuspendLambda implements Functi
 			NotificationClassifier4 notificationClassifier4 = (NotificationClassifier4) this.target;
 			this.label = 1;
 			// The removal result is not inspected, and the body completes the same way either way.
-			r = notificationClassifier4.smartStore.remove ((String) this.argument);
+			r = notificationClassifier4.smartStore.removeById ((String) this.argument);
 			if (r == suspended) {
 			    return suspended;
 			}
@@ -537,22 +537,22 @@ public final class SuspendDispatchLambda extends SuspendLambda implements Functi
 				return suspended;
 			    }
 			}
-			FileGroup fileGroup = (FileGroup) r;
+			cmk fileGroup = (cmk) r;
 			if (fileGroup != null) {
-			    int status = GroupStatus.fromNumber (fileGroup.status);
+			    int status = ModelFileStatus.modelFileStatusOf (fileGroup.status);
 			    // A zero status stands for the default status.
-			    if ((status == 0 ? GroupStatus.DEFAULT : status) == GroupStatus.DOWNLOADED) {
+			    if ((status == 0 ? ModelFileStatus.DEFAULT : status) == ModelFileStatus.DOWNLOADED) {
 				SummariesDownloadScheduler summariesDownloadScheduler = (SummariesDownloadScheduler) this.target;
 				this.label = 2;
 				// Insertion order follows the group's entries. When a file id repeats, the map
 				// keeps the file opened last.
 				Map files = new LinkedHashMap<> ();
-				for (FileEntry fileEntry : (Iterable<FileEntry>) fileGroup.entries) {
+				for (ModelFileDescriptor fileEntry : (Iterable<ModelFileDescriptor>) fileGroup.files) {
 				    // A null id or URL throws out of the whole body, since these checks sit
 				    // outside the per-file try.
-				    String fileId = fileEntry.fileId;
+				    String fileId = fileEntry.key;
 				    fileId.getClass ();
-				    String url = fileEntry.url;
+				    String url = fileEntry.uriString;
 				    url.getClass ();
 				    Uri uri = Uri.parse (url);
 				    uri.getClass ();
@@ -570,7 +570,7 @@ public final class SuspendDispatchLambda extends SuspendLambda implements Functi
 				    } catch (Throwable e) {
 					result = ResultKt.createFailure (e);
 				    }
-				    Throwable error = Result.exceptionOrNull (result);
+				    Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
 				    if (error != null) {
 					HashUtil.logError (SummariesDownloadScheduler.LOGGER.atError (), "[SummariesMdd] Unable to read the file!", error);
 				    }
@@ -587,13 +587,13 @@ public final class SuspendDispatchLambda extends SuspendLambda implements Functi
 			// Listeners are notified on both paths: after the worker is enqueued, or after the
 			// files are read.
 			for (StatusListener statusListener : (Set<StatusListener>) summariesDownloadScheduler.pendingFileGroups) {
-			    statusListener.notifyStatus ();
+			    statusListener.onDownloadStatus ((String) this.argument);
 			}
 			return Unit.INSTANCE;
 		    }
 		    Map files = (Map) r;
 		    for (StatusListener statusListener : (Set<StatusListener>) ((SummariesDownloadScheduler) this.target).pendingFileGroups) {
-			statusListener.notifyStatus ();
+			statusListener.onDownloadStatus ((String) this.argument);
 		    }
 		    return Unit.INSTANCE;
 		}
@@ -605,7 +605,7 @@ public final class SuspendDispatchLambda extends SuspendLambda implements Functi
 			// Collects the summary worker's queue until that flow completes, handing each element
 			// to a collector bound to the summarizer.
 			Flow queue = ((WorkManager) this.target).getWorkInfosByTagFlow (GenerateSummaryWorker.tag);
-			CapturedCollector capturedCollector = new CapturedCollector (this.argument, 8);
+			StateUpdateHandler capturedCollector = new StateUpdateHandler (this.argument, 8);
 			this.label = 1;
 			if (queue.collect (capturedCollector, this) == suspended) {
 			    return suspended;
@@ -676,7 +676,7 @@ public final class SuspendDispatchLambda extends SuspendLambda implements Functi
 		    } else {
 			l = ((SmartNotificationConfig2) ((SummariesModelDownloadWorker) this.argument).modelStore.get ()).summaryModelDownloadWhenDownloadableMillis;
 		    }
-		    ChannelUtils.schedule ((Context) this.target, l);
+		    SummariesModelDownloadWorker.scheduleDownload ((Context) this.target, l);
 		    SummariesModelDownloadWorker.logger.atDebug ().log ("worker schedule model download after %s ms", l);
 		    return new ListenableWorker.Result.Success();
 		}

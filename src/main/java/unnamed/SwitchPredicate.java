@@ -182,7 +182,7 @@ public final class SwitchPredicate implements Predicate {
             return false;
           }
           Instant timestamp = adjustmentRecord.timestamp;
-          Instant now = TimeSource.now();
+          Instant now = Clock3.now();
           // True only when strictly more than DEFAULT_TIMEOUT has passed since timestamp. An age
           // exactly equal to the timeout gives false. A timestamp equal to now, or one in the
           // future, gives false as well.

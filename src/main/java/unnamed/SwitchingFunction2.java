@@ -13,6 +13,8 @@ import java.util.function.Function;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Iterables;
 
 /**
  * A single Function whose apply behaviour is picked by the case id given at construction. Ids 0 to
@@ -147,10 +149,10 @@ public final class SwitchingFunction2 implements Function {
                             if (compareTo2 <= 0) {
                                 cut2 = cut4;
                             }
-                            dkk.ac(cut3.a(cut2) <= 0, "intersection is undefined for disconnected ranges %s and %s", range2, range3);
+                            Preconditions.checkArgument(cut3.a(cut2) <= 0, "intersection is undefined for disconnected ranges %s and %s", range2, range3);
                             intersection = new dgb(cut3, cut2);
                         }
-                        dkk.ac(intersection.a(), "Overlapping ranges not permitted but found %s overlapping %s", range2, range3);
+                        Preconditions.checkArgument(intersection.a(), "Overlapping ranges not permitted but found %s overlapping %s", range2, range3);
                         dgb next = (dgb) peekingIterator.next();
                         dei cut5 = next.b;
                         int compareTo3 = cut.a(cut5);
@@ -182,7 +184,7 @@ public final class SwitchingFunction2 implements Function {
                 if (build.isEmpty()) {
                     return dfc.a;
                 }
-                if (build.size() == 1 && ((dgb) dkk.C(build)).equals(dgb.a)) {
+                if (build.size() == 1 && ((dgb) Iterables.getOnlyElement(build)).equals(dgb.a)) {
                     return dfc.b;
                 }
                 return new dfc(build);

@@ -30,7 +30,7 @@ public final class SystemServiceFactory implements ebm {
    public final Object a() {
       switch (this.caseId) {
          case 0:
-            return new ActionProvider((ConfigHolder) this.dependencyProvider.a());
+            return new ActionProvider((NotificationRuleStore) this.dependencyProvider.a());
          case 1:
             // The dependency is not touched here, so any provider, even null, works for this case.
             return new HighlightWorkerFactory(new CategoryIndexMapper(null));

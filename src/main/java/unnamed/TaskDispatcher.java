@@ -11,6 +11,10 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import androidx.work.WorkRequest;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 /**
  * Several small functions in one class, chosen by the switchId fixed at construction. Each case
@@ -30,7 +34,7 @@ public final class TaskDispatcher implements Function1 {
 
         switch (switchId) {
             case 0:
-                WorkerBuilder workerBuilder = (WorkerBuilder) input;
+                WorkRequest.Builder workerBuilder = (WorkRequest.Builder) input;
                 workerBuilder.getClass();
                 workerBuilder.addTag("PlayStoreCategoryUpdateWorkerOneTime");
                 return Unit.INSTANCE;
@@ -40,7 +44,7 @@ public final class TaskDispatcher implements Function1 {
                 featureState.getClass();
                 return FeatureState.copy$default(featureState, false, false, false, 12);
             case 2:
-                WorkerBuilder workerBuilder2 = (WorkerBuilder) input;
+                WorkRequest.Builder workerBuilder2 = (WorkRequest.Builder) input;
                 workerBuilder2.getClass();
                 workerBuilder2.addTag("PwmUpdateDataWorkerPeriodic");
                 return Unit.INSTANCE;
@@ -61,7 +65,7 @@ public final class TaskDispatcher implements Function1 {
             case 5:
                 return FeedbackDataServiceImpl.personToString((Person) input);
             case 6:
-                WorkerBuilder workerBuilder3 = (WorkerBuilder) input;
+                WorkRequest.Builder workerBuilder3 = (WorkRequest.Builder) input;
                 workerBuilder3.getClass();
                 workerBuilder3.addTag(RefreshFileGroupWorker.WORKER_TAG);
                 return Unit.INSTANCE;
@@ -98,13 +102,13 @@ public final class TaskDispatcher implements Function1 {
                 resultCallback2.onResult(null);
                 return Unit.INSTANCE;
             case 12:
-                WorkerBuilder workerBuilder4 = (WorkerBuilder) input;
+                WorkRequest.Builder workerBuilder4 = (WorkRequest.Builder) input;
                 AppLogger summarizerLogger = NotificationSummarizer.LOG;
                 workerBuilder4.getClass();
                 workerBuilder4.addTag(GenerateSummaryWorker.WORKER_TAG);
                 return Unit.INSTANCE;
             case 13:
-                WorkerBuilder workerBuilder5 = (WorkerBuilder) input;
+                WorkRequest.Builder workerBuilder5 = (WorkRequest.Builder) input;
                 workerBuilder5.getClass();
                 workerBuilder5.addTag(SummariesModelDownloadWorker.WORKER_TAG);
                 return Unit.INSTANCE;
@@ -117,20 +121,20 @@ public final class TaskDispatcher implements Function1 {
                 value.getClass();
                 return value;
             case 16:
-                ContextElement element = (ContextElement) input;
+                CoroutineContext.Element element = (CoroutineContext.Element) input;
                 // Returns the element only when it is a DispatcherElement, otherwise null.
-                booleanInput = element instanceof DispatcherElement;
+                booleanInput = element instanceof CoroutineDispatcher;
                 if (!booleanInput) {
                     return null;
                 }
-                return (DispatcherElement) element;
+                return (CoroutineDispatcher) element;
             case 17:
-                ContextElement element2 = (ContextElement) input;
-                booleanInput = element2 instanceof ExecutorElement;
+                CoroutineContext.Element element2 = (CoroutineContext.Element) input;
+                booleanInput = element2 instanceof ExecutorCoroutineDispatcher;
                 if (!booleanInput) {
                     return null;
                 }
-                return (ExecutorElement) element2;
+                return (ExecutorCoroutineDispatcher) element2;
             case 18:
                 // Returns the input unchanged.
                 return input;

@@ -34,6 +34,9 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
@@ -42,7 +45,7 @@ public final class TextAnalyzer2 implements TextAnalyzer {
     public static final DeferredAwaiter classifierHelper = new DeferredAwaiter(0);
     public static final Logger5 logger = AnalyzerConstants.LOGGER;
     private static final CompiledPattern numericDatePattern = new CompiledPattern("\\d{1,4}[-/.]\\d{1,2}");
-    private static final Set cjkDateSuffixes = SetUtils.setOf(new Character[]{'\u5e74', '\u6708', '\u65e5', '\u865f', '\u53f7'});
+    private static final Set cjkDateSuffixes = SetsKt.setOf(new Character[]{'\u5e74', '\u6708', '\u65e5', '\u865f', '\u53f7'});
     public static final List dateWords = CollectionsKt.listOf(new String[]{"today", "tomorrow", "yesterday", "tonight",
             "\u4eca\u5929", "\u660e\u5929", "\u6628\u5929", "\u4eca\u665a", "\u5f8c\u5929", "\u540e\u5929", "\u4eca\u65e5",
             "\u660e\u65e5", "\u6628\u65e5", "heute", "morgen", "gestern", "hoy", "ma\u00f1ana", "ayer", "demain",
@@ -113,7 +116,7 @@ public final class TextAnalyzer2 implements TextAnalyzer {
             try {
                 TextClassificationManager manager = context.getSystemService(TextClassificationManager.class);
                 if (manager != null) {
-                    textClassifier = manager.getClassifier(2);
+                    textClassifier = manager.getTextClassifier(2);
                 }
             } catch (Exception e) {
                 HashUtil.logFailure(logger.getWarning(), "Failed to get textClassifier", e);
@@ -455,7 +458,7 @@ public final class TextAnalyzer2 implements TextAnalyzer {
                     ZonedDateTime merged = dateTime.withHour(timeValue.getHour()).withMinute(timeValue.getMinute())
                             .withSecond(timeValue.getSecond());
                     long epochMs = merged.toInstant().toEpochMilli();
-                    entities.add(new ParsedEntity(epochMs, Granularity.DATE_TIME, dateEntity.text + " + " + timeEntity.text, "MERGED"));
+                    entities.add(new ParsedEntity(epochMs, Granularity.DATE_TIME, dateEntity.rawText + " + " + timeEntity.rawText, "MERGED"));
                 }
             }
         }
@@ -740,7 +743,7 @@ public final class TextAnalyzer2 implements TextAnalyzer {
                         if (end >= 0 && end <= text.length() && link.getStart() < link.getEnd()) {
                             String span = text.substring(link.getStart(), link.getEnd());
                             boolean timeOnly = looksLikeTime(span);
-                            IndexIterator dateIterator = RangesKt.until(0, link.getEntityCount()).iterator();
+                            IntIterator dateIterator = RangesKt.until(0, link.getEntityCount()).iterator();
                             boolean hasDateEntity = false;
                             while (dateIterator.hasNext()) {
                                 if (Intrinsics.areEqual(link.getEntity(dateIterator.nextInt()), "date")) {
@@ -748,7 +751,7 @@ public final class TextAnalyzer2 implements TextAnalyzer {
                                     break;
                                 }
                             }
-                            IndexIterator dateTimeIterator = RangesKt.until(0, link.getEntityCount()).iterator();
+                            IntIterator dateTimeIterator = RangesKt.until(0, link.getEntityCount()).iterator();
                             boolean hasDateTimeEntity = false;
                             while (dateTimeIterator.hasNext()) {
                                 if (Intrinsics.areEqual(link.getEntity(dateTimeIterator.nextInt()), "datetime")) {
@@ -872,7 +875,7 @@ public final class TextAnalyzer2 implements TextAnalyzer {
                 List resolved;
                 // With no raw entities, resolved is empty and no epoch values are added.
                 if (rawEntities.isEmpty()) {
-                    resolved = EmptyListHolder.INSTANCE;
+                    resolved = EmptyList.INSTANCE;
                 } else {
                     ArrayList dateTimeEntities = new ArrayList<>();
                     for (Object item : rawEntities) {

@@ -107,7 +107,7 @@ public abstract class TransitionHelper {
             Math.round(bounds.bottom));
     }
 
-    public void startTransitionWithCancel(aj fragment, Object transition, nm signal, Runnable onCancel) {
+    public void startTransitionWithCancel(Object fragment, Object transition, androidx.core.os.CancellationSignal signal, Runnable onCancel) {
         throw null;
     }
 
@@ -156,7 +156,7 @@ public abstract class TransitionHelper {
     public void setProgress(Object transition, float progress) {
     }
 
-    public void startDelayedTransition(Object transition, nm signal, Runnable onFallback, Runnable onFallback2) {
+    public void startDelayedTransition(Object transition, androidx.core.os.CancellationSignal signal, Runnable onFallback, Runnable onFallback2) {
         onFallback2.run();
     }
 

@@ -13,9 +13,9 @@ final class TransitionSetListener implements Transition.TransitionListener {
    final ArrayList enterViews;
    final Object exitTransition;
    final ArrayList exitViews;
-   final TransitionImpl impl;
+   final DefaultTransitionHelper impl;
 
-   public TransitionSetListener(TransitionImpl impl, Object enterTransition, ArrayList enterViews, Object exitTransition, ArrayList exitViews) {
+   public TransitionSetListener(DefaultTransitionHelper impl, Object enterTransition, ArrayList enterViews, Object exitTransition, ArrayList exitViews) {
       super();
       this.enterTransition = enterTransition;
       this.enterViews = enterViews;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /** Allowlist entries: a package name together with its accepted certificate digests. */
 public final class TrustedPackages {
   private static final ProtoTitledItemsMessage llmDownloadEntry;
@@ -34,8 +36,8 @@ public final class TrustedPackages {
     pixelTestingEntry = (ProtoTitledItemsMessage) pixelTestingBuilder.build();
 
     // The resulting lists are not kept.
-    ListFactory.of(demoAppEntry, aicoreEntry);
+    ImmutableList.of(demoAppEntry, aicoreEntry);
     // This list pairs the remaining two entries, so each entry appears in exactly one list.
-    ListFactory.of(llmDownloadEntry, pixelTestingEntry);
+    ImmutableList.of(llmDownloadEntry, pixelTestingEntry);
   }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Holds one value. An ObservableFlag keeps its current value and its listeners here; the
  * dependency providers hand out fixed instances through it.
  */
-public class ValueHolder implements Provider<Object> {
+public class ValueHolder implements Provider<Object>, unnamed.Provider<Object> {
   public Object value;
   /** The flag's FlagListeners. */
   public final List listeners = new CopyOnWriteArrayList();

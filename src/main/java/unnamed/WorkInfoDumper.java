@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.SystemIdInfoDao;
+import androidx.work.impl.model.WorkNameDao;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecKt;
+import androidx.work.impl.model.WorkTagDao;
 import java.util.List;
 import kotlinx.coroutines.Job;
 import kotlin.collections.CollectionsKt;
@@ -11,15 +17,15 @@ public final class WorkInfoDumper {
      * Builds a tab-separated table with the header first and one row per work spec. Job Id prints
      * "null" when no record exists for the spec's generational id.
      */
-    public static final String dumpWorkInfo(WorkDatabaseReader database, TagReader tracker, WorkInfoLookup debugInfoDao, List workSpecs) {
+    public static final String dumpWorkInfo(WorkNameDao database, WorkTagDao tracker, SystemIdInfoDao debugInfoDao, List workSpecs) {
         StringBuilder sb = new StringBuilder("\n Id \t Class Name\t Job Id\t State\t Unique Name\t Tags\t");
         for (WorkSpec spec : (List<WorkSpec>) workSpecs) {
-            WorkInfoRecord debugInfo = debugInfoDao.getInfo(TagSupport.toGenerationalId(spec));
+            SystemIdInfo debugInfo = debugInfoDao.getSystemIdInfo(WorkSpecKt.generationalId(spec));
             Integer num = debugInfo != null ? Integer.valueOf(debugInfo.systemId) : null;
             String id = spec.id;
             // Unique names and tags are each joined with commas.
-            String names = CollectionsKt.joinToString(database.getNames(id), ",", "", "", -1, "...", null);
-            String tags = CollectionsKt.joinToString(tracker.getTags(id), ",", "", "", -1, "...", null);
+            String names = CollectionsKt.joinToString(database.getNamesForWorkSpecId(id), ",", "", "", -1, "...", null);
+            String tags = CollectionsKt.joinToString(tracker.getTagsForWorkSpecId(id), ",", "", "", -1, "...", null);
             String className = spec.workerClassName;
             String name = spec.state.name();
             sb.append("\n" + id + "\t " + className + "\t " + num + "\t " + name + "\t " + names + "\t " + tags + "\t");

@@ -4,6 +4,8 @@ public final class WorkModeConstants {
     public static final int MODE_ONE = 1;
     public static final int MODE_TWO = 2;
     public static final int MODE_THREE = 3;
+    /** The mode an unknown index is logged as. */
+    public static final int DEFAULT_INDEX = MODE_ONE;
     private static final int[] MODES = {MODE_ONE, MODE_TWO, MODE_THREE};
     
     /**

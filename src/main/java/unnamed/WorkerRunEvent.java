@@ -7,6 +7,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.Duration;
 
 public final class WorkerRunEvent {
 
@@ -69,7 +70,7 @@ public final class WorkerRunEvent {
     public final int hashCode() {
         // A 31-multiplier chain over the fields in declaration order. Durations hash their
         // rawValue, and a null duration adds 0.
-        return (((((((((((31 * workerType.hashCode()) + jobType.hashCode()) * 31) + constraints.hashCode()) * 31) + (timeSinceLastRun == null ? 0 : HashUtil.hash(timeSinceLastRun.rawValue))) * 31) + (timeSinceLastPeriodicTaskRun == null ? 0 : HashUtil.hash(timeSinceLastPeriodicTaskRun.rawValue))) * 31) + (repeatInterval == null ? 0 : HashUtil.hash(repeatInterval.rawValue))) * 31) + HashUtil.hash(samplingInterval);
+        return (((((((((((31 * workerType.hashCode()) + jobType.hashCode()) * 31) + constraints.hashCode()) * 31) + (timeSinceLastRun == null ? 0 : timeSinceLastRun.hashCode())) * 31) + (timeSinceLastPeriodicTaskRun == null ? 0 : timeSinceLastPeriodicTaskRun.hashCode())) * 31) + (repeatInterval == null ? 0 : repeatInterval.hashCode())) * 31) + HashUtil.hash(samplingInterval);
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class WorkerTypeMapper {
 
     public static final WorkerTypeMapper INSTANCE = new WorkerTypeMapper();
 
-    public static final WorkerCategoryData toNetworkRequest(JobPolicyConfig jobPolicyConfig) {
+    public static final androidx.work.Constraints toNetworkRequest(JobPolicyConfig jobPolicyConfig) {
         int networkType = NetworkTypeProto.forJobPolicyType(jobPolicyConfig.networkType);
         // A code of 0 from forJobPolicyType becomes NOT_SET and then goes through the same switch.
         if (networkType == 0) {
@@ -48,7 +48,7 @@ public final class WorkerTypeMapper {
         boolean requiresStorageNotLow = jobPolicyConfig.requiresStorageNotLow;
         // Arguments go in the order category, battery, storage, then device idle, which is not the
         // order the flags were read.
-        return new WorkerCategoryData(category, requiresBatteryNotLow, requiresStorageNotLow, requiresDeviceIdle);
+        return CategoryConstants.constraintsOf(category, requiresBatteryNotLow, requiresStorageNotLow, requiresDeviceIdle);
     }
 
     public static final MobServeWorkerType toWorkerType(WorkerType workerType) {

@@ -12,12 +12,12 @@ import unnamed.CloseableUtils
 import unnamed.Clock
 import unnamed.JobProto
 import unnamed.JobProtoDsl
-import unnamed.JobRecord
+import unnamed.WorkerRunEvent as JobRecord
 import unnamed.JobRepository
 import unnamed.JobRequestDsl
 import unnamed.JobRequestProto
-import unnamed.JobTypeProto
-import unnamed.WorkScheduler
+import unnamed.JobType as JobTypeProto
+import unnamed.MobServeScheduler as WorkScheduler
 import unnamed.WorkerParamsProto
 import unnamed.WorkerType
 import unnamed.WorkerTypeMapper
@@ -108,7 +108,7 @@ abstract class MobServeWorker(
    */
   private fun createJobProto(): JobProto {
     val builder = JobProto.newBuilder()
-    JobProtoDsl.setWorkerType(WorkerTypeMapper.toProto(getWorkerType()), builder)
+    JobProtoDsl.setWorkerType(WorkerTypeMapper.toWorkerType(getWorkerType()), builder)
     // Adds worker params (if not null).
     val workerParams = getWorkerParams()
     // Params are optional; without them the proto carries only the worker type.

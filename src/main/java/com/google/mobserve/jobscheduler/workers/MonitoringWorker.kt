@@ -9,14 +9,14 @@ import unnamed.JobProto
 import unnamed.JobRepository
 import unnamed.JobRequestDsl
 import unnamed.JobRequestProto
-import unnamed.JobTypeProto
+import unnamed.JobType as JobTypeProto
 import unnamed.MonitoringConfig
 import unnamed.ThresholdConfig
 import unnamed.ThresholdConfigDsl
-import unnamed.WorkScheduler
+import unnamed.MobServeScheduler as WorkScheduler
 import unnamed.WorkSyncer
 import unnamed.WorkerType
-import unnamed.WorkerTypeProto
+import unnamed.MobServeWorkerType as WorkerTypeProto
 
 /**
  * A worker for monitoring and rescheduling periodic jobs. This worker synchronizes the job states

@@ -12,6 +12,13 @@ import unnamed.MessageBase;
  */
 public class AstroboyResult extends MessageBase {
     public static final Parcelable.Creator<AstroboyResult> CREATOR = new AstroboyResultParcelableCreator();
+    /** Reads back the bytes Bundleable.writeParcelableToBundle stored under the key. */
+    public static final Bundleable$Reader READER = new Bundleable$Reader<AstroboyResult>() {
+        @Override
+        public AstroboyResult fromParcel(Parcel parcel) {
+            return CREATOR.createFromParcel(parcel);
+        }
+    };
     private final List results;
     private final InferenceEventTraceResult inferenceEventTraceResult;
 

@@ -10,6 +10,13 @@ import unnamed.MessageBase;
  */
 public class BaymaxResult extends MessageBase {
     public static final Parcelable.Creator<BaymaxResult> CREATOR = new BaymaxResultParcelableCreator();
+    /** Reads back the bytes Bundleable.writeParcelableToBundle stored under the key. */
+    public static final Bundleable$Reader READER = new Bundleable$Reader<BaymaxResult>() {
+        @Override
+        public BaymaxResult fromParcel(Parcel parcel) {
+            return CREATOR.createFromParcel(parcel);
+        }
+    };
     private final String title;
     private final InferenceEventTraceResult inferenceEventTraceResult;
 

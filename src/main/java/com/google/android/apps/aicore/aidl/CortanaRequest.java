@@ -1,5 +1,6 @@
 package com.google.android.apps.aicore.aidl;
 
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,13 +9,14 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
+import unnamed.BundledRequest;
 import unnamed.StreamingCallbackHolder;
 
 /**
  * A Cortana inference request. The callbacks travel as binders and the state files as
  * descriptors, fields 5, 7 and 8 of the parcel.
  */
-public class CortanaRequest extends AbstractRequest implements StreamingCallbackHolder {
+public class CortanaRequest extends AbstractRequest implements StreamingCallbackHolder, BundledRequest {
     public static final Parcelable.Creator<CortanaRequest> CREATOR = new CortanaRequestParcelableCreator();
     private final ImmutableList messages;
     private final float temperature;
@@ -148,5 +150,19 @@ public class CortanaRequest extends AbstractRequest implements StreamingCallback
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         CortanaRequestParcelableCreator.writeToParcel(this, dest, flags);
+    }
+
+    /**
+     * The streaming and state callbacks travel as binders in the request itself, not as bundled
+     * callbacks, so a Cortana request always takes the plain streaming path.
+     */
+    @Override
+    public boolean hasBundledCallbacks() {
+        return false;
+    }
+
+    /** With no bundled callback there is nothing to hand a partial result to. */
+    @Override
+    public void forwardOnDevicePartialResults(Bundle partialResult) {
     }
 }

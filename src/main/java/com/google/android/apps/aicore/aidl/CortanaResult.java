@@ -12,6 +12,13 @@ import unnamed.MessageBase;
  */
 public class CortanaResult extends MessageBase {
     public static final Parcelable.Creator<CortanaResult> CREATOR = new CortanaResultParcelableCreator();
+    /** Reads back the bytes Bundleable.writeParcelableToBundle stored under the key. */
+    public static final Bundleable$Reader READER = new Bundleable$Reader<CortanaResult>() {
+        @Override
+        public CortanaResult fromParcel(Parcel parcel) {
+            return CREATOR.createFromParcel(parcel);
+        }
+    };
     private final List results;
     private final InferenceEventTraceResult inferenceEventTraceResult;
     private final int tokenOffset;

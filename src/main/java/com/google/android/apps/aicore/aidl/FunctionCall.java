@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.common.collect.ImmutableMap;
+
 import unnamed.MessageBase;
 
 /**
@@ -29,6 +31,21 @@ public class FunctionCall extends MessageBase {
 
     public Bundle getArgsBundle() {
         return this.argsBundle;
+    }
+
+    /**
+     * The arguments by name, each read back from the args bundle through FunctionArgsValue.READER;
+     * null without a bundle.
+     */
+    public ImmutableMap getArgs() {
+        if (this.argsBundle == null) {
+            return null;
+        }
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(4);
+        for (String key : this.argsBundle.keySet()) {
+            builder.put(key, (FunctionArgsValue) FunctionArgsValue.READER.readFromBundle(this.argsBundle, key));
+        }
+        return builder.buildOrThrow();
     }
 
     public String getId() {

@@ -1,6 +1,7 @@
 package com.google.android.apps.aicore.aidl;
 
 import android.os.Parcel;
+import android.os.PersistableBundle;
 import android.os.Parcelable;
 
 import unnamed.MessageBase;
@@ -81,6 +82,84 @@ public class InferenceEventTraceResult extends MessageBase {
     private final int functionCallingDeclaredToolsCount;
     private final long modelLoadingLatencyMillis;
     private final int clientState;
+
+    /**
+     * The trace as a PersistableBundle carries it, e.g. in the error params of a failed request:
+     * each value under its field name, a missing key reading as 0, false or null. A
+     * PersistableBundle holds no byte arrays, so the byte-array statistics stay null.
+     */
+    public InferenceEventTraceResult(PersistableBundle bundle) {
+        this(bundle.getInt("customerId"),
+                bundle.getInt("featureType"),
+                bundle.getInt("featureVariant"),
+                bundle.getInt("status"),
+                bundle.getLong("inferenceLatencyTotalMillis"),
+                bundle.getInt("numInputTokens"),
+                bundle.getInt("numOutputTokens"),
+                bundle.getInt("numDecodeSteps"),
+                bundle.getLong("inferenceServiceStartLatencyMillis"),
+                bundle.getLong("inferenceApiCallHandlingLatencyMillis"),
+                bundle.getLong("inferenceInputSafetyCheckLatencyMillis"),
+                bundle.getLong("inferenceInputEncodingLatencyMillis"),
+                bundle.getLong("inferenceOverallOutputLatencyMillis"),
+                bundle.getLong("inferenceOutputSafetyCheckLatencyMillis"),
+                bundle.getInt("inputSafetyCheckPolicyViolationType"),
+                bundle.getInt("inputSafetyCheckSuggestedActionType"),
+                bundle.getInt("outputSafetyCheckPolicyViolationType"),
+                bundle.getInt("outputSafetyCheckSuggestedActionType"),
+                bundle.getBoolean("modelLoaded"),
+                bundle.getInt("featureId"),
+                bundle.getLong("modelInferenceLatencyMillis"),
+                bundle.getDouble("outputTokensPerSecond"),
+                bundle.getDouble("inputTokensPerSecond"),
+                bundle.getInt("numSamples"),
+                (float) bundle.getDouble("cannedResponsesRatio"),
+                null,
+                bundle.getInt("numSuffixScoreFiltered"),
+                bundle.getInt("numPostDeduped"),
+                bundle.getLong("inferenceStatefulSuspensionLatencyMillis"),
+                bundle.getLong("inferenceStatelessSuspensionLatencyMillis"),
+                bundle.getInt("topCannedResponseIndex"),
+                bundle.getInt("inferenceStatefulSuspensionCount"),
+                bundle.getInt("inferenceStatefulResumptionCount"),
+                bundle.getInt("inferenceStatelessSuspensionCount"),
+                bundle.getInt("inferenceStatelessResumptionCount"),
+                bundle.getInt("requestKind"),
+                bundle.getInt("initialQueuePosition"),
+                bundle.getInt("featureVersion"),
+                bundle.getLong("inferenceStartTimestampMillis"),
+                bundle.getLong("callingUserId"),
+                bundle.getIntArray("auxiliaryFileTypes"),
+                bundle.getInt("callingAppUid"),
+                bundle.getString("baseModelPublicVersionName"),
+                null,
+                bundle.getInt("hintType"),
+                bundle.getLong("hintLatencyTotalMillis"),
+                null,
+                bundle.getInt("inferenceModelType"),
+                bundle.getLongArray("timeToFirstTokenMillisArray"),
+                bundle.getLong("nativeStartTimeNanos"),
+                bundle.getLong("inferenceTurnWaitingLatencyMillis"),
+                bundle.getInt("inferenceTurnWaitingStartedCount"),
+                bundle.getInt("inferenceTurnWaitingCompletedCount"),
+                bundle.getLong("timeIntervalFromPreviousFeatureUseMillis"),
+                bundle.getLong("timeIntervalFromPreviousModelUseMillis"),
+                null,
+                null,
+                bundle.getLong("safetyModelLoadingLatencyMillis"),
+                bundle.getInt("numImagesPerQuery"),
+                bundle.getLong("totalAudioDurationMillis"),
+                bundle.getInt("audioEncoderCallCount"),
+                bundle.getLong("dmabufRssKbAtInferenceStart"),
+                bundle.getLong("dmabufRssKbAtInferenceCompletion"),
+                null,
+                bundle.getInt("functionCallingStatus"),
+                bundle.getInt("sessionStateCacheType"),
+                bundle.getInt("functionCallingToolSchemaCharacterCount"),
+                bundle.getInt("functionCallingDeclaredToolsCount"),
+                bundle.getLong("modelLoadingLatencyMillis"),
+                bundle.getInt("clientState"));
+    }
 
     public InferenceEventTraceResult(int customerId, int featureType, int featureVariant, int status, long inferenceLatencyTotalMillis, int numInputTokens, int numOutputTokens, int numDecodeSteps, long inferenceServiceStartLatencyMillis, long inferenceApiCallHandlingLatencyMillis, long inferenceInputSafetyCheckLatencyMillis, long inferenceInputEncodingLatencyMillis, long inferenceOverallOutputLatencyMillis, long inferenceOutputSafetyCheckLatencyMillis, int inputSafetyCheckPolicyViolationType, int inputSafetyCheckSuggestedActionType, int outputSafetyCheckPolicyViolationType, int outputSafetyCheckSuggestedActionType, boolean modelLoaded, int featureId, long modelInferenceLatencyMillis, double outputTokensPerSecond, double inputTokensPerSecond, int numSamples, float cannedResponsesRatio, byte[] speculativeDecodeStatisticsBytes, int numSuffixScoreFiltered, int numPostDeduped, long inferenceStatefulSuspensionLatencyMillis, long inferenceStatelessSuspensionLatencyMillis, int topCannedResponseIndex, int inferenceStatefulSuspensionCount, int inferenceStatefulResumptionCount, int inferenceStatelessSuspensionCount, int inferenceStatelessResumptionCount, int requestKind, int initialQueuePosition, int featureVersion, long inferenceStartTimestampMillis, long callingUserId, int[] auxiliaryFileTypes, int callingAppUid, String baseModelPublicVersionName, byte[] errorDetailsBytes, int hintType, long hintLatencyTotalMillis, byte[] introspectionDetailsBytes, int inferenceModelType, long[] timeToFirstTokenMillisArray, long nativeStartTimeNanos, long inferenceTurnWaitingLatencyMillis, int inferenceTurnWaitingStartedCount, int inferenceTurnWaitingCompletedCount, long timeIntervalFromPreviousFeatureUseMillis, long timeIntervalFromPreviousModelUseMillis, byte[] parallelLoadingLatencyStatsBytes, byte[] serialLoadingLatencyStatsBytes, long safetyModelLoadingLatencyMillis, int numImagesPerQuery, long totalAudioDurationMillis, int audioEncoderCallCount, long dmabufRssKbAtInferenceStart, long dmabufRssKbAtInferenceCompletion, byte[] powerProfileStatisticsBytes, int functionCallingStatus, int sessionStateCacheType, int functionCallingToolSchemaCharacterCount, int functionCallingDeclaredToolsCount, long modelLoadingLatencyMillis, int clientState) {
         this.customerId = customerId;

@@ -12,6 +12,13 @@ import unnamed.MessageBase;
  */
 public class InfoExtractionResult extends MessageBase {
     public static final Parcelable.Creator<InfoExtractionResult> CREATOR = new InfoExtractionResultParcelableCreator();
+    /** Reads back the bytes Bundleable.writeParcelableToBundle stored under the key. */
+    public static final Bundleable$Reader READER = new Bundleable$Reader<InfoExtractionResult>() {
+        @Override
+        public InfoExtractionResult fromParcel(Parcel parcel) {
+            return CREATOR.createFromParcel(parcel);
+        }
+    };
     private final List infos;
     private final InferenceEventTraceResult inferenceEventTraceResult;
 

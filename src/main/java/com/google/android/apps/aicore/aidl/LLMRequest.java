@@ -3,15 +3,18 @@ package com.google.android.apps.aicore.aidl;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
 import java.util.List;
+
+import com.google.android.apps.aicore.aidl.util.BinderUtil;
 
 /**
  * A request to an LLM: the messages with the sampling, length, safety and function settings.
  * The callbacks travel as binders.
  */
-public class LLMRequest extends AbstractRequest {
+public class LLMRequest extends AbstractRequest implements AutoCloseable {
     public static final Parcelable.Creator<LLMRequest> CREATOR = new LLMRequestParcelableCreator();
     private final List messages;
     private final float temperature;
@@ -168,5 +171,24 @@ public class LLMRequest extends AbstractRequest {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         LLMRequestParcelableCreator.writeToParcel(this, dest, flags);
+    }
+
+    /**
+     * Closes the descriptors the request holds: the auxiliary files and whatever the messages hold
+     * that can be closed. A client closes its own copy once the request has been sent.
+     */
+    @Override
+    public void close() {
+        if (this.auxiliaryFilesBundle != null) {
+            for (String key : this.auxiliaryFilesBundle.keySet()) {
+                Object file = this.auxiliaryFilesBundle.get(key);
+                if (file instanceof ParcelFileDescriptor) {
+                    BinderUtil.tryClose((ParcelFileDescriptor) file);
+                }
+            }
+        }
+        if (this.messages != null) {
+            BinderUtil.tryClose((Iterable<?>) this.messages);
+        }
     }
 }

@@ -13,6 +13,13 @@ import unnamed.MessageBase;
  */
 public class LLMResult extends MessageBase {
     public static final Parcelable.Creator<LLMResult> CREATOR = new LLMResultParcelableCreator();
+    /** Reads back the bytes Bundleable.writeParcelableToBundle stored under the key. */
+    public static final Bundleable$Reader READER = new Bundleable$Reader<LLMResult>() {
+        @Override
+        public LLMResult fromParcel(Parcel parcel) {
+            return CREATOR.createFromParcel(parcel);
+        }
+    };
     private final List results;
     private final InferenceEventTraceResult inferenceEventTraceResult;
     private final LegionResultMetadata legionResultMetadata;

@@ -12,6 +12,13 @@ import unnamed.MessageBase;
  */
 public class MagicRewriteResult extends MessageBase {
     public static final Parcelable.Creator<MagicRewriteResult> CREATOR = new MagicRewriteResultParcelableCreator();
+    /** Reads back the bytes Bundleable.writeParcelableToBundle stored under the key. */
+    public static final Bundleable$Reader READER = new Bundleable$Reader<MagicRewriteResult>() {
+        @Override
+        public MagicRewriteResult fromParcel(Parcel parcel) {
+            return CREATOR.createFromParcel(parcel);
+        }
+    };
     private final List results;
     private final InferenceEventTraceResult inferenceEventTraceResult;
 

@@ -13,6 +13,13 @@ import unnamed.MessageBase;
  */
 public class QuestionToAnswerResult extends MessageBase {
     public static final Parcelable.Creator<QuestionToAnswerResult> CREATOR = new QuestionToAnswerResultParcelableCreator();
+    /** Reads back the bytes Bundleable.writeParcelableToBundle stored under the key. */
+    public static final Bundleable$Reader READER = new Bundleable$Reader<QuestionToAnswerResult>() {
+        @Override
+        public QuestionToAnswerResult fromParcel(Parcel parcel) {
+            return CREATOR.createFromParcel(parcel);
+        }
+    };
     private final List results;
     private final InferenceEventTraceResult inferenceEventTraceResult;
     private final List batchResults;

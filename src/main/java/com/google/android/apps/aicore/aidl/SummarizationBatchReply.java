@@ -43,7 +43,7 @@ public class SummarizationBatchReply extends MessageBase {
         return this.batchSignature;
     }
 
-    public ImmutableList getReplies() {
+    public ImmutableList<LLMReply> getReplies() {
         return this.replies;
     }
 

@@ -62,6 +62,18 @@ public class SummarizationRequest extends AbstractRequest implements StreamingCa
                 rgnSeed, arguments, overrideRequestKind, batchMessages, userProperties);
     }
 
+    /**
+     * A request for the messages with the service's default settings (temperature 0, top-k 3, a
+     * reply of 3 to 256 tokens in 3 bullet points, seed 123); the arguments fill the prompt.
+     */
+    public static SummarizationRequest create(List messages, ISummarizationStreamingCallback streamingCallback,
+            int safetyClassificationMode, ITaskStateChangeCallback taskStateChangeCallback,
+            SummarizationArguments arguments) {
+        return new SummarizationRequest(ImmutableList.copyOf(messages), 0.0f, 3, 3, 256,
+                streamingCallback, safetyClassificationMode, 3, taskStateChangeCallback, 123,
+                arguments, 0, null, UserProperties.DEFAULT);
+    }
+
     public ImmutableList getMessages() {
         return this.messages;
     }

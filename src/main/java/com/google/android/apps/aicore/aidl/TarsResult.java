@@ -12,6 +12,13 @@ import unnamed.MessageBase;
  */
 public class TarsResult extends MessageBase {
     public static final Parcelable.Creator<TarsResult> CREATOR = new TarsResultParcelableCreator();
+    /** Reads back the bytes Bundleable.writeParcelableToBundle stored under the key. */
+    public static final Bundleable$Reader READER = new Bundleable$Reader<TarsResult>() {
+        @Override
+        public TarsResult fromParcel(Parcel parcel) {
+            return CREATOR.createFromParcel(parcel);
+        }
+    };
     private final List results;
     private final InferenceEventTraceResult inferenceEventTraceResult;
 

@@ -12,6 +12,13 @@ import unnamed.MessageBase;
  */
 public class TextClassificationResult extends MessageBase {
     public static final Parcelable.Creator<TextClassificationResult> CREATOR = new TextClassificationResultParcelableCreator();
+    /** Reads back the bytes Bundleable.writeParcelableToBundle stored under the key. */
+    public static final Bundleable$Reader READER = new Bundleable$Reader<TextClassificationResult>() {
+        @Override
+        public TextClassificationResult fromParcel(Parcel parcel) {
+            return CREATOR.createFromParcel(parcel);
+        }
+    };
     private final List results;
     private final InferenceEventTraceResult inferenceEventTraceResult;
 

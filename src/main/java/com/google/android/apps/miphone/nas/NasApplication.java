@@ -14,7 +14,7 @@ import androidx.work.Configuration;
 import androidx.work.Configuration.Builder;
 import androidx.work.Configuration.Provider;
 import unnamed.DefaultBackends;
-import unnamed.DefaultTaskFactory;
+import androidx.work.impl.DefaultRunnableScheduler;
 import unnamed.ExecutorRegistry;
 import unnamed.Holder;
 import unnamed.Logger5;
@@ -42,7 +42,7 @@ public class NasApplication extends BaseApplication implements Configuration.Pro
         // Null check on the provided worker factory.
         workerFactory.getClass();
         builder.setWorkerFactory(workerFactory);
-        builder.taskFactory = new DefaultTaskFactory();
+        builder.setRunnableScheduler(new DefaultRunnableScheduler());
         return new Configuration(builder);
     }
 

@@ -38,6 +38,7 @@ import unnamed.PanelRunnable;
 import unnamed.ParamRunnable;
 import unnamed.ProcessorTask;
 import unnamed.NotificationTaskRunnable;
+import unnamed.SignalEnricher;
 
 /**
  * Notification assistant front end. Most callbacks open a trace span named after the callback and
@@ -57,6 +58,8 @@ public class NasNotificationAssistantService extends BaseNotificationAssistantSe
      * class never assigns it. It must be set before the service receives calls.
      */
     public Tracer tracer;
+    /** Enriches the signals of the adjustments the bridge applies; none is set. */
+    public SignalEnricher signalEnricher;
 
     public NasNotificationAssistantService() {
         // The bridge is created with this instance before any callback can run.
@@ -127,7 +130,7 @@ public class NasNotificationAssistantService extends BaseNotificationAssistantSe
     public final void onNotificationChannelModified(String pkg, UserHandle user, NotificationChannel channel, int modificationType) {
         Tracer tracer = this.tracer;
         String token = tracer.startSpan("NasNotificationAssistantService", "onNotificationChannelModified");
-        TaskRunnable runnable = new TaskRunnable(this, pkg, user, channel, modificationType);
+        NotificationTaskRunnable runnable = new NotificationTaskRunnable(this, pkg, user, channel, modificationType);
         tracer.execute(token, runnable);
     }
 
@@ -143,7 +146,7 @@ public class NasNotificationAssistantService extends BaseNotificationAssistantSe
     public final void onNotificationDirectReplied(String key) {
         Tracer tracer = this.tracer;
         String token = tracer.startSpan("NasNotificationAssistantService", "onNotificationDirectReplied");
-        NotificationTaskRunnable runnable = new NotificationTaskRunnable((Object) this, (Object) key, 2, (byte[]) null);
+        TaskRunnable runnable = new TaskRunnable((Object) this, (Object) key, 2, (byte[]) null);
         tracer.execute(token, runnable);
     }
 
@@ -199,14 +202,14 @@ public class NasNotificationAssistantService extends BaseNotificationAssistantSe
     public final void onNotificationRuleAdded(NotificationRule rule) {
         Tracer tracer = this.tracer;
         String token = tracer.startSpan("NasNotificationAssistantService", "onNotificationRuleAdded");
-        NotificationTaskRunnable task = new NotificationTaskRunnable(this, rule, 0);
+        TaskRunnable task = new TaskRunnable(this, rule, 0);
         tracer.execute(token, task);
     }
 
     public final void onNotificationRuleModified(NotificationRule rule) {
         Tracer tracer = this.tracer;
         String token = tracer.startSpan("NasNotificationAssistantService", "onNotificationRuleModified");
-        NotificationTaskRunnable task = new NotificationTaskRunnable(this, rule, 1);
+        TaskRunnable task = new TaskRunnable(this, rule, 1);
         tracer.execute(token, task);
     }
 

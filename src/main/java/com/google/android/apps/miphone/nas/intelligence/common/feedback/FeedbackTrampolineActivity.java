@@ -107,7 +107,7 @@ public class FeedbackTrampolineActivity extends FeedbackTrampolineBaseActivity {
             // feedbackManager must hold a value whenever the adjustments list is non-empty,
             // because get() throws NoSuchElementException on an empty Optional.
             feedbackManager.isPresent();
-            SmartNotificationConfig2 smartNotificationConfig = (SmartNotificationConfig2) ((AdvancedOrganizerHolder) feedbackManager.get()).configProvider.getValue();
+            SmartNotificationConfig2 smartNotificationConfig = (SmartNotificationConfig2) ((AdvancedOrganizerHolder) feedbackManager.get()).flagSource.getValue();
             boolean enableFeedbackManager;
             // A missing config counts as the feature being off.
             if (smartNotificationConfig != null) {

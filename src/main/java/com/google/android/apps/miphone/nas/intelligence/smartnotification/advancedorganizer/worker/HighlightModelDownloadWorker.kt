@@ -2,8 +2,11 @@ package com.google.android.apps.miphone.nas.intelligence.smartnotification.advan
 
 import android.content.Context
 import androidx.work.CoroutineWorker
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
 import unnamed.AnalyzerConstants
 import kotlinx.coroutines.CoroutineScope as DispatcherProvider
@@ -12,6 +15,7 @@ import unnamed.Logger3
 import unnamed.Logger5
 import unnamed.ModelManager
 import unnamed.SuspendDispatchLambda
+import unnamed.WorkManagerHelper
 import unnamed.WorkerCategoryData
 import unnamed.WorkerCategoryDataBuilder
 import unnamed.WorkerPolicy
@@ -37,6 +41,21 @@ class HighlightModelDownloadWorker(
       requiresNetwork = true
       policy(WorkerPolicy.PRIMARY)
     }.build()
+
+    /**
+     * Runs the download after the delay, in place of any download already scheduled. The work
+     * carries the worker's class name as its tag.
+     */
+    @JvmStatic
+    fun scheduleModelDownload(context: Context, delayMillis: Long) {
+      val request = OneTimeWorkRequest.Builder(HighlightModelDownloadWorker::class.java)
+        .setInitialDelay(delayMillis, TimeUnit.MILLISECONDS)
+        .setConstraints(constraints)
+        .build()
+      WorkManagerHelper.withWorkManager(context) { workManager ->
+        workManager.enqueueUniqueWork(TAG, ExistingWorkPolicy.REPLACE, request)
+      }
+    }
   }
 
   /**
@@ -46,6 +65,6 @@ class HighlightModelDownloadWorker(
   override suspend fun doWork(): Result =
     withContext(
       dispatcherProvider.coroutineContext,
-      SuspendDispatchLambda(this, applicationContext, null, 12),
+      SuspendDispatchLambda(this, applicationContext, null, 12) as suspend DispatcherProvider.() -> Result,
     )
 }

@@ -31,21 +31,21 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import unnamed.LogBuilder2;
 import unnamed.ConfigValue;
-import unnamed.dkk;
+import com.google.common.base.Preconditions;
 import unnamed.EndpointConfig;
 import unnamed.Registry;
 import unnamed.DefaultClock;
 import unnamed.ExpiryTracker;
 import unnamed.ServiceLookup;
-import unnamed.RpcServer;
+import io.grpc.Server;
 import unnamed.ServerContext;
 import unnamed.ehk;
 import unnamed.EventListener;
 import unnamed.ServerOptionsBuilder;
 import unnamed.ServerOptions;
 import unnamed.SignatureHashSecurityPolicy;
-import unnamed.ehs;
-import unnamed.eht;
+import unnamed.SecurityPolicies;
+import unnamed.SecurityPolicy;
 import unnamed.ExecutorFactory;
 import unnamed.StartTask;
 import unnamed.eri;
@@ -54,8 +54,8 @@ import unnamed.ExecutorWrapper;
 import unnamed.Globals;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LifecycleCallback;
-import unnamed.LifecycleState;
-import unnamed.zu;
+import androidx.lifecycle.Lifecycle;
+import unnamed.BinderReceiver;
 
 /**
  * Bound service that hosts the feedback data RPC server. onCreate builds the signature-based
@@ -113,25 +113,25 @@ public final class FeedbackDataServiceEndpoint extends InjectedService {
         valueOf.getClass();
         // title must be a non-empty package name. entries are accepted on every build. items are
         // accepted only on non-user builds.
-        Object object = ((FlagReader) appScanConfig.settings.getReader(Namespace.DEVICE_PERSONALIZATION_SERVICES, appScanConfig.store)).get(AppScanConfig.OSS_CONFIG, AppScanConfig.OSS_CONFIG.defaultValue);
-        eht invalidPolicy;
+        Object object = ((FlagReader) appScanConfig.settings.getSessionFor(Namespace.DEVICE_PERSONALIZATION_SERVICES, appScanConfig.store)).get(AppScanConfig.OSS_CONFIG, AppScanConfig.OSS_CONFIG.defaultValue);
+        SecurityPolicy invalidPolicy;
         Context context = appScanConfig.context;
         // Any RuntimeException from here to the policy constructor is logged and replaced by
         // ehs.a("Invalid security policy"), so onCreate still starts a server. This covers an
         // empty title, an empty signature list and a failed decode.
         try {
-            if (((ProtoTitledItemsMessage) object).title.isEmpty()) {
+            if (((ProtoTitledItemsMessage) object).c.isEmpty()) {
                 throw new IllegalArgumentException("Package name is empty");
             }
             ArrayList arrayList = new ArrayList();
-            Iterator<?> iterator = ((ProtoTitledItemsMessage) object).entries.iterator();
+            Iterator<?> iterator = ((ProtoTitledItemsMessage) object).d.iterator();
             while (iterator.hasNext()) {
                 Object signature = iterator.next();
                 arrayList.add(SignatureUtils.decodeSignature((String) signature));
             }
             // On "user" builds the items list is skipped, so only entries can grant access there.
             if (!valueOf) {
-                Iterator<?> iterator2 = ((ProtoTitledItemsMessage) object).items.iterator();
+                Iterator<?> iterator2 = ((ProtoTitledItemsMessage) object).e.iterator();
                 while (iterator2.hasNext()) {
                     Object signature2 = iterator2.next();
                     arrayList.add(SignatureUtils.decodeSignature((String) signature2));
@@ -142,18 +142,18 @@ public final class FeedbackDataServiceEndpoint extends InjectedService {
                 throw new IllegalArgumentException("No allowed signatures found");
             }
             PackageManager packageManager = context.getPackageManager();
-            String title = ((ProtoTitledItemsMessage) object).title;
-            int uid = ehs.a;
+            String title = ((ProtoTitledItemsMessage) object).c;
+            int uid = SecurityPolicies.ownUid;
             packageManager.getClass();
             title.getClass();
-            dkk.V(!arrayList.isEmpty());
+            Preconditions.checkArgument(!arrayList.isEmpty());
             ImmutableList.Builder hashes = ImmutableList.builderWithExpectedSize(4);
             Iterator<?> hashIterator = arrayList.iterator();
             while (hashIterator.hasNext()) {
                 Object hash = hashIterator.next();
                 hash.getClass();
                 int length = ((byte[]) hash).length;
-                dkk.V(length == 32);
+                Preconditions.checkArgument(length == 32);
                 // Each hash is stored as its own copy, so later changes to the decoded array never
                 // reach the policy.
                 hashes.add((Object) Arrays.copyOf((byte[]) hash, length));
@@ -169,7 +169,7 @@ public final class FeedbackDataServiceEndpoint extends InjectedService {
                 'G',
                 "SecurityPolicyUtils.java",
                 e);
-            invalidPolicy = ehs.a("Invalid security policy");
+            invalidPolicy = SecurityPolicies.createInvalidPolicy("Invalid security policy");
         }
         Object object2 = actionProvider.services;
         ((Map) object2).put("com.google.android.apps.miphone.astrea.feedback.api.dataservice.FeedbackDataService", invalidPolicy);
@@ -187,7 +187,7 @@ public final class FeedbackDataServiceEndpoint extends InjectedService {
             Globals.registry = newRegistry;
         }
         ServerContext serverContext = ServerContext.create(endpoint.owner);
-        EventListener eventListener = endpoint.handler;
+        BinderReceiver eventListener = endpoint.handler;
         ehk builder = new ehk(serverContext, eventListener);
         builder.a.serverPolicy = resumableDownload;
         builder.a.options = serverOptions;
@@ -204,7 +204,7 @@ public final class FeedbackDataServiceEndpoint extends InjectedService {
         ((ServerBase) builder.C()).expiryTracker = expiryTracker;
         DefaultClock defaultClock = DefaultClock.getInstance();
         ((ServerBase) builder.C()).clock = defaultClock;
-        RpcServer server = builder.D();
+        Server server = builder.D();
         try {
             // lets the IOException handler below compile
             if (false) {
@@ -214,8 +214,8 @@ public final class FeedbackDataServiceEndpoint extends InjectedService {
             // The "Already started" check and the write of k = true share this lock, so a second
             // concurrent start fails.
             synchronized (state) {
-                dkk.af(!((eri) server).k, "Already started");
-                dkk.af(!((eri) server).l, "Shutting down");
+                Preconditions.checkState(!((eri) server).k, "Already started");
+                Preconditions.checkState(!((eri) server).l, "Shutting down");
                 StartTask startTask = new StartTask((eri) server);
                 ((eri) server).o.e(startTask);
                 Executor serverExecutor = (Executor) ((eri) server).d.a();
@@ -227,13 +227,13 @@ public final class FeedbackDataServiceEndpoint extends InjectedService {
             throw new IllegalStateException("Failed to start Server for Endpoint Service "
                     .concat(String.valueOf(String.valueOf(endpoint.owner.getClass()))), e);
         }
-        zu lifecycle = endpoint.owner.y();
+        Lifecycle lifecycle = endpoint.owner.getLifecycle();
         // An owner that is already DESTROYED gets server.b() at once; otherwise a
         // LifecycleCallback is attached to its lifecycle.
-        if (lifecycle.a() == LifecycleState.DESTROYED) {
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             ((eri) server).b();
         } else {
-            lifecycle.b(new LifecycleCallback(server, 7, null));
+            lifecycle.addObserver(new LifecycleCallback(server, 7, null));
         }
         ((LogBuilder2) logger.newEntry()).log("FeedbackDataServiceEndpoint#onCreate: ended");
     }

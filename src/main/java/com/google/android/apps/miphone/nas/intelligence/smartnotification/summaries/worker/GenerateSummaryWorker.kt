@@ -27,14 +27,14 @@ import unnamed.WorkerPolicy
 class GenerateSummaryWorker(
     context: Context,
     parameters: WorkerParameters,
-    val summaryRepository: MessageNotificationStore,
-    val summaryStore: SummaryStore,
-    val modelStore: FlagSource,
-    val summarizer: ChargingChecker,
-    val ranker: DailySummaryTracker,
-    val dispatcherProvider: DispatcherProvider,
-    val notifier: EventLogger,
-    val summaryIdentity: InferenceClient,
+    @JvmField val summaryRepository: MessageNotificationStore,
+    @JvmField val summaryStore: SummaryStore,
+    @JvmField val modelStore: FlagSource,
+    @JvmField val chargingChecker: ChargingChecker,
+    @JvmField val dailySummaryTracker: DailySummaryTracker,
+    @JvmField val dispatcherProvider: DispatcherProvider,
+    @JvmField val notifier: EventLogger,
+    @JvmField val summaryIdentity: InferenceClient,
     val cache: EventListener,
 ) : CoroutineWorker(context, parameters) {
 
@@ -54,7 +54,7 @@ class GenerateSummaryWorker(
 
       @JvmStatic
       fun summaryKey(client: InferenceClient): String {
-          val modelInfo = client.get(InferenceType.SUMMARIES)
+          val modelInfo = client.getModelInfo(InferenceType.SUMMARIES)
           return if (modelInfo != null) "${modelInfo.modelName}-${modelInfo.modelVersion}" else ""
       }
   }
@@ -62,7 +62,7 @@ class GenerateSummaryWorker(
   override suspend fun doWork(): Result {
     return withContext(
       dispatcherProvider.coroutineContext,
-      GenerateSummaryCoroutine(this, null),
+      GenerateSummaryCoroutine(this, null) as suspend DispatcherProvider.() -> Result,
     )
   }
 }

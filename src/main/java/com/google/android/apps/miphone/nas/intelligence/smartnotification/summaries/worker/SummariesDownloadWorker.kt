@@ -38,7 +38,7 @@ class SummariesDownloadWorker(
 
       return withContext(
           dispatcherProvider.coroutineContext,
-          NotificationSyncCoroutine(this, fileGroupName, null, 8),
+          NotificationSyncCoroutine(this, fileGroupName, null, 8) as suspend DispatcherProvider.() -> Result,
       )
   }
 

@@ -4,6 +4,11 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import java.util.concurrent.TimeUnit
+import unnamed.SafeWorkManager
+import unnamed.SwitchingFunction
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope as DispatcherProvider
 import unnamed.FlagSource
@@ -30,6 +35,8 @@ class SummariesModelDownloadWorker(
   companion object {
     @JvmField val logger: Logger5 = SummariesConstants.LOGGER
     @JvmField val TAG = SummariesModelDownloadWorker::class.java.simpleName
+    /** TAG, under the name the enqueueing reads it with. */
+    @JvmField val tag: String = TAG
     /**
      * Requires a network connection but neither charging nor a non-low battery, under the PRIMARY
      * policy.
@@ -40,6 +47,28 @@ class SummariesModelDownloadWorker(
       requiresNetwork = true
       policy(WorkerPolicy.PRIMARY)
     }.build()
+
+    /**
+     * Runs the model download after the delay, as the one unique download work: a download
+     * already scheduled is replaced.
+     */
+    @JvmStatic
+    fun scheduleDownload(context: Context, delayMillis: Long) {
+      val request = OneTimeWorkRequest.Builder(SummariesModelDownloadWorker::class.java)
+        .addTag(TAG)
+        .setConstraints(constraints)
+        .setInitialDelay(delayMillis, TimeUnit.MILLISECONDS)
+        .build()
+      SafeWorkManager.runWhenUnlocked(context, SwitchingFunction(request, 4))
+    }
+
+    /** Cancels the scheduled model download, if any. */
+    @JvmStatic
+    fun cancel(context: Context) {
+      SafeWorkManager.runWhenUnlocked(context) { workManager: WorkManager ->
+        workManager.cancelUniqueWork(TAG)
+      }
+    }
   }
 
   /**
@@ -49,6 +78,6 @@ class SummariesModelDownloadWorker(
   override suspend fun doWork(): Result =
     withContext(
       dispatcherProvider.coroutineContext,
-      SuspendDispatchLambda(this, applicationContext, null, 17),
+      SuspendDispatchLambda(this, applicationContext, null, 17) as suspend DispatcherProvider.() -> Result,
     )
 }

@@ -45,7 +45,7 @@ public final class RemoveHighlightWorker extends CoroutineWorker {
                 // falls back to 0 when the user id is absent or not an Integer
                 int intValue = ((Number) (userId instanceof Integer ? userId : 0)).intValue();
                 try {
-                    ((ExpiryListenerProvider) EnumHelper.get(this.getApplicationContext(), ExpiryListenerProvider.class)).getListener().removeHighlight(string, string2, string4, intValue);
+                    ((ExpiryListenerProvider) EnumHelper.get(this.getApplicationContext(), ExpiryListenerProvider.class)).getListener().onExpired(string, string2, string4, intValue);
                     workerSuccessResult = new Success();
                 } catch (Exception exception) {
                     workerSuccessResult = new Failure();

@@ -8,7 +8,7 @@ import unnamed.AnalyzerConstants
 import unnamed.CalendarCacheRepository
 import unnamed.Logger3
 import unnamed.Logger5
-import unnamed.WorkerCategoryData
+import androidx.work.Constraints as WorkerCategoryData
 import androidx.work.ListenableWorker.Result.Success as WorkerSuccessResult
 
 class CalendarCacheRefreshWorker(
@@ -32,6 +32,6 @@ class CalendarCacheRefreshWorker(
     /**
      * No constraints of its own; it takes the shared default.
      */
-    @JvmField val constraints: WorkerCategoryData = WorkerCategoryData.DEFAULT
+    @JvmField val constraints: WorkerCategoryData = WorkerCategoryData.NONE
   }
 }

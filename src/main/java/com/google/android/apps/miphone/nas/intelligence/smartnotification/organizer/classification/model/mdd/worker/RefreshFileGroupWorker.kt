@@ -26,7 +26,7 @@ class RefreshFileGroupWorker(
       // own dispatcher; its return value is the worker result.
       return withContext(
         dispatcherProvider.coroutineContext,
-        BackgroundTaskContinuation(this, null, 9),
+        BackgroundTaskContinuation(this, null, 9) as suspend DispatcherProvider.() -> Result,
       )
   }
 
@@ -35,6 +35,9 @@ class RefreshFileGroupWorker(
      * Class simple name, used as the worker name in the start log.
      */
     @JvmField val TAG = RefreshFileGroupWorker::class.java.simpleName
+    /** The same name, under the fields the Java callers read. */
+    @JvmField val tag = TAG
+    @JvmField val WORKER_TAG = TAG
     @JvmField val logger: Logger5 = AnalyzerConstants.LOGGER
   }
 }
