@@ -61,7 +61,7 @@ public final class AdvancedOrganizerFactory implements ebm {
          (PackageManager)this.packageManagerSource.a(),
          (FlagSource)this.settingsSource.a(),
          (ActionProvider)this.actionProviderSource.a(),
-         (SystemBundleRules)this.callbacksSource.a(),
+         (OrganizerCallbacks)this.callbacksSource.a(),
          (AppCategoryProvider)this.categoryTrackerSource.a(),
          (BotRepository)this.botRepositorySource.a(),
          (NotificationRuleStore)this.configSource.a(),

@@ -175,8 +175,8 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
             case 3: {
                 ResultKt.throwOnFailure(result);
                 AdvancedOrganizerController controller = (AdvancedOrganizerController) this.target;
-                if (controller.featureStates.getState(FeatureIds.NAIH).enabled) {
-                    controller.featureNotifier.onFeatureReady(SmartFeature.NAIH);
+                if (controller.stateListener.getState(FeatureIds.NAIH).enabled) {
+                    controller.featureStateStore.onFeatureReady(InferenceType.NAIH);
                 }
                 return Unit.INSTANCE;
             }
@@ -314,8 +314,8 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
             case 10: {
                 ResultKt.throwOnFailure(result);
                 NotificationChannelHandler handler = (NotificationChannelHandler) this.target;
-                if (handler.featureStates.getState(FeatureIds.CLASSIFICATION).enabled) {
-                    handler.featureNotifier.onFeatureReady(SmartFeature.CLASSIFICATION);
+                if (handler.processor.getState(FeatureIds.CLASSIFICATION).enabled) {
+                    handler.classificationRegistry.onFeatureReady(InferenceType.CLASSIFICATION);
                 }
                 return Unit.INSTANCE;
             }
@@ -347,7 +347,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 // Readiness is reported only when summaries ended up enabled; disabling sends no
                 // notification.
                 if (controller.summariesEnabled) {
-                    controller.featureNotifier.onFeatureReady(SmartFeature.SUMMARIES);
+                    controller.featureManager.onFeatureReady(InferenceType.SUMMARIES);
                 }
                 return Unit.INSTANCE;
             }

@@ -39,6 +39,9 @@ class BestiesNotificationProcessor(
     val conversationResolver: ConversationResolver,
 ) : NotificationProcessorCallbacks {
     var assistantBridge: AssistantServiceBridge? = null
+
+    /** The per-package event queues (see ChannelRepository). */
+    @JvmField val channelRepository = ChannelRepository()
     private var bestieApkValid = false
 
     /**

@@ -17,4 +17,20 @@ public final class DataFileBuilder extends GeneratedMessageLite.ExtendableBuilde
         file.complete = complete;
         return this;
     }
+
+    public DataFileBuilder setFileId(String fileId) {
+        copyOnWrite();
+        DataFile file = (DataFile) instance;
+        file.bitField0 |= 1;
+        file.fileId = fileId;
+        return this;
+    }
+
+    public DataFileBuilder setName(String name) {
+        copyOnWrite();
+        DataFile file = (DataFile) instance;
+        file.bitField0 |= 2;
+        file.name = name;
+        return this;
+    }
 }

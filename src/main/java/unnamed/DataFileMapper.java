@@ -467,4 +467,25 @@ public class DataFileMapper extends chp {
     public static <T> T checkNotNull(T value) {
         return java.util.Objects.requireNonNull(value);
     }
+
+    /**
+     * The DataFile a group's key stands for: its fileId and name. DataFile holds no file type, so
+     * fileType (the group's, DEFAULT_TYPE for none) is not stored in it.
+     */
+    public static DataFile applyFileType(DataFileKey key, int fileType) {
+        DataFileBuilder builder = (DataFileBuilder) DataFile.DEFAULT_INSTANCE.newBuilderForType();
+        return (DataFile) builder.setFileId(key.fileId).setName(key.fileName).build();
+    }
+
+    /** The group's DataFile with the name its key gives; all other fields stay as in the proto. */
+    public static DataFile combine(DataFileKey key, DataFile file) {
+        return (DataFile) ((DataFileBuilder) file.toBuilder()).setName(key.fileName).build();
+    }
+
+    /** One future of the results of all the futures in order; it fails if any of them fails. */
+    public static com.google.common.util.concurrent.FluentFuture allAsList(
+            Iterable<? extends com.google.common.util.concurrent.ListenableFuture> futures) {
+        return com.google.common.util.concurrent.FluentFuture.from(
+                com.google.common.util.concurrent.Futures.allAsList((Iterable) futures));
+    }
 }

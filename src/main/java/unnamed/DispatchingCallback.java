@@ -150,7 +150,7 @@ public final class DispatchingCallback implements Function1 {
       default: {
         WorkManager scheduler = (WorkManager) input;
         NotificationSummarizer summarizer = (NotificationSummarizer) arg;
-        WorkSchedulerContinuation continuation = new WorkSchedulerContinuation(scheduler, summarizer, null, 16);
+        SuspendDispatchLambda continuation = new SuspendDispatchLambda(scheduler, summarizer, null, 16);
         BuildersKt.launch(summarizer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation);
         return Unit.INSTANCE;
       }

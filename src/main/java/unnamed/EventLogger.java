@@ -73,4 +73,10 @@ public interface EventLogger {
 
     /** An organizer event by its MetricEvent code. */
     default void recordMetricEvent(int code) { recordMatchCount(code); }
+
+    /** LANGUAGE_DETECTION_LATENCY. */
+    default void logLatencyMillis(long millis) { recordEndTime(millis); }
+
+    /** A language-detection outcome (NotificationFlags.DETECTED, NOT_DETECTED). */
+    default void logOutcome(int outcome) { recordPageCount(outcome); }
 }

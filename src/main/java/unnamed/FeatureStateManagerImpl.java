@@ -109,7 +109,7 @@ public final class FeatureStateManagerImpl implements FeatureStateManager {
             String tag;
             if (bridge != null) {
                 if (!oldStatus) {
-                    AssistantSettings settings = (AssistantSettings) settingsHolder.get();
+                    FlagSource settings = (FlagSource) settingsHolder.get();
                     settings.addListener(settingsListener);
                     localeManager.add(ListenerKey.LOCALE, localeListener);
                 }
@@ -120,7 +120,7 @@ public final class FeatureStateManagerImpl implements FeatureStateManager {
                 launchUpdate(tag);
             } else {
                 if (oldStatus) {
-                    AssistantSettings settings = (AssistantSettings) settingsHolder.get();
+                    FlagSource settings = (FlagSource) settingsHolder.get();
                     settings.removeListener(settingsListener);
                     localeManager.remove(ListenerKey.LOCALE, localeListener);
                 }
@@ -159,7 +159,7 @@ public final class FeatureStateManagerImpl implements FeatureStateManager {
             return;
         }
         LanguageChecker checker = localeChecker;
-        AssistantSettings settings = (AssistantSettings) settingsHolder.get();
+        FlagSource settings = (FlagSource) settingsHolder.get();
         boolean enableFlag = ((SmartNotificationConfig2) settings.getValue()).enableNotificationBundle;
         Locale deflt = Locale.getDefault();
         boolean result = checker.isSupported(enableFlag, deflt);

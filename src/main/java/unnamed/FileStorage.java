@@ -14,4 +14,7 @@ public interface FileStorage {
      * OutputStream.
      */
     Object openForWrite(Uri uri, Object mode) throws IOException;
+
+    /** Opens the file for reading: hands back the java.io.File the URI names. */
+    Object open(Uri uri, Options options) throws IOException;
 }

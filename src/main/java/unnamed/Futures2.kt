@@ -9,12 +9,18 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
-import kotlinx.coroutines.TimeoutCoroutine
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.guava.ToContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
+import com.google.common.util.concurrent.Futures as SharedHelpers
+import io.grpc.ClientInterceptors
+import io.grpc.Context.CancellableContext
+import io.grpc.Metadata as CallMetadata
+import io.grpc.Status as ResultEvent
+import io.grpc.Status.Code as StatusCode
+import io.grpc.Channel as CallChannel
+import io.grpc.ClientInterceptor as CallInterceptor
 
 open class Futures2 {
 
@@ -92,7 +98,7 @@ open class Futures2 {
             // outermost. For [a, b], the result is b around a around channel.
             var result = channel
             for (interceptor in interceptors) {
-                result = InterceptedChannel(result, interceptor)
+                result = ClientInterceptors.intercept(result, interceptor)
             }
             return result
         }
@@ -129,7 +135,7 @@ open class Futures2 {
         }
 
         @JvmStatic
-        suspend fun <T> awaitFuture(future: ListenableFuture<T>): T {
+        suspend fun <T : Any> awaitFuture(future: ListenableFuture<T>): T {
             try {
                 // A completed future returns without suspending. Its ExecutionException is
                 // unwrapped so callers see the real cause.
@@ -184,17 +190,7 @@ open class Futures2 {
         @JvmStatic
         suspend fun <T> withTimeout(timeMillis: Long, block: suspend CoroutineScope.() -> T): T {
             // A timeout of zero or less fails before the block starts.
-            if (timeMillis <= 0L) {
-                throw TimeoutCancellationException("Timed out immediately", null)
-            }
-            return suspendCoroutineUninterceptedOrReturn { uCont ->
-                val coroutine = TimeoutCoroutine(timeMillis, uCont)
-                val handle =
-                    CoroutineInternals.delayOf(coroutine.c.context)
-                        .invokeOnTimeout(coroutine.b, coroutine, coroutine.a)
-                CoroutineInternals.invokeOnCompletion(coroutine, true, DisposeHandleOnCompletion(handle))
-                UndispatchedStarter.startOrReturn(coroutine, false, coroutine, block)
-            }
+            return kotlinx.coroutines.withTimeout(timeMillis, block)
         }
 
         /**

@@ -18,14 +18,14 @@ public final class LanguageDetector {
      */
     public static final List WHITESPACE_CHARS = CollectionsKt.listOf(new String[]{" ", "\n", "\r", "\t"});
     public final String text;
-    public final EventLogger options;
+    public final EventLogger eventLogger;
     public final boolean usePatternCleanup;
     public final TextClassifier textClassifier;
     private final Lazy resultProvider;
 
     public LanguageDetector(String text, EventLogger options, boolean useClassifier, TextClassifier classifier) {
         this.text = text;
-        this.options = options;
+        this.eventLogger = options;
         this.usePatternCleanup = useClassifier;
         this.textClassifier = classifier;
         // Built once per detector; every getLanguageResult call goes through this same provider.

@@ -17,7 +17,7 @@ import unnamed.Request2 as Request
  * Serves text analysis from an on-device AICore model and publishes its availability through
  * status. All work that changes llmService, modelConfig or status runs under mutex.
  */
-class LlmTextAnalyzer(val context: Context, scope: CoroutineScope, val llmFactory: CategoryIndexMapper, private val llmLoader: CategoryIndexMapper, private val settings: FlagSource) : ModelManager {
+class LlmTextAnalyzer(@JvmField val context: Context, scope: CoroutineScope, val llmFactory: CategoryIndexMapper, private val llmLoader: CategoryIndexMapper, private val settings: FlagSource) : ModelManager {
     private var llmService: LlmServiceCall? = null
     private var modelConfig: ModelInfo? = null
     private val mutex = Mutex()

@@ -22,7 +22,7 @@ final class ModelConnectContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.label |= Integer.MIN_VALUE;
-        Object access$100 = this.model.load(null, false, this);
+        Object access$100 = ((InferenceModel) this.model).load(null, false, this);
         // A suspended call passes the marker through. Any other value is wrapped in ResultUtils,
         // so callers always get a boxed result.
         return access$100 == CoroutineSingletons.COROUTINE_SUSPENDED ? access$100 : new ResultUtils(access$100);

@@ -14,6 +14,8 @@ public final class NotificationFlags {
     public static final int DEFAULT_VALUE = 0;
 
     /** The language-detection count of an unsupported language (1 success, 2 failure). */
+    public static final int DETECTED = 1;
+    public static final int NOT_DETECTED = 2;
     public static final int UNSUPPORTED_LANGUAGE = 3;
 
     public static final BooleanFlag cnaLoggingEnabled = new BooleanFlag("Notification__enable_cna_logging", true);

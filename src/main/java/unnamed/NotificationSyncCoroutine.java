@@ -420,7 +420,7 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 String str = (String) this.argument;
-                ((SummariesDownloadWorker) this.owner).summariesRepository.download(str);
+                ((SummariesDownloadWorker) this.owner).summariesRepository.onDownloadStatus(str);
                 // Success is returned only after download returns, and an exception from it
                 // propagates to the caller.
                 return new ListenableWorker.Result.Success();

@@ -22,7 +22,7 @@ final class ServiceConnectContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.label |= Integer.MIN_VALUE;
-        Object access$100 = this.service.load(null, false, this);
+        Object access$100 = ((InferenceModel) this.service).load(null, false, this);
         // A suspended call passes the marker straight through. Any other value is wrapped in
         // ResultUtils, so callers always receive a boxed result.
         return access$100 == CoroutineSingletons.COROUTINE_SUSPENDED ? access$100 : new ResultUtils(access$100);

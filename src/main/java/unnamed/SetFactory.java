@@ -160,4 +160,14 @@ public final class SetFactory {
         }
         return stored;
     }
+
+    /** True for the ASCII letters 'A' to 'Z' only. */
+    public static boolean isUpperCase(char c) {
+        return com.google.common.base.Ascii.isUpperCase(c);
+    }
+
+    /** The template with each %s replaced by the next argument, extra arguments appended. */
+    public static String lenientFormat(String template, Object... args) {
+        return Strings.lenientFormat(template, args);
+    }
 }

@@ -127,7 +127,7 @@ public final class StateUpdateHandler implements FlowCollector {
                 if (true != containsKey) {
                     ((dii) logger.j()).q("sbn key not found in cache for key: %s, not storing result.", defaultValue);
                 } else {
-                    ResultSource source = it.source;
+                    NotificationInfoProvider source = it.metadata;
                     NotificationInstanceKey guardValue = new NotificationInstanceKey(source.getInfo().sbnKey, source.getInfo().timestamp);
                     ClassifierType updatedType = it.classifierType;
 
@@ -150,7 +150,7 @@ public final class StateUpdateHandler implements FlowCollector {
                         innerMap.put(updatedType, it);
                         ((dii) logger.j()).w("Stored AdvancedOrganizerResult for key: %s, type: %s", guardValue, updatedType);
 
-                        String newLang = source.getInfo().language;
+                        String newLang = source.getInfo().detectedLanguage;
                         // A null or empty language leaves the cached info unchanged.
                         if (newLang != null && newLang.length() != 0) {
                             NotificationInfo2 updatedInfo = NotificationInfo2.withDetectedLanguage(existingInfo, newLang);
@@ -304,7 +304,7 @@ public final class StateUpdateHandler implements FlowCollector {
                     SharedPreferences.Editor editor = prefs.edit().putBoolean("model_ready", true);
                     editor.apply();
                     channelHandler.updateSupportedState();
-                    channelHandler.processor.process();
+                    channelHandler.processor.onAllowedAdjustmentsChanged();
                 }
                 return Unit.INSTANCE;
             }

@@ -64,6 +64,14 @@ public final class StringCodec {
         return text.toString();
     }
 
+    /**
+     * The store, as the SmartNotificationStore it is bound under (SystemServiceFactory's binding
+     * for a dependency that yields the implementation).
+     */
+    public static SmartNotificationStore encode(SmartNotificationStoreImpl store) {
+        return store;
+    }
+
     /** The bytes of a Base64-encoded flag value (a proto). */
     public static byte[] decode(String value) {
         return android.util.Base64.decode(value, android.util.Base64.DEFAULT);

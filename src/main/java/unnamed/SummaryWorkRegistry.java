@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** The summary work waiting to be done, one entry per notification key. */
-public interface SummaryWorkRegistry {
+public interface SummaryWorkRegistry extends SummaryWorkQueue {
     int size();
 
     List getAll();

@@ -101,7 +101,7 @@ public final class SystemServiceFactory implements ebm {
          case 13:
             return new TextAnalyzer2(((ContextHolder2) this.dependencyProvider).getContext());
          case 14:
-            return new AssistantSettingsWrapper((AssistantSettings) this.dependencyProvider.a());
+            return new AssistantSettingsWrapper((FlagSource) this.dependencyProvider.a());
          case 15:
             return new PlayStoreCategoryUpdateWorkerFactory(((PlayStoreCategoryUpdateWorkerSpec) this.dependencyProvider).a()
             );

@@ -59,11 +59,11 @@ public final class TaskDispatcher implements Function1 {
                 return key + "," + joinedValues;
             case 4:
                 CharSequence charSequence = (CharSequence) input;
-                StringCodec stringCodec = FeedbackDataServiceImpl.CODEC;
+                PersonFormatter2 stringCodec = FeedbackDataServiceImpl.FORMATTER;
                 charSequence.getClass();
                 return charSequence.toString();
             case 5:
-                return FeedbackDataServiceImpl.personToString((Person) input);
+                return FeedbackDataServiceImpl.formatPerson((Person) input);
             case 6:
                 WorkRequest.Builder workerBuilder3 = (WorkRequest.Builder) input;
                 workerBuilder3.getClass();

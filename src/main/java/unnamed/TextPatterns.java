@@ -16,6 +16,8 @@ public final class TextPatterns {
     public static final Pattern controlCharPattern;
     public static final Pattern ctrlTagPattern;
     public static final Pattern invisibleCharPattern;
+    /** Any control character, invisible character or ctrl tag: what language detection strips first. */
+    public static final Pattern NOISE;
     public static final TextPatterns instance = new TextPatterns();
 
     static {
@@ -30,6 +32,9 @@ public final class TextPatterns {
         // tags such as <ctrl40> or <ctrl100>.
         Pattern ctrlTags = Pattern.compile(CollectionsKt.joinToString(ctrlTagCodes, "|", "<ctrl(?:", ")>", -1, "...", null));
         ctrlTagPattern = ctrlTags;
+        // The three sets above do not overlap (see the note on tabs and line breaks), so one
+        // alternation of them matches each noise character or tag once.
+        NOISE = Pattern.compile(controlChars.pattern() + "|" + invisibleChars.pattern() + "|" + ctrlTags.pattern());
     }
 
 }

@@ -21,7 +21,7 @@ import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import kotlin.io.CloseableKt;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * A DatabaseReader whose execute() body is picked by id; what sql and arg hold depends on the
@@ -112,7 +112,7 @@ public final class WorkSpecTask implements Function1
                 final AppLogger log = PlayCategoryStore.LOG;
                 // An empty list returns before the clock is read or the database is touched.
                 if (((List)arg).isEmpty()) {
-                    return EmptyMap.INSTANCE;
+                    return MapsKt.emptyMap();
                 }
                 final long currentTimeMillis = System.currentTimeMillis();
                 final Map map = (Map)new LinkedHashMap();
@@ -143,10 +143,10 @@ public final class WorkSpecTask implements Function1
                     final Iterator iterator = ((Iterable)arg).iterator();
                     Iterator chunkIterator;
                     if (!iterator.hasNext()) {
-                        chunkIterator = NoElementsIterator.INSTANCE;
+                        chunkIterator = java.util.Collections.emptyIterator();
                     }
                     else {
-                        chunkIterator = StreamSequence.buildIterator(new ChunkedIteratorBlock(iterator, null));
+                        chunkIterator = kotlin.sequences.SequencesKt.chunked(kotlin.sequences.SequencesKt.asSequence(iterator), 500).iterator();
                     }
                     while (chunkIterator.hasNext()) {
                         chunks.add((List<String>) chunkIterator.next());
@@ -219,7 +219,7 @@ public final class WorkSpecTask implements Function1
             }
             case 12: {
                 final WorkManager scheduler = (WorkManager)obj;
-                final int version = DocumentSectionParams.VERSION;
+                final int version = HighlightExpiryTrackerImpl.VERSION;
                 scheduler.enqueueUniqueWork((String)arg, ExistingWorkPolicy.REPLACE, (OneTimeWorkRequest)sql);
                 return Unit.INSTANCE;
             }
@@ -319,7 +319,7 @@ public final class WorkSpecTask implements Function1
                     final LogApi warningLog = (LogApi)AstreaSummaryGenerator.logger.atWarning();
                     final String format3 = "AICore download feature failed.";
                     warningLog.log(format3);
-                    ((AstreaSummaryGenerator)arg).statusFlow.publish(DownloadStatus.DOWNLOADABLE);
+                    ((AstreaSummaryGenerator)arg).statusFlow.setValue(DownloadStatus.DOWNLOADABLE);
                 }
                 else {
                     final Object service = sql;
@@ -329,7 +329,7 @@ public final class WorkSpecTask implements Function1
                     final AstreaSummaryGenerator astreaSummaryGenerator = (AstreaSummaryGenerator)arg;
                     // AVAILABLE is published before prewarm runs, so observers see it even if
                     // prewarm throws.
-                    astreaSummaryGenerator.statusFlow.publish(DownloadStatus.AVAILABLE);
+                    astreaSummaryGenerator.statusFlow.setValue(DownloadStatus.AVAILABLE);
                     astreaSummaryGenerator.prewarm((InferenceService)service, feature);
                 }
                 return Unit.INSTANCE;
@@ -345,7 +345,7 @@ public final class WorkSpecTask implements Function1
                 return Unit.INSTANCE;
             }
             default: {
-                ((Mutex)arg).a(null);
+                ((Mutex)arg).unlock(null);
                 return Unit.INSTANCE;
             }
         }

@@ -69,6 +69,11 @@ public final class WorkerDependencies implements FileStorage {
   }
 
   @Override
+  public Object open(Uri uri, Options options) throws IOException {
+    return FileUriConverter.toFile(uri);
+  }
+
+  @Override
   public long fileSize(Uri uri) throws IOException {
     return FileUriConverter.toFile(uri).length();
   }

@@ -24,13 +24,15 @@ class HighlightModelDownloadWorker(
     context: Context,
     parameters: WorkerParameters,
     private val dispatcherProvider: DispatcherProvider,
-    val modelStore: FlagSource,
-    val repository: ModelManager,
+    @JvmField val modelStore: FlagSource,
+    @JvmField val repository: ModelManager,
 ) : CoroutineWorker(context, parameters) {
 
   companion object {
     @JvmField val logger: Logger5 = AnalyzerConstants.LOGGER
     @JvmField val TAG = HighlightModelDownloadWorker::class.java.simpleName
+    /** TAG, under the name the enqueueing reads it with. */
+    @JvmField val tag: String = TAG
     /**
      * A network connection is required, while charging and a non-low battery are explicitly not,
      * under the PRIMARY policy.

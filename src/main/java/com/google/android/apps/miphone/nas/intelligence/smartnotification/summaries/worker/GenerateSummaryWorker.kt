@@ -41,6 +41,8 @@ class GenerateSummaryWorker(
   companion object {
     @JvmField val logger: Logger5 = SummariesConstants.LOGGER
     @JvmField val tag = GenerateSummaryWorker::class.java.simpleName
+    /** The tag, under the name the dispatcher adds it to work requests with. */
+    @JvmField val WORKER_TAG: String = tag
     /**
      * Needs no network, charging or non-low battery, and runs under the SECONDARY policy, unlike
      * the download workers, which use PRIMARY.

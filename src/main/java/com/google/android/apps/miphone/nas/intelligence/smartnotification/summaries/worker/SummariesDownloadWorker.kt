@@ -19,7 +19,7 @@ import unnamed.WorkerPolicy
 class SummariesDownloadWorker(
     context: Context,
     parameters: WorkerParameters,
-    val summariesRepository: StatusListener,
+    @JvmField val summariesRepository: StatusListener,
     private val dispatcherProvider: DispatcherProvider,
 ) : CoroutineWorker(context, parameters) {
 

@@ -26,10 +26,10 @@ class SummariesModelDownloadWorker(
     context: Context,
     parameters: WorkerParameters,
     private val dispatcherProvider: DispatcherProvider,
-    val modelStore: FlagSource,
-    val primaryModel: InferenceModel,
-    val secondaryModel: InferenceModel,
-    val tertiaryModel: InferenceModel,
+    @JvmField val modelStore: FlagSource,
+    @JvmField val primaryModel: InferenceModel,
+    @JvmField val secondaryModel: InferenceModel,
+    @JvmField val tertiaryModel: InferenceModel,
 ) : CoroutineWorker(context, parameters) {
 
   companion object {
@@ -37,6 +37,8 @@ class SummariesModelDownloadWorker(
     @JvmField val TAG = SummariesModelDownloadWorker::class.java.simpleName
     /** TAG, under the name the enqueueing reads it with. */
     @JvmField val tag: String = TAG
+    /** TAG, under the name the dispatcher adds it to work requests with. */
+    @JvmField val WORKER_TAG: String = TAG
     /**
      * Requires a network connection but neither charging nor a non-low battery, under the PRIMARY
      * policy.
