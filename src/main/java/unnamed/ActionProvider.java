@@ -13,6 +13,10 @@ public final class ActionProvider {
   public ActionProvider(Object unused, Object unused2, Object unused3, Object unused4) {
   }
 
+  /** As the result and metrics reporter (IdentifiedProvider case 13); the array only picks this overload. */
+  public ActionProvider(byte[] unused) {
+  }
+
   /** As the MDD module's scheduling controller, it schedules the periodic tasks through this. */
   private PeriodicTaskScheduling taskScheduler;
 

@@ -27,6 +27,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowCollector;
 import androidx.work.ListenableWorker;
 import androidx.work.impl.model.WorkSpec;
 
@@ -125,7 +126,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
             case 0:
                 return ((BackgroundTaskContinuation) create((ForegroundInfoHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((BackgroundTaskContinuation) create((ScheduleRequest) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskContinuation) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
                 return ((BackgroundTaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
@@ -185,12 +186,12 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 CalendarCacheObserverImpl observer = (CalendarCacheObserverImpl) this.target;
                 // Without calendar read access the cache is left untouched, neither cleared nor
                 // refilled.
-                if (observer.canReadCalendar()) {
+                if (observer.hasCalendarPermission()) {
                     try {
                         long now = System.currentTimeMillis();
                         // End of the lookahead window. For example, lookaheadDays 7 gives end =
                         // now + 604,800,000 ms.
-                        long end = TimeUnit.DAYS.toMillis(((CalendarConfig) observer.configProvider.get()).lookaheadDays) + now;
+                        long end = TimeUnit.DAYS.toMillis(((AdvancedOrganizerConfig) observer.getConfig().get()).calendarCacheSearchWindowDays) + now;
                         // Both local maps are filled before the shared cache is touched, so a
                         // failure in either query leaves the previous cache contents in place.
                         Map<String, List<Long>> startTimesBySyncId = new LinkedHashMap<>();
@@ -223,7 +224,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                                 }
                             }
                         }
-                        Uri uri = CalendarCacheObserverImpl.buildInstancesUri(now, end);
+                        Uri uri = CalendarCacheObserverImpl.Companion.buildInstancesUri(now, end);
                         String[] projection = {"event_id", "begin"};
                         // Rows are sorted by begin ascending, so each sync id's start times are
                         // stored in chronological order. Instances whose event had no sync id in
@@ -252,13 +253,13 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                         // The cache is replaced wholesale, so keys absent from this scan
                         // disappear. Each list is copied into a CopyOnWriteArrayList so it can be
                         // iterated while it is being written.
-                        ConcurrentHashMap cache = (ConcurrentHashMap) observer.eventCache.startTimesBySyncId;
+                        ConcurrentHashMap cache = (ConcurrentHashMap) observer.getEventKeyCache().cache;
                         cache.clear();
                         for (Map.Entry<String, List<Long>> entry : startTimesBySyncId.entrySet()) {
                             cache.put(entry.getKey(), new CopyOnWriteArrayList<>(CollectionsKt.toList(entry.getValue())));
                         }
                     } catch (Exception e) {
-                        LogHelper.logException(CalendarCacheObserverImpl.logger.atWarning(), "CalendarContentObserver: Query failed with exception", e);
+                        LogHelper.logException(CalendarCacheObserverImpl.LOGGER.atWarning(), "CalendarContentObserver: Query failed with exception", e);
                     }
                 }
                 return Unit.INSTANCE;
@@ -309,7 +310,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
             }
             case 9:
                 ResultKt.throwOnFailure(result);
-                ((RefreshFileGroupWorker) this.target).fileGroupRefresher.refresh();
+                ((RefreshFileGroupWorker) this.target).getFileGroupRefresher().refresh();
                 return new ListenableWorker.Result.Success();
             case 10: {
                 ResultKt.throwOnFailure(result);

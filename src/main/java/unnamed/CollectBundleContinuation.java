@@ -97,7 +97,7 @@ public final class CollectBundleContinuation extends SuspendLambda implements Fu
             if (Intrinsics.areEqual(bundleResult, Bundle.EMPTY)) continue;
             accumulator.putAll(bundleResult);
         }
-        return Unit.INSTANCE;
+        return accumulator;
     }
 
     @Override

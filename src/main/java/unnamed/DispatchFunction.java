@@ -97,35 +97,35 @@ public final class DispatchFunction implements Function {
             case 3:
                 // Cases 3 to 8 and 10 to 16 cast the argument to dzs and its b to ProtoMessage,
                 // then return one value field each.
-                return ((ProtoMessage) ((ProtoBuilder) param1).instance).valueK;
+                return ((ClientConfig) ((ProtoBuilder) param1).instance).k;
             case 4:
-                return ((ProtoMessage) ((ProtoBuilder) param1).instance).valueL;
+                return ((ClientConfig) ((ProtoBuilder) param1).instance).l;
             case 5:
-                return ((ProtoMessage) ((ProtoBuilder) param1).instance).valueM;
+                return ((ClientConfig) ((ProtoBuilder) param1).instance).m;
             case 6:
-                return ((ProtoMessage) ((ProtoBuilder) param1).instance).valueN;
+                return ((ClientConfig) ((ProtoBuilder) param1).instance).n;
             case 7:
-                return ((ProtoMessage) ((ProtoBuilder) param1).instance).valueO;
+                return ((ClientConfig) ((ProtoBuilder) param1).instance).o;
             case 8:
-                return ((ProtoMessage) ((ProtoBuilder) param1).instance).valueC;
+                return ((ClientConfig) ((ProtoBuilder) param1).instance).c;
             case 9: {
                 ProtoBuilder builder = (ProtoBuilder) param1;
                 return object0;
             }
             case 10:
-                return ((ProtoMessage) ((ProtoBuilder) param1).instance).valueD;
+                return ((ClientConfig) ((ProtoBuilder) param1).instance).d;
             case 11:
-                return ((ProtoMessage) ((ProtoBuilder) param1).instance).valueE;
+                return ((ClientConfig) ((ProtoBuilder) param1).instance).e;
             case 12:
-                return ((ProtoMessage) ((ProtoBuilder) param1).instance).valueF;
+                return ((ClientConfig) ((ProtoBuilder) param1).instance).f;
             case 13:
-                return ((ProtoMessage) ((ProtoBuilder) param1).instance).valueG;
+                return ((ClientConfig) ((ProtoBuilder) param1).instance).g;
             case 14:
-                return ((ProtoMessage) ((ProtoBuilder) param1).instance).valueH;
+                return ((ClientConfig) ((ProtoBuilder) param1).instance).h;
             case 15:
-                return ((ProtoMessage) ((ProtoBuilder) param1).instance).valueI;
+                return ((ClientConfig) ((ProtoBuilder) param1).instance).i;
             case 16:
-                return ((ProtoMessage) ((ProtoBuilder) param1).instance).valueJ;
+                return ((ClientConfig) ((ProtoBuilder) param1).instance).j;
             case 17:
                 return ((Method) param1).getName();
             case 18:
@@ -141,7 +141,7 @@ public final class DispatchFunction implements Function {
 
         // Any caseId outside 0 to 19 expects an Optional holding a ResolvedValue. An empty
         // Optional throws NoSuchElementException.
-        return (ResolvedValue) ((Optional) param1).get();
+        return (LazyValue) ((Optional) param1).get();
     }
 
     /**

@@ -107,7 +107,7 @@ public final class DispatchingCallback implements Function1 {
         state.getClass();
         NotificationChannelHandler handler = (NotificationChannelHandler) arg;
         // The handler's state is updated before the processor is notified. Keep this order.
-        handler.state.update(state);
+        handler.state.setValue(state);
         handler.processor.onStateChanged(EventId.CLASSIFICATION, state);
         return Unit.INSTANCE;
       }

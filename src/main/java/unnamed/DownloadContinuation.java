@@ -22,7 +22,7 @@ final class DownloadContinuation extends ContinuationImpl {
         // Setting the sign bit of label marks this continuation as a resume for the re-entered
         // call.
         this.label |= Integer.MIN_VALUE;
-        Object result = owner.download(null, this);
+        Object result = ((ModelManager) owner).download(null, this);
         // Only real results are wrapped in ResultUtils; the suspension marker is passed back
         // unchanged.
         if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {

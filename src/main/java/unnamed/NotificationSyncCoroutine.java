@@ -281,7 +281,7 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 CalendarCacheObserverImpl observer = (CalendarCacheObserverImpl) this.owner;
-                FlagSource config = observer.config;
+                FlagSource config = observer.getConfig();
                 long currentTimeMillis = System.currentTimeMillis();
                 // Window end in epoch millis. With a 15-minute threshold, windowEnd is now plus
                 // 900,000 ms.
@@ -325,7 +325,7 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
                 if (eventId != null) {
                     String[] instanceArgs = new String[1];
                     long longValue = eventId;
-                    Uri uri = CalendarCacheObserverImpl.buildInstancesUri(currentTimeMillis, windowEnd);
+                    Uri uri = CalendarCacheObserverImpl.Companion.buildInstancesUri(currentTimeMillis, windowEnd);
                     try {
                         ContentResolver contentResolver = context.getContentResolver();
                         String[] strArr2 = {"begin"};

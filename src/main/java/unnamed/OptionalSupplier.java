@@ -15,4 +15,10 @@ public final class OptionalSupplier implements Provider {
       // Optional.of throws if the delegate returns null.
       return Optional.of(this.delegate.get());
    }
+
+   /** The same value typed as Optional, as the switching provider reads it. */
+   @Override
+   public final Optional a() {
+      return get();
+   }
 }

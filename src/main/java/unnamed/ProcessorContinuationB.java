@@ -23,6 +23,6 @@ final class ProcessorContinuationB extends ContinuationImpl {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= 0x80000000;
-        return DailySummaryTracker.getDailySummaryCount(this.owner, this);
+        return this.owner.getDailySummaryCount(this);
     }
 }

@@ -23,6 +23,6 @@ final class ProcessorContinuationC extends ContinuationImpl {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= 0x80000000;
-        return DailySummaryTracker.resetDailySummaryCountIfNewDay(this.owner, this);
+        return this.owner.resetDailySummaryCountIfNewDay(this);
     }
 }

@@ -27,7 +27,7 @@ final class SuspendStepWithResult extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumed call.
         this.label |= Integer.MIN_VALUE;
-        Object outcome = this.owner.load(null, false, this);
+        Object outcome = ((InferenceModel) this.owner).load(null, false, this);
         // A finished value is boxed in ResultUtils. The suspension marker passes through unwrapped
         // so that the caller also suspends.
         return outcome != CoroutineSingletons.COROUTINE_SUSPENDED ? new ResultUtils(outcome) : outcome;

@@ -129,7 +129,7 @@ public final class SwitchingProvider implements ebm {
             case 4:
                 ContextHolder2 contextHolder2 = (ContextHolder2) this.contextProvider;
                 Context context = contextHolder2.getContext();
-                return new NotificationClassifierImpl(context, (PackageManager) this.executorProvider.a(), (PlayStoreCategoryUpdateWorkerDeps) this.storeProvider.a(), (ClassificationRegistry) this.configProvider.a(), (EventLogger) this.dataProvider.a(), (CoroutineScope) this.appProvider.a());
+                return new ContentClassifier(context, (PackageManager) this.executorProvider.a(), (PlayStoreCategoryUpdateWorkerDeps) this.storeProvider.a(), (InferenceClient) this.configProvider.a(), (EventLogger) this.dataProvider.a(), (CoroutineScope) this.appProvider.a());
             case 5:
                 return new SummaryInferenceProviderImpl(((ContextHolder2) this.appProvider).getContext(), (CoroutineScope) this.configProvider.a(), (FlagSource) this.contextProvider.a(), Holders.of(this.executorProvider), Holders.of(this.dataProvider), Holders.of(this.storeProvider));
             // All six providers are resolved here, in this order, although the result gets only
