@@ -17,6 +17,8 @@ public interface DbStatement extends AutoCloseable {
 
     byte[] getBlob(int column);
 
+    String getText(int column);
+
     @Override
     void close();
 }

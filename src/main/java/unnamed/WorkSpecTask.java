@@ -22,6 +22,16 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import kotlin.io.CloseableKt;
 import kotlin.collections.MapsKt;
+import java.util.HashMap;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
+import androidx.work.impl.DefaultRunnableScheduler;
+import androidx.work.impl.model.WorkTypeConverters;
 
 /**
  * A DatabaseReader whose execute() body is picked by id; what sql and arg hold depends on the
@@ -241,7 +251,7 @@ public final class WorkSpecTask implements Function1
                 final DbConnection connection = (DbConnection)obj;
                 final DbStatement statement = connection.prepare((String)sql);
                 final Object workSpecId = arg;
-                WorkState state = null;
+                WorkInfo.State state = null;
                 try {
                     statement.bindText(1, (String)workSpecId);
                     if (statement.step()) {
@@ -255,7 +265,7 @@ public final class WorkSpecTask implements Function1
                             integer = (int)statement.getLong(0);
                         }
                         if (integer != null) {
-                            state = StateConverters.toState(integer);
+                            state = WorkTypeConverters.intToState(integer);
                         }
                     }
                 }
@@ -266,11 +276,11 @@ public final class WorkSpecTask implements Function1
                 return state;
             }
             case 6: {
-                ((WorkSpecDaoImpl)arg).fetchSecondaryRelationship((DbConnection)sql, (RelationMap)obj);
+                ((WorkSpecDaoImpl)arg).fetchSecondaryRelationship((DbConnection)sql, (HashMap)obj);
                 return Unit.INSTANCE;
             }
             case 5: {
-                ((WorkSpecDaoImpl)arg).fetchRelationship((DbConnection)sql, (RelationMap)obj);
+                ((WorkSpecDaoImpl)arg).fetchRelationship((DbConnection)sql, (HashMap)obj);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -295,8 +305,8 @@ public final class WorkSpecTask implements Function1
                     // yields an empty list.
                     while (statement.step()) {
                         final byte[] bytes = statement.getBlob(0);
-                        final WorkData companion = WorkData.INSTANCE;
-                        list.add(WorkDataConverter.fromBytes(bytes));
+                        final Data companion = Data.EMPTY;
+                        list.add(Data.fromByteArray(bytes));
                     }
                 }
                 finally {
@@ -308,9 +318,9 @@ public final class WorkSpecTask implements Function1
                 return WorkDatabaseKt.bindAndExecute((String)sql, (String)arg, (DbConnection)obj);
             }
             case 17: {
-                final ChannelScope scope = (ChannelScope)obj;
-                final SuspendFlow flow = new SuspendFlow(new FlowBlock(scope, sql, null, 2));
-                return new FlowTransform(flow, arg, 3);
+                final CoroutineScope scope = (CoroutineScope)obj;
+                final Flow flow = FlowKt.flow((Function2)sql);
+                return FlowKt.transform(flow, (Function3)arg);
             }
             case 15: {
                 final AIFeature feature = (AIFeature)obj;
@@ -341,7 +351,7 @@ public final class WorkSpecTask implements Function1
                 return Unit.INSTANCE;
             }
             case 18: {
-                ((HandlerScheduler)arg).handler.removeCallbacks((Runnable)sql);
+                ((DefaultRunnableScheduler)arg).getHandler().removeCallbacks((Runnable)sql);
                 return Unit.INSTANCE;
             }
             default: {
