@@ -1,0 +1,59 @@
+package unnamed;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.work.Configuration;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkManager;
+import androidx.work.testing.TestListenableWorkerBuilder;
+import androidx.work.testing.WorkManagerTestInitHelper;
+import com.google.android.apps.miphone.nas.NasApplication;
+import com.google.android.apps.miphone.nas.intelligence.smartnotification.advancedorganizer.expiry.impl.RemoveHighlightWorker;
+import com.google.android.apps.miphone.nas.intelligence.smartnotification.advancedorganizer.worker.HighlightModelDownloadWorker;
+import com.google.android.apps.miphone.nas.intelligence.smartnotification.common.calendar.worker.CalendarCacheRefreshWorker;
+import com.google.android.apps.miphone.nas.intelligence.smartnotification.common.worker.PlayStoreCategoryUpdateWorker;
+import com.google.android.apps.miphone.nas.intelligence.smartnotification.common.worker.PwmUpdateDataWorker;
+import com.google.android.apps.miphone.nas.intelligence.smartnotification.organizer.classification.model.mdd.worker.RefreshFileGroupWorker;
+import com.google.android.apps.miphone.nas.intelligence.smartnotification.summaries.worker.GenerateSummaryWorker;
+import com.google.android.apps.miphone.nas.intelligence.smartnotification.summaries.worker.SummariesDownloadWorker;
+import com.google.android.apps.miphone.nas.intelligence.smartnotification.summaries.worker.SummariesModelDownloadWorker;
+import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The program's start: the host makes the manifest's application, WorkManager and the service. */
+@RunWith(RobolectricTestRunner.class)
+public class NasApplicationStartTest {
+
+  /** The host runs each test in a new process: the once-per-process logger setup is undone after it. */
+  @After
+  public void endProcess() {
+    LoggerConfig.configured.set(false);
+    Backends.factoryReference.set(null);
+  }
+
+  @Test
+  public void workManagerGetsTheApplicationsWorkerFactory() {
+    NasApplication application = (NasApplication) RuntimeEnvironment.getApplication();
+    assertNotNull(application.executorRegistry);
+    Configuration configuration = application.getWorkManagerConfiguration();
+    assertTrue(configuration.getWorkerFactory() instanceof WorkerFactoryRegistry);
+    WorkManagerTestInitHelper.initializeTestWorkManager(application, configuration);
+    assertNotNull(WorkManager.getInstance(application));
+  }
+
+  @Test
+  public void theServiceGetsItsFields() {
+    NasNotificationAssistantService service =
+        Robolectric.buildService(NasNotificationAssistantService.class).create().get();
+    assertNotNull(service.notificationStore);
+    assertNotNull(service.appContext);
+    assertNotNull(service.adjuster);
+    assertNotNull(service.tracer);
+  }
+}
