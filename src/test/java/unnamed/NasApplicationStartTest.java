@@ -19,23 +19,12 @@ import com.google.android.apps.miphone.nas.intelligence.smartnotification.summar
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.summaries.worker.SummariesDownloadWorker;
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.summaries.worker.SummariesModelDownloadWorker;
 import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The program's start: the host makes the manifest's application, WorkManager and the service. */
-@RunWith(RobolectricTestRunner.class)
-public class NasApplicationStartTest {
-
-  /** The host runs each test in a new process: the once-per-process logger setup is undone after it. */
-  @After
-  public void endProcess() {
-    LoggerConfig.configured.set(false);
-    Backends.factoryReference.set(null);
-  }
+public class NasApplicationStartTest extends NasProcessTest {
 
   @Test
   public void workManagerGetsTheApplicationsWorkerFactory() {

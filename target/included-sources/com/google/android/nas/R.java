@@ -8,9 +8,122 @@
 package com.google.android.nas;
 
 public final class R {
+    public static final class array {
+        public static final int smart_notification_block_words_for_summary=0x7f040004;
+        public static final int smart_notification_bundle_supported_countries=0x7f040001;
+        public static final int smart_notification_bundle_supported_languages=0x7f040000;
+        public static final int smart_notification_excluded_packages_for_summary=0x7f040003;
+        public static final int smart_notification_summaries_supported_languages=0x7f040002;
+    }
     public static final class attr {
     }
+    public static final class bool {
+        public static final int smart_notification_enable_notification_bundle=0x7f050000;
+        public static final int smart_notification_enable_notification_summaries=0x7f050001;
+        /**  Ids that the code reads by number. 
+ SmartNotificationFlags.isResourceFlagEnabled 
+ Values read by SmartNotificationFlags. Each equals the built-in default of its
+         "SmartNotification__..." flag. 
+ Whether these values take precedence over the flag store (false: flag store first). 
+         */
+        public static final int smart_notification_prefer_resource_values=0x7f050005;
+    }
+    public static final class drawable {
+        public static final int conversational_action=0x7f020000;
+    }
+    public static final class integer {
+        public static final int smart_notification_daily_summary_count_limit=0x7f030009;
+        public static final int smart_notification_max_string_length_for_summary=0x7f030005;
+        public static final int smart_notification_max_word_count_for_summary=0x7f030002;
+        public static final int smart_notification_maximum_retained_messages=0x7f030008;
+        /**  172800000 ms = 48 hours. 
+         */
+        public static final int smart_notification_message_expire_millis=0x7f03000b;
+        public static final int smart_notification_min_string_length_for_private_summary=0x7f030004;
+        public static final int smart_notification_min_string_length_for_summary=0x7f030003;
+        public static final int smart_notification_min_word_count_for_private_summary=0x7f030001;
+        public static final int smart_notification_min_word_count_for_summary=0x7f030000;
+        /**  180000 ms = 3 minutes. 
+         */
+        public static final int smart_notification_summary_delay_millis=0x7f03000a;
+        public static final int smart_notification_summary_string_length_limit=0x7f030006;
+        public static final int smart_notification_summary_string_length_limit_japanese=0x7f030007;
+    }
     public static final class string {
-        public static final int app_name=0x7f020000;
+        public static final int app_name=0x7f0e000d;
+        public static final int content_suggestion_feedback_name=0x7f0e001c;
+        public static final int disposition_feedback_key=0x7f0e000c;
+        public static final int feedback_cancel_button=0x7f0e0043;
+        public static final int feedback_category_requested=0x7f0e0002;
+        /**  Feedback dialog launched by FeedbackTrampolineActivity. 
+         */
+        public static final int feedback_dialog_title=0x7f0e000e;
+        public static final int feedback_label_app_label=0x7f0e0082;
+        /**  Labels of the feedback data lines: label, newline, value, newline. Same style as the
+         fixed labels in FeedbackDataServiceImpl, e.g. "classificationMethod:". 
+         */
+        public static final int feedback_label_app_version=0x7f0e007c;
+        public static final int feedback_label_category=0x7f0e0086;
+        public static final int feedback_label_historic_messages=0x7f0e0084;
+        public static final int feedback_label_interaction_id=0x7f0e007f;
+        public static final int feedback_label_messages=0x7f0e0085;
+        public static final int feedback_label_model_key=0x7f0e0080;
+        public static final int feedback_label_package_name=0x7f0e007d;
+        public static final int feedback_label_store_category=0x7f0e007e;
+        public static final int feedback_label_summary_text=0x7f0e0081;
+        public static final int feedback_label_text=0x7f0e0083;
+        public static final int feedback_label_title=0x7f0e0087;
+        public static final int feedback_main_title=0x7f0e009f;
+        public static final int feedback_name_response=0x7f0e001d;
+        /**  FeedbackDataServiceImpl 
+         */
+        public static final int feedback_ok_button=0x7f0e0025;
+        public static final int feedback_options_help_text=0x7f0e0090;
+        /**  Feedback UI config answered by FeedbackDataServiceImpl. 
+         */
+        public static final int feedback_options_title=0x7f0e0057;
+        public static final int feedback_question_classification=0x7f0e00a0;
+        public static final int feedback_question_summary=0x7f0e00a1;
+        public static final int feedback_submit_button=0x7f0e009e;
+        public static final int feedback_type_content_suggestion=0x7f0e0001;
+        public static final int interruptive_feedback_key=0x7f0e0004;
+        public static final int missing_info_feedback_key=0x7f0e0009;
+        public static final int noisy_feedback_key=0x7f0e0005;
+        public static final int not_relevant_feedback_key=0x7f0e0008;
+        /**  Identifiers written into feedback payloads; not shown to the user. 
+         */
+        public static final int question_feedback_key=0x7f0e0000;
+        public static final int question_feedback_value=0x7f0e0012;
+        public static final int questions_feedback_question1=0x7f0e0013;
+        public static final int questions_feedback_question2=0x7f0e0014;
+        public static final int questions_feedback_question3=0x7f0e0015;
+        public static final int questions_feedback_question4=0x7f0e0016;
+        public static final int questions_feedback_response_1=0x7f0e0017;
+        public static final int questions_feedback_response_2=0x7f0e0018;
+        public static final int questions_feedback_response_3=0x7f0e0019;
+        public static final int questions_feedback_response_4=0x7f0e001a;
+        public static final int questions_feedback_response_5=0x7f0e001b;
+        public static final int send_autoreply_feedback_key=0x7f0e0007;
+        public static final int something_else_feedback_key=0x7f0e000b;
+        public static final int standard_feedback_key=0x7f0e0003;
+        public static final int standard_feedback_label=0x7f0e0011;
+        public static final int standard_feedback_name=0x7f0e000f;
+        public static final int standard_feedback_value=0x7f0e0010;
+        public static final int summary_feedback_category=0x7f0e0055;
+        public static final int summary_feedback_fifth_option_key=0x7f0e004e;
+        public static final int summary_feedback_first_option_key=0x7f0e0047;
+        public static final int summary_feedback_fourth_option_key=0x7f0e0046;
+        public static final int summary_feedback_no_summary=0x7f0e0063;
+        /**  Summary feedback entry built by SummaryCardProvider. 
+         */
+        public static final int summary_feedback_request_name=0x7f0e0078;
+        public static final int summary_feedback_response_name=0x7f0e0077;
+        /**  SummaryCardProvider 
+         */
+        public static final int summary_feedback_second_option_key=0x7f0e0044;
+        public static final int summary_feedback_third_option_key=0x7f0e0045;
+        public static final int summary_feedback_type=0x7f0e0079;
+        public static final int too_long_feedback_key=0x7f0e000a;
+        public static final int unrelated_feedback_key=0x7f0e0006;
     }
 }

@@ -1,0 +1,139 @@
+package com.google.android.apps.aicore.aidl;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/** The binder side of IBenderService: receives the calls made through a proxy in another process. */
+public abstract class IBenderService$Stub extends Binder implements IBenderService {
+    static final int TRANSACTION_getApiVersion = IBinder.FIRST_CALL_TRANSACTION + 0;
+    static final int TRANSACTION_prepareInferenceEngine = IBinder.FIRST_CALL_TRANSACTION + 1;
+    static final int TRANSACTION_runCancellableInference = IBinder.FIRST_CALL_TRANSACTION + 2;
+
+    public IBenderService$Stub() {
+        attachInterface(this, DESCRIPTOR);
+    }
+
+    /** The local object when the binder lives in this process, else a proxy to it; null for null. */
+    public static IBenderService asInterface(IBinder binder) {
+        if (binder == null) {
+            return null;
+        }
+        IInterface local = binder.queryLocalInterface(DESCRIPTOR);
+        if (local instanceof IBenderService) {
+            return (IBenderService) local;
+        }
+        return new Proxy(binder);
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return this;
+    }
+
+    @Override
+    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        switch (code) {
+            case TRANSACTION_getApiVersion: {
+                data.enforceInterface(DESCRIPTOR);
+                int result = getApiVersion();
+                reply.writeNoException();
+                reply.writeInt(result);
+                return true;
+            }
+            case TRANSACTION_prepareInferenceEngine: {
+                data.enforceInterface(DESCRIPTOR);
+                IPrepareInferenceEngineCallback callback = IPrepareInferenceEngineCallback$Stub.asInterface(data.readStrongBinder());
+                ICancellationCallback result = prepareInferenceEngine(callback);
+                reply.writeNoException();
+                reply.writeStrongInterface(result);
+                return true;
+            }
+            case TRANSACTION_runCancellableInference: {
+                data.enforceInterface(DESCRIPTOR);
+                BenderRequest request = data.readInt() != 0 ? (BenderRequest) BenderRequest.CREATOR.createFromParcel(data) : null;
+                IBenderResultCallback callback = IBenderResultCallback.Stub.asInterface(data.readStrongBinder());
+                ICancellationCallback result = runCancellableInference(request, callback);
+                reply.writeNoException();
+                reply.writeStrongInterface(result);
+                return true;
+            }
+            default:
+                return super.onTransact(code, data, reply, flags);
+        }
+    }
+
+    private static final class Proxy implements IBenderService {
+        private final IBinder remote;
+
+        Proxy(IBinder remote) {
+            this.remote = remote;
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return remote;
+        }
+
+        @Override
+        public int getApiVersion() {
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
+            try {
+                data.writeInterfaceToken(DESCRIPTOR);
+                remote.transact(TRANSACTION_getApiVersion, data, reply, 0);
+                reply.readException();
+                return reply.readInt();
+            } catch (RemoteException e) {
+                throw e.rethrowAsRuntimeException();
+            } finally {
+                reply.recycle();
+                data.recycle();
+            }
+        }
+
+        @Override
+        public ICancellationCallback prepareInferenceEngine(IPrepareInferenceEngineCallback callback) {
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
+            try {
+                data.writeInterfaceToken(DESCRIPTOR);
+                data.writeStrongInterface(callback);
+                remote.transact(TRANSACTION_prepareInferenceEngine, data, reply, 0);
+                reply.readException();
+                return ICancellationCallback$Stub.asInterface(reply.readStrongBinder());
+            } catch (RemoteException e) {
+                throw e.rethrowAsRuntimeException();
+            } finally {
+                reply.recycle();
+                data.recycle();
+            }
+        }
+
+        @Override
+        public ICancellationCallback runCancellableInference(BenderRequest request, IBenderResultCallback callback) {
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
+            try {
+                data.writeInterfaceToken(DESCRIPTOR);
+                if (request != null) {
+                    data.writeInt(1);
+                    request.writeToParcel(data, 0);
+                } else {
+                    data.writeInt(0);
+                }
+                data.writeStrongInterface(callback);
+                remote.transact(TRANSACTION_runCancellableInference, data, reply, 0);
+                reply.readException();
+                return ICancellationCallback$Stub.asInterface(reply.readStrongBinder());
+            } catch (RemoteException e) {
+                throw e.rethrowAsRuntimeException();
+            } finally {
+                reply.recycle();
+                data.recycle();
+            }
+        }
+    }
+}

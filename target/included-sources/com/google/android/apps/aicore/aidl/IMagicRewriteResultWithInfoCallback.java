@@ -1,0 +1,114 @@
+package com.google.android.apps.aicore.aidl;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Receives the one outcome of an inference: the MagicRewriteResult, or a FailedResult (code and trace).
+ */
+public interface IMagicRewriteResultWithInfoCallback extends IInterface {
+    String DESCRIPTOR = "com.google.android.apps.aicore.aidl.IMagicRewriteResultWithInfoCallback";
+
+    void onMagicRewriteInferenceSuccess(MagicRewriteResult result) throws RemoteException;
+
+    void onMagicRewriteInferenceFailure(FailedResult failure) throws RemoteException;
+
+    /** The binder side of IMagicRewriteResultWithInfoCallback: receives the calls made through a proxy in another process. */
+    abstract class Stub extends Binder implements IMagicRewriteResultWithInfoCallback {
+        static final int TRANSACTION_onMagicRewriteInferenceSuccess = IBinder.FIRST_CALL_TRANSACTION + 0;
+        static final int TRANSACTION_onMagicRewriteInferenceFailure = IBinder.FIRST_CALL_TRANSACTION + 1;
+
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
+        /** The local object when the binder lives in this process, else a proxy to it; null for null. */
+        public static IMagicRewriteResultWithInfoCallback asInterface(IBinder binder) {
+            if (binder == null) {
+                return null;
+            }
+            IInterface local = binder.queryLocalInterface(DESCRIPTOR);
+            if (local instanceof IMagicRewriteResultWithInfoCallback) {
+                return (IMagicRewriteResultWithInfoCallback) local;
+            }
+            return new Proxy(binder);
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
+                case TRANSACTION_onMagicRewriteInferenceSuccess: {
+                    data.enforceInterface(DESCRIPTOR);
+                    MagicRewriteResult result = data.readInt() != 0 ? (MagicRewriteResult) MagicRewriteResult.CREATOR.createFromParcel(data) : null;
+                    onMagicRewriteInferenceSuccess(result);
+                    return true;
+                }
+                case TRANSACTION_onMagicRewriteInferenceFailure: {
+                    data.enforceInterface(DESCRIPTOR);
+                    FailedResult failure = data.readInt() != 0 ? (FailedResult) FailedResult.CREATOR.createFromParcel(data) : null;
+                    onMagicRewriteInferenceFailure(failure);
+                    return true;
+                }
+                default:
+                    return super.onTransact(code, data, reply, flags);
+            }
+        }
+
+        private static final class Proxy implements IMagicRewriteResultWithInfoCallback {
+            private final IBinder remote;
+
+            Proxy(IBinder remote) {
+                this.remote = remote;
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return remote;
+            }
+
+            /** One-way: the call returns once sent. */
+            @Override
+            public void onMagicRewriteInferenceSuccess(MagicRewriteResult result) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    if (result != null) {
+                        data.writeInt(1);
+                        result.writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
+                    remote.transact(TRANSACTION_onMagicRewriteInferenceSuccess, data, null, IBinder.FLAG_ONEWAY);
+                } finally {
+                    data.recycle();
+                }
+            }
+
+            /** One-way: the call returns once sent. */
+            @Override
+            public void onMagicRewriteInferenceFailure(FailedResult failure) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    if (failure != null) {
+                        data.writeInt(1);
+                        failure.writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
+                    remote.transact(TRANSACTION_onMagicRewriteInferenceFailure, data, null, IBinder.FLAG_ONEWAY);
+                } finally {
+                    data.recycle();
+                }
+            }
+        }
+    }
+}

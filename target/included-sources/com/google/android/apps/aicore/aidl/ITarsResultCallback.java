@@ -1,0 +1,114 @@
+package com.google.android.apps.aicore.aidl;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Receives the one outcome of an inference: the TarsResult, or an AiCoreException.
+ */
+public interface ITarsResultCallback extends IInterface {
+    String DESCRIPTOR = "com.google.android.apps.aicore.aidl.ITarsResultCallback";
+
+    void onTarsSuccess(TarsResult result) throws RemoteException;
+
+    void onTarsFailure(AiCoreException failure) throws RemoteException;
+
+    /** The binder side of ITarsResultCallback: receives the calls made through a proxy in another process. */
+    abstract class Stub extends Binder implements ITarsResultCallback {
+        static final int TRANSACTION_onTarsSuccess = IBinder.FIRST_CALL_TRANSACTION + 0;
+        static final int TRANSACTION_onTarsFailure = IBinder.FIRST_CALL_TRANSACTION + 1;
+
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
+        /** The local object when the binder lives in this process, else a proxy to it; null for null. */
+        public static ITarsResultCallback asInterface(IBinder binder) {
+            if (binder == null) {
+                return null;
+            }
+            IInterface local = binder.queryLocalInterface(DESCRIPTOR);
+            if (local instanceof ITarsResultCallback) {
+                return (ITarsResultCallback) local;
+            }
+            return new Proxy(binder);
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
+                case TRANSACTION_onTarsSuccess: {
+                    data.enforceInterface(DESCRIPTOR);
+                    TarsResult result = data.readInt() != 0 ? (TarsResult) TarsResult.CREATOR.createFromParcel(data) : null;
+                    onTarsSuccess(result);
+                    return true;
+                }
+                case TRANSACTION_onTarsFailure: {
+                    data.enforceInterface(DESCRIPTOR);
+                    AiCoreException failure = data.readInt() != 0 ? (AiCoreException) AiCoreException.CREATOR.createFromParcel(data) : null;
+                    onTarsFailure(failure);
+                    return true;
+                }
+                default:
+                    return super.onTransact(code, data, reply, flags);
+            }
+        }
+
+        private static final class Proxy implements ITarsResultCallback {
+            private final IBinder remote;
+
+            Proxy(IBinder remote) {
+                this.remote = remote;
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return remote;
+            }
+
+            /** One-way: the call returns once sent. */
+            @Override
+            public void onTarsSuccess(TarsResult result) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    if (result != null) {
+                        data.writeInt(1);
+                        result.writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
+                    remote.transact(TRANSACTION_onTarsSuccess, data, null, IBinder.FLAG_ONEWAY);
+                } finally {
+                    data.recycle();
+                }
+            }
+
+            /** One-way: the call returns once sent. */
+            @Override
+            public void onTarsFailure(AiCoreException failure) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    if (failure != null) {
+                        data.writeInt(1);
+                        failure.writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
+                    remote.transact(TRANSACTION_onTarsFailure, data, null, IBinder.FLAG_ONEWAY);
+                } finally {
+                    data.recycle();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.google.android.apps.aicore.aidl;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.DataFileMapper;
+import unnamed.MessageBase;
+
+/**
+ * The outcome of a ImageDescription inference as the service reports it under "response", with the trace
+ * of that inference when one was kept.
+ */
+public class ImageDescriptionResult extends MessageBase implements DecoratableResult {
+    public static final Parcelable.Creator<ImageDescriptionResult> CREATOR = new Parcelable.Creator<ImageDescriptionResult>() {
+        @Override
+        public ImageDescriptionResult createFromParcel(Parcel in) {
+            InferenceEventTraceResult trace = null;
+            int end = DataFileMapper.readHeader(in);
+            while (in.dataPosition() < end) {
+                int header = in.readInt();
+                if (((char) header) == 1) {
+                    trace = DataFileMapper.readParcelable(in, header, InferenceEventTraceResult.CREATOR);
+                } else {
+                    DataFileMapper.skipUnknownField(in, header);
+                }
+            }
+            DataFileMapper.ensureAtEnd(in, end);
+            return new ImageDescriptionResult(trace);
+        }
+
+        @Override
+        public ImageDescriptionResult[] newArray(int size) {
+            return new ImageDescriptionResult[size];
+        }
+    };
+    /** Reads back the bytes Bundleable.writeParcelableToBundle stored under the key. */
+    public static final Bundleable$Reader READER = new Bundleable$Reader<ImageDescriptionResult>() {
+        @Override
+        public ImageDescriptionResult fromParcel(Parcel parcel) {
+            return CREATOR.createFromParcel(parcel);
+        }
+    };
+    private final InferenceEventTraceResult inferenceEventTraceResult;
+
+    public ImageDescriptionResult(InferenceEventTraceResult inferenceEventTraceResult) {
+        this.inferenceEventTraceResult = inferenceEventTraceResult;
+    }
+
+    @Override
+    public InferenceEventTraceResult getInferenceEventTraceResult() {
+        return inferenceEventTraceResult;
+    }
+
+    @Override
+    public ImageDescriptionResult withInferenceEventTraceResult(InferenceEventTraceResult inferenceEventTraceResult) {
+        return new ImageDescriptionResult(inferenceEventTraceResult);
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int start = DataFileMapper.beginHeader(parcel, 20293);
+        DataFileMapper.writeParcelable(parcel, 1, inferenceEventTraceResult, flags);
+        DataFileMapper.endHeader(parcel, start);
+    }
+}

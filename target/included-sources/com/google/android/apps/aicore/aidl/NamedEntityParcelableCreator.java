@@ -1,0 +1,33 @@
+package com.google.android.apps.aicore.aidl;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.DataFileMapper;
+
+/**
+ * The object has no fields; any field found is skipped.
+ */
+public final class NamedEntityParcelableCreator implements Parcelable.Creator<NamedEntity> {
+    public static final int CONTENT_DESCRIPTION = 0;
+
+    static void writeToParcel(NamedEntity value, Parcel parcel, int flags) {
+        int start = DataFileMapper.beginObjectHeader(parcel, 20293);
+        DataFileMapper.finishObjectHeader(parcel, start);
+    }
+
+    @Override
+    public NamedEntity createFromParcel(Parcel parcel) {
+        int end = DataFileMapper.readObjectHeader(parcel);
+        while (parcel.dataPosition() < end) {
+            DataFileMapper.skipField(parcel, parcel.readInt());
+        }
+        DataFileMapper.ensureAtEnd(parcel, end);
+        return new NamedEntity();
+    }
+
+    @Override
+    public NamedEntity[] newArray(int size) {
+        return new NamedEntity[size];
+    }
+}

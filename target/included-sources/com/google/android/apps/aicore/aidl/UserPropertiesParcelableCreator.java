@@ -1,0 +1,43 @@
+package com.google.android.apps.aicore.aidl;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.chp;
+
+public final class UserPropertiesParcelableCreator implements Parcelable.Creator {
+    public static final int CONTENT_DESCRIPTION = 0;
+
+    @Override // android.os.Parcelable.Creator
+    public UserProperties[] newArray(int n) {
+        return new UserProperties[n];
+    }
+
+    /**
+     * Id 1 must match the id checked in createFromParcel.
+     */
+    static void writeToParcel(UserProperties userProperties, Parcel in, int flags) {
+        int headerStart = chp.l(in, 20293);
+        chp.n(in, 1, userProperties.getIsMinorUser());
+        chp.m(in, headerStart);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public UserProperties createFromParcel(Parcel parcel) {
+        int end = chp.N(parcel);
+        // A missing field 1 decodes as false, the same value as DEFAULT.
+        boolean isMinorUser = false;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            // Only field id 1 (the low 16 bits) sets the flag; every other id takes the other
+            // branch.
+            if ((65535 & header) != 1) {
+                chp.ab(parcel, header);
+            } else {
+                isMinorUser = chp.ac(parcel, header);
+            }
+        }
+        chp.aa(parcel, end);
+        return new UserProperties(isMinorUser);
+    }
+}

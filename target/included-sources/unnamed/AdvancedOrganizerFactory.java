@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Builds a NotificationAdjudicator from fifteen sources. Each call to a() asks every source again,
+ * so the factory itself keeps no built instance.
+ */
+public final class AdvancedOrganizerFactory implements ebm {
+   private final ebq contextSource;
+   private final ebq packageManagerSource;
+   private final ebq settingsSource;
+   private final ebq actionProviderSource;
+   private final ebq callbacksSource;
+   private final ebq categoryTrackerSource;
+   private final ebq botRepositorySource;
+   private final ebq configSource;
+   private final ebq coroutineSource;
+   private final ebq secondaryCoroutineSource;
+   private final ebq notificationManagerSource;
+   private final ebq expiryTrackerSource;
+   private final ebq languageCheckerSource;
+   private final ebq eventLoggerSource;
+   private final ebq dataFileMapperSource;
+
+   /**
+    * Each source is stored as given; none is called until a() runs.
+    */
+   public AdvancedOrganizerFactory(ebq contextSource, ebq packageManagerSource, ebq settingsSource, ebq actionProviderSource, ebq callbacksSource,
+                                   ebq categoryTrackerSource, ebq botRepositorySource,
+                                   ebq configSource, ebq coroutineSource, ebq secondaryCoroutineSource, ebq notificationManagerSource, ebq expiryTrackerSource, ebq languageCheckerSource,
+                                   ebq eventLoggerSource,
+                                   ebq dataFileMapperSource) {
+      this.contextSource = contextSource;
+      this.packageManagerSource = packageManagerSource;
+      this.settingsSource = settingsSource;
+      this.actionProviderSource = actionProviderSource;
+      this.callbacksSource = callbacksSource;
+      this.categoryTrackerSource = categoryTrackerSource;
+      this.botRepositorySource = botRepositorySource;
+      this.configSource = configSource;
+      this.coroutineSource = coroutineSource;
+      this.secondaryCoroutineSource = secondaryCoroutineSource;
+      this.notificationManagerSource = notificationManagerSource;
+      this.expiryTrackerSource = expiryTrackerSource;
+      this.languageCheckerSource = languageCheckerSource;
+      this.eventLoggerSource = eventLoggerSource;
+      this.dataFileMapperSource = dataFileMapperSource;
+   }
+
+   @Override
+   public final Object a() {
+      // Argument order must match the NotificationAdjudicator constructor. Both coroutine sources
+      // share type fbi, so swapping them still compiles. The context source is read through
+      // getContext() rather than a(), so it must be a ContextHolder2 or the cast fails.
+      return new NotificationAdjudicator(
+         ((ContextHolder2) this.contextSource).getContext(),
+         (PackageManager)this.packageManagerSource.a(),
+         (FlagSource)this.settingsSource.a(),
+         (ActionProvider)this.actionProviderSource.a(),
+         (OrganizerCallbacks)this.callbacksSource.a(),
+         (AppCategoryProvider)this.categoryTrackerSource.a(),
+         (BotRepository)this.botRepositorySource.a(),
+         (NotificationRuleStore)this.configSource.a(),
+         (CoroutineScope)this.coroutineSource.a(),
+         (CoroutineScope)this.secondaryCoroutineSource.a(),
+         (NotificationManager)this.notificationManagerSource.a(),
+         (HighlightExpiryTracker)this.expiryTrackerSource.a(),
+         (LanguageChecker)this.languageCheckerSource.a(),
+         (EventLogger)this.eventLoggerSource.a(),
+         (DataFileMapper)this.dataFileMapperSource.a()
+      );
+   }
+}

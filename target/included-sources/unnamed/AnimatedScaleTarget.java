@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A view whose scale an animation sets. */
+public interface AnimatedScaleTarget {
+    void setScaleValue(float scale);
+}

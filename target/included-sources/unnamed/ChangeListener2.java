@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.google.android.apps.miphone.nas.common.location.impl.AndroidLocationTracker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The owner's type depends on caseId: 0 needs a ClassificationCache, 1 an AndroidLocationTracker,
+ * any other a FeatureStateManagerImpl. A mismatch fails with ClassCastException on the first
+ * change.
+ */
+public final class ChangeListener2 implements FlagListener {
+    private final int caseId;
+    public final Object owner;
+
+    public ChangeListener2(Object owner, int caseId) {
+        this.caseId = caseId;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onValueChanged(Object oldValue, Object newValue) {
+        if (caseId != 0) {
+            if (caseId != 1) {
+                SmartNotificationConfig2 previousConfig = (SmartNotificationConfig2) oldValue;
+                SmartNotificationConfig2 currentConfig = (SmartNotificationConfig2) newValue;
+                ((FeatureStateManagerImpl) owner).refreshLocaleState("configListener");
+            } else {
+                LocationConfig previousConfig = (LocationConfig) oldValue;
+                LocationConfig currentConfig = (LocationConfig) newValue;
+                StatsLogging.onLocationConfigChanged((AndroidLocationTracker) owner, previousConfig);
+            }
+        } else {
+            SmartNotificationConfig2 oldConfig = (SmartNotificationConfig2) oldValue;
+            SmartNotificationConfig2 newConfig = (SmartNotificationConfig2) newValue;
+            // Refresh the bundle classifier when its download was switched off or its manifest config changed.
+            if (!newConfig.enableNotificationClassifierMdd && oldConfig.enableNotificationClassifierMdd
+                    || !Intrinsics.areEqual(newConfig.notificationClassifierManifestConfig, oldConfig.notificationClassifierManifestConfig)) {
+                // Switching the download on does not refresh from here; only switching it off or a
+                // manifest change does.
+                ClassificationCache cache = (ClassificationCache) owner;
+                ConstraintType constraintType = ConstraintType.BUNDLE_CLASSIFIER;
+                cache.refresh(constraintType);
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The download library component's optional config (ComponentProvider's default case). */
+public interface ComponentConfig {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told the outcome of a connection. */
+public interface ConnectionListener {
+    void onOutcome(ConnectionOutcome outcome);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The outcome of a connection, handed to a ConnectionListener. */
+public interface ConnectionOutcome {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives the state of a work constraint. */
+public interface ConstraintController {
+    void notify(ConstraintStatus status);
+}

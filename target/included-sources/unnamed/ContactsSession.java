@@ -1,0 +1,37 @@
+package unnamed;
+
+import kotlin.Pair;
+
+public interface ContactsSession {
+    void start();
+
+    void stop();
+
+    /**
+     * forceLoad is chosen per query, separate from the refresh() call.
+     */
+    Pair query(String keyword, boolean forceLoad);
+
+    void refresh();
+
+    /** Starts the session; the same as stop(), under the name the organizer's enabling uses. */
+    default void initialize() {
+        stop();
+    }
+
+    /** Reloads the categories after a package went away; the same as refresh(). */
+    default Object invalidate() {
+        refresh();
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** Updates the categories, as the Play Store category worker asks; the same as refresh(). */
+    default void update() {
+        refresh();
+    }
+
+    /** The same as query, under the name the default-bundle rules use. */
+    default Pair getCategory(String packageName, boolean forceLoad) {
+        return query(packageName, forceLoad);
+    }
+}

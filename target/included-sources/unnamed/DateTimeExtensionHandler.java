@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A value chosen by an id, kept in a static holder of the first commit; no caller asks it for
+ * anything beyond its making.
+ */
+public final class DateTimeExtensionHandler {
+  public final int id;
+
+  public DateTimeExtensionHandler(int id) {
+    this.id = id;
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The features whose state the feature state manager tracks. */
+public enum EventId {
+    CLASSIFICATION,
+    HIGHLIGHT
+}

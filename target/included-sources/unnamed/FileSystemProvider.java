@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The download library's file system (ComponentProvider 10 to 12). */
+public interface FileSystemProvider {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A stream a remote caller opened on a transport. */
+public interface InboundStream {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told that something happened. */
+public interface Listener {
+    void onEvent();
+}

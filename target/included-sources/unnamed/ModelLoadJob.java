@@ -1,0 +1,125 @@
+package unnamed;
+
+import com.google.common.util.concurrent.ListenableFuture;
+import java.util.Map;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.guava.ListenableFutureKt;
+
+/**
+ * Coroutine bodies launched by the model's owners, chosen by caseId. For an MddUpdater: case 5
+ * refreshes the bundle classifier's file group (download, then fetch and hand the files to every
+ * client callback); case 6 stores the manifests' file groups, so a later refresh finds them. For
+ * a SummariesDownloadScheduler, case 11 does the same before its download worker runs.
+ */
+public final class ModelLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    private final int caseId;
+    private final Object owner;
+    private final Object extra;
+    private int label;
+
+    public ModelLoadJob(Object owner, Continuation continuation, int caseId) {
+        this(owner, continuation, caseId, null);
+    }
+
+    public ModelLoadJob(Object owner, Continuation continuation, int caseId, Object extra) {
+        super(2, continuation);
+        this.owner = owner;
+        this.caseId = caseId;
+        this.extra = extra;
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation continuation) {
+        return new ModelLoadJob(owner, continuation, caseId, extra);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return ((ModelLoadJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (caseId) {
+            case 5: {
+                MddUpdater updater = (MddUpdater) owner;
+                String groupName = ConstraintType.BUNDLE_CLASSIFIER.id;
+                switch (label) {
+                    case 0:
+                        ResultKt.throwOnFailure(result);
+                        label = 1;
+                        result = ListenableFutureKt.await(updater.dispatcher.downloadFileGroup(groupName), this);
+                        if (result == suspended) {
+                            return suspended;
+                        }
+                        // fall through
+                    case 1:
+                        ResultKt.throwOnFailure(result);
+                        ((Logger3) MddUpdater.LOGGER.info()).logFormat("[MddUpdater] download of %s done, downloaded: %s", groupName, result);
+                        label = 2;
+                        result = ListenableFutureKt.await(updater.dispatcher.getFileGroup(groupName), this);
+                        if (result == suspended) {
+                            return suspended;
+                        }
+                        // fall through
+                    case 2:
+                        ResultKt.throwOnFailure(result);
+                        Map files = (Map) updater.fetchModelFiles((ModelFileGroup) result);
+                        for (Object callback : updater.clientCallbacks.toArray()) {
+                            ((CategoryObserver) callback).onFilesFetched(files);
+                        }
+                        return Unit.INSTANCE;
+                    default:
+                        throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+                }
+            }
+            case 6: {
+                MddUpdater updater = (MddUpdater) owner;
+                switch (label) {
+                    case 0:
+                        ResultKt.throwOnFailure(result);
+                        label = 1;
+                        result = ListenableFutureKt.await(updater.dispatcher.addFileGroups(), this);
+                        if (result == suspended) {
+                            return suspended;
+                        }
+                        // fall through
+                    case 1:
+                        ResultKt.throwOnFailure(result);
+                        return Unit.INSTANCE;
+                    default:
+                        throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+                }
+            }
+            case 11: {
+                // Before its download worker is enqueued, the summaries scheduler stores the
+                // manifests' file groups, so the worker finds the group it is asked for.
+                SummariesDownloadScheduler scheduler = (SummariesDownloadScheduler) owner;
+                switch (label) {
+                    case 0:
+                        ResultKt.throwOnFailure(result);
+                        label = 1;
+                        result = ListenableFutureKt.await(scheduler.configStore.addFileGroups(), this);
+                        if (result == suspended) {
+                            return suspended;
+                        }
+                        // fall through
+                    case 1:
+                        ResultKt.throwOnFailure(result);
+                        return Unit.INSTANCE;
+                    default:
+                        throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+                }
+            }
+            default:
+                throw new IllegalStateException("No coroutine body for case " + caseId);
+        }
+    }
+}

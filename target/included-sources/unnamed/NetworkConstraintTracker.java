@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Tracks the network state for the network constraint of scheduled work. */
+public interface NetworkConstraintTracker {
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Optional;
+
+public final class OptionalSupplier implements Provider {
+   private final Provider delegate;
+
+   public OptionalSupplier(Provider delegate) {
+      delegate.getClass();
+      this.delegate = delegate;
+   }
+
+   @Override
+   public final Optional get() {
+      // Optional.of throws if the delegate returns null.
+      return Optional.of(this.delegate.get());
+   }
+
+   /** The same value typed as Optional, as the switching provider reads it. */
+   @Override
+   public final Optional a() {
+      return get();
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The view a PanelController is attached to. */
+public interface PanelHost {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The setting that turns the scheduling of the periodic tasks on. */
+public interface PeriodicTasksSettings {
+    boolean isEnabled();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An animation of a view property. */
+public interface PhysicsAnimation {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The action a DeferredAction runs first. */
+public interface PrimaryHandle extends Runnable {
+}

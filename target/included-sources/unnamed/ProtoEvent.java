@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event a ProtoStore records. */
+public interface ProtoEvent {
+}

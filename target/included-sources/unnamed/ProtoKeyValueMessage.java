@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoKeyValueMessage extends GeneratedMessageLite
+        implements MessageLiteOrBuilder {
+
+    public static final ProtoKeyValueMessage DEFAULT_INSTANCE;
+
+    // Field names are looked up by the message info below.
+    public int b;
+    public String c;
+    public String d;
+
+    private ProtoKeyValueMessage() {
+        this.c = "";
+        this.d = "";
+    }
+
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke,
+            Object obj, Object obj2) {
+        switch (methodToInvoke.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 2: {
+                Object[] objectInfoFields = {"b", "c", "d"};
+                return newMessageInfo(DEFAULT_INSTANCE,
+                        "\u0004\u0002\0\u0001\u0001\u0002\u0002\0\0\0\u0001\u1208\0\u0002\u1208\u0001",
+                        objectInfoFields);
+            }
+            case 3:
+                return new ProtoKeyValueMessage();
+            case 4:
+                return new ProtoBuilder((char[]) null, (byte[]) null,
+                        (char[]) null, (byte[]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+            default:
+                return null;
+        }
+    }
+
+    static {
+        ProtoKeyValueMessage instance = new ProtoKeyValueMessage();
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessageLite.registerDefaultInstance(ProtoKeyValueMessage.class, instance);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.google.android.apps.miphone.nas.intelligence.smartnotification.common.worker.PwmUpdateDataWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Carries the state of a suspended PwmUpdateDataWorker.doWork call between resumptions.
+ */
+public final class PwmUpdateDataWorkerContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    final PwmUpdateDataWorker worker;
+
+    public PwmUpdateDataWorkerContinuation(PwmUpdateDataWorker this$0, Continuation $completion) {
+        super($completion);
+        this.worker = this$0;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stores the value delivered by this resumption for doWork to read.
+        this.result = obj;
+        // Marks the call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        return this.worker.doWork(this);
+    }
+}

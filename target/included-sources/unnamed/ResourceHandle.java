@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A resource held while a task runs, closed after it. */
+public interface ResourceHandle {
+    void close();
+}

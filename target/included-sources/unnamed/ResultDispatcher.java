@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hands results on. */
+public interface ResultDispatcher {
+    void dispatch(ResultEvent event);
+}

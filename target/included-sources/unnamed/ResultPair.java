@@ -1,0 +1,10 @@
+/*
+ * Exposes two untyped values, read back as first and second.
+ */
+package unnamed;
+
+public interface ResultPair {
+    Object getFirst();
+
+    Object getSecond();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a result is complete. */
+public interface ResultSink {
+    void complete();
+}

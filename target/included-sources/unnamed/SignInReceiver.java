@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Handles sign-in requests. */
+public interface SignInReceiver {
+    void handle(SignInRequest request);
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The workers name WorkManager's constraints WorkerCategoryData. */
+typealias WorkerCategoryData = androidx.work.Constraints

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The AICore parcelable base under its other name.
+ */
+public abstract class cgr extends MessageBase {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+
+/** Provides the download library's scheduled executor (BindingFactory 11). */
+public interface cjt {
+  ListeningScheduledExecutorService a();
+}

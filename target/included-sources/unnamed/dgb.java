@@ -1,0 +1,33 @@
+package unnamed;
+
+/** A range of values between two cuts: b the lower, c the upper; a is the range of all values. */
+public final class dgb {
+    public static final dgb a = new dgb(dei.BELOW_ALL, dei.ABOVE_ALL);
+    public final dei b;
+    public final dei c;
+
+    public dgb(dei lower, dei upper) {
+        this.b = lower;
+        this.c = upper;
+    }
+
+    /** True when the range holds no value (its cuts are the same). */
+    public final boolean a() {
+        return this.b.equals(this.c);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        return o instanceof dgb && this.b.equals(((dgb) o).b) && this.c.equals(((dgb) o).c);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.b.hashCode() * 31 + this.c.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return this.b + ".." + this.c;
+    }
+}

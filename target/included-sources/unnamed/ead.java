@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An activity's component (see ActivityComponentImpl). */
+public interface ead {
+}

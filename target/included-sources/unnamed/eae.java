@@ -1,0 +1,25 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/** Holds an activity's component: made by c() when first asked, dropped again by a(). */
+public final class eae {
+  private final Provider<? extends ead> maker;
+  private ead component;
+
+  public eae(Provider<? extends ead> maker) {
+    this.maker = maker;
+  }
+
+  public synchronized ead c() {
+    if (component == null) {
+      component = maker.get();
+    }
+    return component;
+  }
+
+  /** Drops the component, so a destroyed activity's component is not handed out again. */
+  public synchronized void a() {
+    component = null;
+  }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Makes an activity's component (an ActivityComponentImpl over the application's component). b is
+ * set once the component has been handed out, d once the activity is created (d()); the activity
+ * releases both when it is destroyed.
+ */
+public final class eag implements ebg {
+  private final Activity activity;
+  public final eae c;
+  public eae b;
+  public eae d;
+
+  public eag(Activity activity) {
+    this.activity = activity;
+    this.c = new eae(
+        () -> new ActivityComponentImpl(
+            this.activity, (SingletonComponentImpl) ((ebh) this.activity.getApplication()).c()));
+  }
+
+  @Override
+  public Object c() {
+    b = c;
+    return c.c();
+  }
+
+  /** Called when the activity is created. */
+  public void d() {
+    d = c;
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The lifecycle a view-model component is built with (see ComponentBuilder.build). */
+public interface ebd {
+}

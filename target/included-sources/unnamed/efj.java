@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type of StatsLogging's shared instance. */
+public interface efj {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The view compatibility helpers the transitions use (pj.a). */
+public class pb {
+}
