@@ -1,8 +1,0 @@
-package unnamed;
-
-import android.service.notification.Adjustment;
-
-/** The assistant service as its clients see it (NotificationAssistantBridge). */
-public interface AssistantBridge {
-    void applyAdjustment(Adjustment adjustment);
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The download library's clock (ComponentProvider 10 and 12). */
-public interface ClockSource {
-}

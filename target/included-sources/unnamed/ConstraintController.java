@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Receives the state of a work constraint. */
-public interface ConstraintController {
-    void notify(ConstraintStatus status);
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The download settings a DeferredAction keeps with the feature it downloads. */
-public interface DownloadSettings {
-}

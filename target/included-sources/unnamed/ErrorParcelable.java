@@ -1,9 +1,0 @@
-package unnamed;
-
-import android.os.Parcelable;
-
-/**
- * An error that crosses processes as a Parcelable.
- */
-public interface ErrorParcelable extends Parcelable {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Where the watchdog reports a task that runs too long (see WatchdogConfig). */
-public interface ExecutorDispatcher {
-}

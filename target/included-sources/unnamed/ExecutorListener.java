@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Listens to an executor's tasks (see ExecutorDecorator). */
-public interface ExecutorListener {
-}

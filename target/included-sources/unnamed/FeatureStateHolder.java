@@ -1,9 +1,0 @@
-package unnamed;
-
-/** The logger of the feature state updates. */
-public final class FeatureStateHolder {
-  public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("FeatureStateManager");
-
-  private FeatureStateHolder() {
-  }
-}

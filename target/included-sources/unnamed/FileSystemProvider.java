@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The download library's file system (ComponentProvider 10 to 12). */
-public interface FileSystemProvider {
-}

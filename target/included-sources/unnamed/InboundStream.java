@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A stream a remote caller opened on a transport. */
-public interface InboundStream {
-}

@@ -1,4 +1,0 @@
-package unnamed
-
-/** A second name of the language detector in the classification code. */
-typealias LanguageDetector2 = LanguageDetector

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Told that something happened. */
-public interface Listener {
-    void onEvent();
-}

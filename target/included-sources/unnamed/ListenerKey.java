@@ -1,7 +1,0 @@
-package unnamed;
-
-/** What a listener of the ListenerRegistry waits for. */
-public enum ListenerKey {
-    /** The device locale changed. */
-    LOCALE
-}

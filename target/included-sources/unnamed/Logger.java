@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A logger under the name callers of this kind use; see {@link BaseLogger}. */
-public interface Logger extends BaseLogger {
-}

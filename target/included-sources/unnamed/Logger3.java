@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A log statement under the name callers of this kind use; see {@link LoggingApi}. */
-public interface Logger3 extends LoggingApi {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * AdvancedOrganizerResult.getInfo delegates here through its metadata field.
- */
-public interface NotificationInfoProvider {
-   NotificationInfo getInfo();
-}

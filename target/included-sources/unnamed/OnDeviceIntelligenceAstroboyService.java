@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Holds the logger this feature's streaming callbacks report failures to. */
-public final class OnDeviceIntelligenceAstroboyService {
-    public static final GoogleLoggerFactory logger = GoogleLoggerFactory.getLogger("com/google/android/apps/aicore/service/isolated/OnDeviceIntelligenceAstroboyService");
-
-    private OnDeviceIntelligenceAstroboyService() {
-    }
-}

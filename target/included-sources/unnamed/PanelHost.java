@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The view a PanelController is attached to. */
-public interface PanelHost {
-}

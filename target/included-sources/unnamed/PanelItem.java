@@ -1,5 +1,0 @@
-package unnamed;
-
-/** An item of a PanelController. */
-public interface PanelItem {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** An animation of a view property. */
-public interface PhysicsAnimation {
-}

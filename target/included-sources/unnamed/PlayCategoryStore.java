@@ -1,9 +1,0 @@
-package unnamed;
-
-/** The logger of the app category store. */
-public final class PlayCategoryStore {
-  public static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("PlayCategoryStore");
-
-  private PlayCategoryStore() {
-  }
-}

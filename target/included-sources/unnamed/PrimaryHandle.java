@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The action a DeferredAction runs first. */
-public interface PrimaryHandle extends Runnable {
-}

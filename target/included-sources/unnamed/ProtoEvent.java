@@ -1,5 +1,0 @@
-package unnamed;
-
-/** An event a ProtoStore records. */
-public interface ProtoEvent {
-}

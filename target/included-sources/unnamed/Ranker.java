@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A dependency SwitchingProvider resolves for its ClassifierTask or SummaryOperation cases. */
-public interface Ranker {
-}

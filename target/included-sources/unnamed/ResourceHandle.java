@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A resource held while a task runs, closed after it. */
-public interface ResourceHandle {
-    void close();
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Hands results on. */
-public interface ResultDispatcher {
-    void dispatch(ResultEvent event);
-}

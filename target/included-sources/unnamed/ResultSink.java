@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Told when a result is complete. */
-public interface ResultSink {
-    void complete();
-}

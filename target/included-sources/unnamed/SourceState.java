@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The state a ResumableDownload keeps for its Source; it starts empty. */
-public final class SourceState {
-}

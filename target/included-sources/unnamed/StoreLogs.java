@@ -1,9 +1,0 @@
-package unnamed;
-
-/** The logger of the message notification store. */
-public final class StoreLogs {
-  public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("MessageNotificationStore");
-
-  private StoreLogs() {
-  }
-}

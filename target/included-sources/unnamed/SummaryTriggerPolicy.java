@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Decides whether a notification should be summarized, and gives the reason when it should not.
- */
-public interface SummaryTriggerPolicy {
-    SummaryTriggeringResult evaluate(MessageNotification notification, LanguageDetector languageDetector);
-}

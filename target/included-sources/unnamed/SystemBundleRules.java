@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The rules of system bundles NotificationAdjudicator is built with. */
-public interface SystemBundleRules {
-}

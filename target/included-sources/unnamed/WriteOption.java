@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Open mode of FileStorage.openForWrite that writes the file from its start. */
-public final class WriteOption {
-
-    public WriteOption() {
-    }
-}

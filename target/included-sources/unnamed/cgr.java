@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The AICore parcelable base under its other name.
- */
-public abstract class cgr extends MessageBase {
-}

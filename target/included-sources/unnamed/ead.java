@@ -1,5 +1,0 @@
-package unnamed;
-
-/** An activity's component (see ActivityComponentImpl). */
-public interface ead {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-import com.google.common.base.Optional;
-
-/** Provides the download library's optional config (BindingFactory default). */
-public interface eay {
-  Optional b();
-}

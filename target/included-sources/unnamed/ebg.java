@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Makes and keeps the component of one application, service or activity; c() returns it. */
-public interface ebg {
-  Object c();
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** A host (application, service or activity) with a component: b() its manager, c() the component. */
-public interface ebh {
-  ebg b();
-
-  Object c();
-}

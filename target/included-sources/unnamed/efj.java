@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The type of StatsLogging's shared instance. */
-public interface efj {
-}
