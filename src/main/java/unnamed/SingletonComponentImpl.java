@@ -6,9 +6,12 @@ import android.os.PowerManager;
 import com.google.android.apps.miphone.nas.NasApplication;
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.organizer.classification.inference.impl.JniWrapperImpl;
 import com.google.common.util.concurrent.MoreExecutors;
+import java.io.File;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.function.Supplier;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -84,9 +87,17 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
     Provider actionProvider = single(new IdentifiedProvider(liteExecutor, 13));
     Provider chargingChecker = single(new BindingFactory(powerManager, null, context, 6));
     Provider textAnalyzer = single(new SystemServiceFactory(context, 13));
-    // Bindings that no first-commit class provides yet: the download library's client (coh), the
-    // classifier's sender resolver.
-    Provider mdd = unbound("coh");
+    // The file group downloader (coh): the groups of the summaries' and the classifier's manifests
+    // (DependencyProvider 0 and 1 read them from the flags), fetched over HTTP into files/mdd.
+    Provider mdd = single(() -> new MddClient(new FileGroupManager(new GroupStore(context.get()),
+        new FileDownloader(new WorkerDependencies(ProviderFactory.provideIoExecutor(), null),
+            ProviderFactory.provideDefaultExecutor()),
+        new File(context.get().getFilesDir(), "mdd"), new RetryPolicy(3, 1000L),
+        ProviderFactory.provideSerialScheduler(), new MddEventLogger(), new MddClock()),
+        List.<Supplier<CategoryState>>of(
+            () -> (CategoryState) new DependencyProvider(flags.get(), 0).get(),
+            () -> (CategoryState) new DependencyProvider(Optional.of(flags.get()), 1).get()),
+        MddTaskSchedule.tasks(), ProviderFactory.provideLiteExecutor()));
     // SenderResolver has no members: the classifier keeps it and calls nothing on it.
     Provider senderResolver = single(() -> new SenderResolver() {});
     Provider pendingSummaries = single(() -> new InMemoryModelRegistry(0));
