@@ -5,7 +5,8 @@ import com.google.android.apps.miphone.nas.NasApplication;
 
 /**
  * The application base: builds the application's component once, for the application's Context,
- * and fills the application's fields from it in onCreate, before the subclass's own onCreate work.
+ * and fills the application's fields from it in onCreate, before the subclass's own onCreate work;
+ * then the component sets up the parts that are set up once at start (its Initializables).
  */
 public abstract class BaseApplication extends Application implements ebh, ComponentHolder {
   private final Holder<SingletonComponentImpl> component =
@@ -42,5 +43,6 @@ public abstract class BaseApplication extends Application implements ebh, Compon
       ((SingletonComponentImpl) c()).injectNasApplication((NasApplication) this);
     }
     super.onCreate();
+    ((SingletonComponentImpl) c()).initialize();
   }
 }

@@ -43,6 +43,25 @@ public final class MddTaskSchedule {
     return intervals;
   }
 
+  /**
+   * When a download job is overdue by twice its interval, the monitoring job lets it run once on
+   * any connected network without charging.
+   */
+  public static Map<MobServeWorkerType, ThresholdConfig> thresholds() {
+    Map<MobServeWorkerType, ThresholdConfig> thresholds = new EnumMap<>(MobServeWorkerType.class);
+    thresholds.put(MobServeWorkerType.WORKER_TYPE_DOWNLOADING, ThresholdConfig.newBuilder()
+        .addThresholds(ThresholdProto.newBuilder().setRatio(2.0)
+            .setNetworkType(JobPolicyType.getValue(JobPolicyType.CONNECTED)).build())
+        .build());
+    return thresholds;
+  }
+
+  /** The monitoring job runs every six hours under no conditions. */
+  public static MonitoringConfig monitoring() {
+    return new MonitoringConfig(DOWNLOAD_PERIOD_SECONDS * 1000L,
+        conditions(JobPolicyType.NOT_REQUIRED, false));
+  }
+
   /** The conditions of a task's work; the network type is stored as its wire number. */
   static JobPolicyConfig conditions(int networkType, boolean requiresCharging) {
     return JobPolicyConfig.newBuilder()

@@ -36,6 +36,8 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
   public final Provider feedbackManagerProvider;
   public final Provider configProvider;
   public final Provider feedbackTypeMapProvider;
+  /** The parts set up once at start (Initializable), run by BaseApplication.onCreate. */
+  final Provider initializersProvider;
 
   public SingletonComponentImpl(AppModule module) {
     super(module);
@@ -98,6 +100,19 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
             () -> (CategoryState) new DependencyProvider(flags.get(), 0).get(),
             () -> (CategoryState) new DependencyProvider(Optional.of(flags.get()), 1).get()),
         MddTaskSchedule.tasks(), ProviderFactory.provideLiteExecutor()));
+    // The MobServe jobs that run the downloader's periodic tasks, and the monitoring job; the MDD
+    // module's initializer schedules them (BindingFactory 1).
+    Provider mobServeClock = single(() -> new Clock(
+        MddTaskSchedule.intervalsMillis(MddTaskSchedule.tasks()), MddTaskSchedule.thresholds()));
+    Provider jobRepository =
+        single(() -> new JobRepository(context.get(), (Clock) mobServeClock.get()));
+    Provider mobServeScheduler = single(
+        () -> new MobServeScheduler(context.get(), (JobRepository) jobRepository.get()));
+    Provider taskScheduling = single(() -> new ActionProvider(new PeriodicTaskScheduler(
+        (MobServeScheduler) mobServeScheduler.get(), MddTaskSchedule.monitoring(),
+        (CoroutineScope) backgroundScope.get())));
+    initializersProvider = new HandlerSetProvider<Object>(
+        single(new BindingFactory(mdd, taskScheduling, flags, 1)));
     // SenderResolver has no members: the classifier keeps it and calls nothing on it.
     Provider senderResolver = single(() -> new SenderResolver() {});
     Provider pendingSummaries = single(() -> new InMemoryModelRegistry(0));
@@ -274,7 +289,10 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
                 (ConfigStore) mdd.get())),
             backgroundScope), 8)),
         single(new IdentifiedProvider(new ModelDownloadDependenciesProvider(backgroundScope, flags,
-            primaryModel, secondaryModel, tertiaryModel), 9))),
+            primaryModel, secondaryModel, tertiaryModel), 9)),
+        single(() -> new MobServeWorkerFactory((MobServeScheduler) mobServeScheduler.get(),
+            (CoroutineScope) backgroundScope.get(), (JobRepository) jobRepository.get(),
+            (Clock) mobServeClock.get(), MddTaskSchedule.monitoring(), (PeriodicTasks) mdd.get()))),
         14));
   }
 
@@ -294,6 +312,13 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
   public void injectNasApplication(NasApplication application) {
     application.executorRegistry = executorRegistry;
     application.workerFactoryHolder = Holders.of(workerFactoryProvider);
+  }
+
+  /** Sets up each part that is set up once at start. */
+  public void initialize() {
+    for (Object initializable : (java.util.Set) initializersProvider.get()) {
+      ((Initializable) initializable).initialize();
+    }
   }
 
   /** The highlights' expiry listener: the one NotificationAdjudicator of the process. */

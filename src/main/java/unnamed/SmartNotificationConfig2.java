@@ -15,7 +15,7 @@ import kotlin.collections.SetsKt;
  * fields, including the private ones, so adding a field means updating the full constructor, the
  * no-arg constructor's argument list, a mask bit, equals, hashCode and toString together.
  */
-public final class SmartNotificationConfig2 {
+public final class SmartNotificationConfig2 implements PeriodicTasksSettings {
 
     /**
      * Static initializers run in textual order, so this object is built before every DEFAULT_*
@@ -34,6 +34,12 @@ public final class SmartNotificationConfig2 {
      * differ only here are unequal.
      */
     private final boolean enableMdd2;
+
+    /** The MDD module schedules its periodic tasks when enableMdd2 is on. */
+    @Override
+    public boolean isEnabled() {
+        return enableMdd2;
+    }
     public final long wakeLockTimeoutMillis;
     public final boolean enableNotificationClassifierMdd;
     public final CategoryState notificationClassifierManifestConfig;
