@@ -36,6 +36,8 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
   public final Provider feedbackManagerProvider;
   public final Provider configProvider;
   public final Provider feedbackTypeMapProvider;
+  /** The file group downloader (coh). */
+  public final Provider mddProvider;
   /** The parts set up once at start (Initializable), run by BaseApplication.onCreate. */
   final Provider initializersProvider;
 
@@ -100,8 +102,10 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
             () -> (CategoryState) new DependencyProvider(flags.get(), 0).get(),
             () -> (CategoryState) new DependencyProvider(Optional.of(flags.get()), 1).get()),
         MddTaskSchedule.tasks(), ProviderFactory.provideLiteExecutor()));
+    mddProvider = mdd;
     // The MobServe jobs that run the downloader's periodic tasks, and the monitoring job; the MDD
-    // module's initializer schedules them (BindingFactory 1).
+    // module's initializer schedules them (BindingFactory 1) when enableMdd2 is on, read at start
+    // from flags of its own (BindingFactory 7), so the start fixes no value the other parts read.
     Provider mobServeClock = single(() -> new Clock(
         MddTaskSchedule.intervalsMillis(MddTaskSchedule.tasks()), MddTaskSchedule.thresholds()));
     Provider jobRepository =
@@ -112,14 +116,15 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
         (MobServeScheduler) mobServeScheduler.get(), MddTaskSchedule.monitoring(),
         (CoroutineScope) backgroundScope.get())));
     initializersProvider = new HandlerSetProvider<Object>(
-        single(new BindingFactory(mdd, taskScheduling, flags, 1)));
+        single(new BindingFactory(mdd, taskScheduling,
+            new BindingFactory(flagManagerProvider, context, null, 7), 1)));
     // SenderResolver has no members: the classifier keeps it and calls nothing on it.
     Provider senderResolver = single(() -> new SenderResolver() {});
     Provider pendingSummaries = single(() -> new InMemoryModelRegistry(0));
     Provider cooldownSummaries = single(() -> new InMemoryModelRegistry(1));
     Provider classificationCache = single(() -> new ClassificationCache((coh) mdd.get(),
         ProviderFactory.provideLiteExecutor(), (CoroutineScope) backgroundScope.get(),
-        Optional.empty()));
+        Optional.of(flags.get())));
     Provider classifierSettings = single(new ComponentProvider(
         backgroundScope, classificationCache, mdd,
         single(() -> new WorkerDependencies(ProviderFactory.provideLiteExecutor(), null)), context, 8));

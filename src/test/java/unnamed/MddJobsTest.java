@@ -1,0 +1,235 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.DeviceConfig;
+import android.util.Base64;
+import androidx.work.Configuration;
+import androidx.work.ListenableWorker;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+import androidx.work.testing.WorkManagerTestInitHelper;
+import com.google.android.apps.miphone.nas.NasApplication;
+import com.google.android.apps.miphone.nas.intelligence.smartnotification.organizer.classification.model.mdd.worker.RefreshFileGroupWorker;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The file group downloader's jobs, from the program's start. */
+public class MddJobsTest extends NasProcessTest {
+  static final String NAMESPACE = "device_personalization_services";
+  static final String GROUP = "bundle_classifier";
+  static final String REFRESH_COMPLETED =
+      "com.google.android.apps.miphone.nas.intelligence.smartnotification.REFRESH_FILE_GROUP_COMPLETED";
+  static final byte[] MODEL = "model bytes served over loopback".getBytes();
+  private HttpServer server;
+  private final AtomicInteger requests = new AtomicInteger();
+
+  /** The program started on a device whose config turns the periodic tasks on. */
+  public static final class PeriodicTasksOnApplication extends NasApplication {
+    /** As on a device; Robolectric sets the application context only after attaching it. */
+    @Override
+    public Context getApplicationContext() {
+      return this;
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+      super.attachBaseContext(base);
+      turnOn("SmartNotification__enable_mdd2", "true");
+      // WorkManager is the test one from the start, making workers with the program's factory.
+      WorkManagerTestInitHelper.initializeTestWorkManager(this, new Configuration.Builder()
+          .setWorkerFactory(new WorkerFactory() {
+            @Override
+            public ListenableWorker createWorker(Context context, String name, WorkerParameters params) {
+              return getWorkManagerConfiguration().getWorkerFactory().createWorker(context, name, params);
+            }
+          }).build());
+    }
+  }
+
+  /** Sets a flag in the device's config, which the program may read. */
+  static void turnOn(String flag, String value) {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_DEVICE_CONFIG");
+    DeviceFlagManager.sharedCoordinator.set(null);
+    DeviceConfig.setProperty(NAMESPACE, flag, value, false);
+  }
+
+  @After
+  public void stopServer() {
+    if (server != null) {
+      server.stop(0);
+    }
+  }
+
+  @Test
+  @Config(application = PeriodicTasksOnApplication.class)
+  public void theInitializerSchedulesThePeriodicTasksAtStart() throws Exception {
+    WorkManager workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication());
+    List<WorkInfo> works = awaitWork(workManager, MobServeScheduler.TAG, 6);
+    // Maintenance, garbage collection, logging, the two downloads and the monitoring job.
+    assertEquals(6, works.size());
+    WorkInfo wifi = workManager.getWorkInfosForUniqueWork(MobServeScheduler.uniqueName(WorkerType.DOWNLOADING,
+        WorkerParamsProto.newBuilder().setTaskTag(MddTaskSchedule.WIFI_DOWNLOAD_TASK).build(),
+        JobType.JOB_TYPE_PERIODIC)).get().get(0);
+    assertEquals(NetworkType.UNMETERED, wifi.getConstraints().getRequiredNetworkType());
+    assertTrue(wifi.getConstraints().requiresCharging());
+    assertEquals(6 * 3_600_000L, wifi.getPeriodicityInfo().getRepeatIntervalMillis());
+  }
+
+  @Test
+  public void refreshFileGroupWorkerDownloadsTheGroupFromTheManifestsServer() throws Exception {
+    serve(0);
+    cmk group = runRefreshWorker();
+    assertEquals(1, group.status);
+    File file = new File(Uri.parse(((ModelFileDescriptor) group.files.get(0)).uriString).getPath());
+    assertArrayEquals(MODEL, Files.readAllBytes(file.toPath()));
+  }
+
+  @Test
+  public void aFailedDownloadIsTriedAgainAfterTheRetryDelay() throws Exception {
+    serve(2);
+    cmk group = runRefreshWorker();
+    // Two failures, each tried again after 1 s and 2 s: the third attempt stores the file.
+    assertEquals(3, requests.get());
+    assertEquals(1, group.status);
+  }
+
+  @Test
+  public void aDownloadFailingEveryAttemptIsGivenUpAndTheWorkerRescheduled() throws Exception {
+    serve(Integer.MAX_VALUE);
+    NasApplication application = (NasApplication) RuntimeEnvironment.getApplication();
+    WorkManager workManager = startWorkManager(application);
+    workManager.enqueue(new OneTimeWorkRequest.Builder(RefreshFileGroupWorker.class).build());
+    // The refresh gives up after the policy's three attempts and enqueues its worker again.
+    for (int i = 0; i < 500 && !hasEnqueuedRefresh(workManager); i++) {
+      Thread.sleep(20);
+    }
+    assertTrue(hasEnqueuedRefresh(workManager));
+    assertEquals(3, requests.get());
+    assertEquals(0, mdd(application).getFileGroup(GROUP).get().status);
+  }
+
+  /** Serves MODEL at /model after failing the first failures requests; the manifest names it. */
+  private void serve(int failures) throws IOException {
+    server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    server.createContext("/model", exchange -> {
+      if (requests.incrementAndGet() <= failures) {
+        exchange.sendResponseHeaders(500, -1);
+      } else {
+        exchange.sendResponseHeaders(200, MODEL.length);
+        try (OutputStream body = exchange.getResponseBody()) {
+          body.write(MODEL);
+        }
+      }
+      exchange.close();
+    });
+    server.start();
+    String url = "http://" + server.getAddress().getAddress().getHostAddress() + ":"
+        + server.getAddress().getPort() + "/model";
+    turnOn("SmartNotification__notification_classifier_manifest",
+        Base64.encodeToString(manifest(GROUP, "model.tflite", url), Base64.NO_WRAP));
+  }
+
+  /**
+   * Runs the refresh worker through WorkManager and waits for the refresh's end, which the
+   * program announces by broadcast; gives the group as the downloader then holds it.
+   */
+  private cmk runRefreshWorker() throws Exception {
+    NasApplication application = (NasApplication) RuntimeEnvironment.getApplication();
+    WorkManager workManager = startWorkManager(application);
+    workManager.enqueue(new OneTimeWorkRequest.Builder(RefreshFileGroupWorker.class).build());
+    for (int i = 0; i < 500 && !refreshCompleted(application); i++) {
+      Thread.sleep(20);
+    }
+    assertTrue(refreshCompleted(application));
+    return mdd(application).getFileGroup(GROUP).get();
+  }
+
+  private static boolean refreshCompleted(NasApplication application) {
+    for (Intent intent : new ArrayList<>(shadowOf(application).getBroadcastIntents())) {
+      if (REFRESH_COMPLETED.equals(intent.getAction())) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  static WorkManager startWorkManager(NasApplication application) {
+    WorkManagerTestInitHelper.initializeTestWorkManager(application, application.getWorkManagerConfiguration());
+    return WorkManager.getInstance(application);
+  }
+
+  static coh mdd(NasApplication application) {
+    return (coh) ((SingletonComponentImpl) application.c()).mddProvider.get();
+  }
+
+  private static boolean hasEnqueuedRefresh(WorkManager workManager) throws Exception {
+    for (WorkInfo info : workManager.getWorkInfosByTag(RefreshFileGroupWorker.tag).get()) {
+      if (info.getState() == WorkInfo.State.ENQUEUED) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  static List<WorkInfo> awaitWork(WorkManager workManager, String tag, int count) throws Exception {
+    List<WorkInfo> works = workManager.getWorkInfosByTag(tag).get();
+    for (int i = 0; i < 500 && works.size() < count; i++) {
+      Thread.sleep(10);
+      works = workManager.getWorkInfosByTag(tag).get();
+    }
+    return works;
+  }
+
+  /** A manifest (CategoryState) of one group of one file, in the wire format. */
+  static byte[] manifest(String group, String fileId, String url) throws IOException {
+    byte[] file = message(out -> {
+      out.writeString(1, fileId);
+      out.writeString(2, fileId);
+      out.writeString(4, url);
+    });
+    byte[] fileGroup = message(out -> {
+      out.writeString(1, group);
+      out.writeInt32(2, 1);
+      out.writeBytes(13, ByteString.copyFrom(file));
+    });
+    return message(out -> out.writeBytes(1, ByteString.copyFrom(fileGroup)));
+  }
+
+  private interface Fields {
+    void write(CodedOutputStream out) throws IOException;
+  }
+
+  private static byte[] message(Fields fields) throws IOException {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    fields.write(out);
+    out.flush();
+    return bytes.toByteArray();
+  }
+}
