@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 /** The file group downloader's jobs, from the program's start. */
 public class MddJobsTest extends NasProcessTest {
   static final String NAMESPACE = "device_personalization_services";
-  static final String GROUP = "bundle_classifier";
+  public static final String GROUP = "bundle_classifier";
   static final String REFRESH_COMPLETED =
       "com.google.android.apps.miphone.nas.intelligence.smartnotification.REFRESH_FILE_GROUP_COMPLETED";
   static final byte[] MODEL = "model bytes served over loopback".getBytes();
@@ -73,7 +73,7 @@ public class MddJobsTest extends NasProcessTest {
   }
 
   /** Sets a flag in the device's config, which the program may read. */
-  static void turnOn(String flag, String value) {
+  public static void turnOn(String flag, String value) {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_DEVICE_CONFIG");
     DeviceFlagManager.sharedCoordinator.set(null);
     DeviceConfig.setProperty(NAMESPACE, flag, value, false);
@@ -184,7 +184,7 @@ public class MddJobsTest extends NasProcessTest {
     return WorkManager.getInstance(application);
   }
 
-  static coh mdd(NasApplication application) {
+  public static coh mdd(NasApplication application) {
     return (coh) ((SingletonComponentImpl) application.c()).mddProvider.get();
   }
 
@@ -197,7 +197,7 @@ public class MddJobsTest extends NasProcessTest {
     return false;
   }
 
-  static List<WorkInfo> awaitWork(WorkManager workManager, String tag, int count) throws Exception {
+  public static List<WorkInfo> awaitWork(WorkManager workManager, String tag, int count) throws Exception {
     List<WorkInfo> works = workManager.getWorkInfosByTag(tag).get();
     for (int i = 0; i < 500 && works.size() < count; i++) {
       Thread.sleep(10);
@@ -207,7 +207,7 @@ public class MddJobsTest extends NasProcessTest {
   }
 
   /** A manifest (CategoryState) of one group of one file, in the wire format. */
-  static byte[] manifest(String group, String fileId, String url) throws IOException {
+  public static byte[] manifest(String group, String fileId, String url) throws IOException {
     byte[] file = message(out -> {
       out.writeString(1, fileId);
       out.writeString(2, fileId);

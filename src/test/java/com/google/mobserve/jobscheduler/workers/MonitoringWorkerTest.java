@@ -4,109 +4,155 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
-import androidx.work.Constraints;
-import androidx.work.ListenableWorker;
+import android.net.Uri;
+import android.util.Base64;
 import androidx.work.NetworkType;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.testing.TestListenableWorkerBuilder;
+import androidx.work.testing.TestDriver;
 import androidx.work.testing.WorkManagerTestInitHelper;
+import com.google.android.apps.miphone.nas.NasApplication;
+import com.sun.net.httpserver.HttpServer;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.GlobalScope;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import unnamed.Clock;
-import unnamed.JobPolicyConfig;
+import unnamed.JobEntry;
+import unnamed.JobList;
 import unnamed.JobProto;
 import unnamed.JobRepository;
-import unnamed.JobRequestProto;
 import unnamed.JobType;
+import unnamed.MddJobsTest;
+import unnamed.MddTaskSchedule;
 import unnamed.MobServeScheduler;
-import unnamed.MobServeWorkerFactory;
 import unnamed.MobServeWorkerType;
-import unnamed.MonitoringConfig;
-import unnamed.ThresholdConfig;
-import unnamed.ThresholdProto;
+import unnamed.ModelFileDescriptor;
+import unnamed.NasProcessTest;
 import unnamed.WorkerParamsProto;
 import unnamed.WorkerType;
+import unnamed.cmk;
 
-/** The monitoring worker as WorkManager runs it, rescheduling an overdue downloading job. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public final class MonitoringWorkerTest {
-    private static final long HOUR = 3_600_000L;
+/**
+ * The MobServe workers as WorkManager runs them, on the jobs the program schedules at start when
+ * its periodic tasks are on.
+ */
+@Config(application = MddJobsTest.PeriodicTasksOnApplication.class)
+public final class MonitoringWorkerTest extends NasProcessTest {
+  private static final long HOUR = 3_600_000L;
+  private static final WorkerParamsProto CELLULAR =
+      WorkerParamsProto.newBuilder().setTaskTag(MddTaskSchedule.CELLULAR_DOWNLOAD_TASK).build();
 
-    /** A MobServe clock whose time the test sets. */
-    private static final class TestClock extends Clock {
-        long now = 1_000_000_000L;
+  @Test
+  public void aDownloadingWorkerRunsItsTaskRecordsTheRunAndSchedulesTheNext() throws Exception {
+    NasApplication application = (NasApplication) RuntimeEnvironment.getApplication();
+    HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    byte[] model = "classifier served to the periodic download".getBytes();
+    server.createContext("/model", exchange -> {
+      exchange.sendResponseHeaders(200, model.length);
+      try (OutputStream body = exchange.getResponseBody()) {
+        body.write(model);
+      }
+    });
+    server.start();
+    try {
+      String url = "http://" + server.getAddress().getAddress().getHostAddress() + ":"
+          + server.getAddress().getPort() + "/model";
+      MddJobsTest.turnOn("SmartNotification__notification_classifier_manifest", Base64.encodeToString(
+          MddJobsTest.manifest(MddJobsTest.GROUP, "model.tflite", url), Base64.NO_WRAP));
+      WorkInfo download = run(application, WorkerType.DOWNLOADING, CELLULAR);
 
-        TestClock(Map<MobServeWorkerType, Long> intervals, Map<MobServeWorkerType, ThresholdConfig> thresholds) {
-            super(intervals, thresholds);
+      // The next run is scheduled: the periodic work was enqueued again, as a new generation.
+      assertEquals(1, download.getGeneration());
+      assertEquals(WorkInfo.State.ENQUEUED, download.getState());
+      JobProto job = JobProto.newBuilder()
+          .setWorkerType(MobServeWorkerType.WORKER_TYPE_DOWNLOADING).setWorkerParams(CELLULAR).build();
+      // The run is recorded: the job's entries hold the time it began.
+      JobList jobs = (JobList) blocking((scope, cont) -> new JobRepository(application, new Clock(
+          Collections.emptyMap(), Collections.emptyMap())).getJobs(cont));
+      for (JobEntry entry : jobs.getJobsList()) {
+        if (entry.getRequest().getJob().equals(job)) {
+          assertTrue(entry.getLastExecutionMillis() > 0);
         }
-
-        @Override
-        public long currentTimeMillis() {
-            return now;
-        }
+      }
+      cmk group = MddJobsTest.mdd(application).getFileGroup(MddJobsTest.GROUP).get();
+      assertEquals(1, group.status);
+      assertEquals(new String(model), new String(Files.readAllBytes(new java.io.File(
+          Uri.parse(((ModelFileDescriptor) group.files.get(0)).uriString).getPath()).toPath())));
+    } finally {
+      server.stop(0);
     }
+  }
 
-    private static ThresholdProto threshold(double ratio, int networkType, boolean charging) {
-        return ThresholdProto.newBuilder().setRatio(ratio).setNetworkType(networkType).setRequiresCharging(charging).build();
+  @Test
+  public void theMonitoringWorkerLetsAnOverdueDownloadRunUnderTheThresholdsConditions() throws Exception {
+    NasApplication application = (NasApplication) RuntimeEnvironment.getApplication();
+    awaitScheduled(application);
+    // The cellular download last ran 13 hours ago: more than twice its 6-hour interval.
+    JobProto job = JobProto.newBuilder()
+        .setWorkerType(MobServeWorkerType.WORKER_TYPE_DOWNLOADING).setWorkerParams(CELLULAR).build();
+    JobRepository past = new JobRepository(application, new Clock(Collections.emptyMap(), Collections.emptyMap()) {
+      @Override
+      public long currentTimeMillis() {
+        return System.currentTimeMillis() - 13 * HOUR;
+      }
+    });
+    blocking((scope, cont) -> past.beginExecution(job, cont));
+    blocking((scope, cont) -> past.finish(cont));
+
+    run(application, WorkerType.MONITORING, null);
+    WorkManager workManager = WorkManager.getInstance(application);
+    String oneTime = MobServeScheduler.uniqueName(WorkerType.DOWNLOADING, CELLULAR, JobType.JOB_TYPE_ONE_TIME);
+    List<WorkInfo> works = workManager.getWorkInfosForUniqueWork(oneTime).get();
+    for (int i = 0; i < 500 && works.isEmpty(); i++) {
+      Thread.sleep(10);
+      works = workManager.getWorkInfosForUniqueWork(oneTime).get();
     }
+    assertEquals(1, works.size());
+    // The 2.0 threshold: any connected network, charging no longer needed.
+    assertEquals(NetworkType.CONNECTED, works.get(0).getConstraints().getRequiredNetworkType());
+    assertFalse(works.get(0).getConstraints().requiresCharging());
+    // The download over unmetered networks never ran, so it is left as it is.
+    assertTrue(workManager.getWorkInfosForUniqueWork(MobServeScheduler.uniqueName(WorkerType.DOWNLOADING,
+        WorkerParamsProto.newBuilder().setTaskTag(MddTaskSchedule.WIFI_DOWNLOAD_TASK).build(),
+        JobType.JOB_TYPE_ONE_TIME)).get().isEmpty());
+  }
 
-    private static Object blocking(kotlin.jvm.functions.Function2<Object, Object, Object> block) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> block.invoke(scope, cont));
+  /** Waits for the start's scheduling of the six periodic jobs. */
+  private static void awaitScheduled(Context context) throws Exception {
+    assertEquals(6, MddJobsTest.awaitWork(WorkManager.getInstance(context), MobServeScheduler.TAG, 6).size());
+  }
+
+  /**
+   * Lets WorkManager run the periodic work of the job once, and waits until the run ended having
+   * enqueued its next one (a new generation of the work).
+   */
+  private static WorkInfo run(Context context, WorkerType type, WorkerParamsProto params) throws Exception {
+    awaitScheduled(context);
+    WorkManager workManager = WorkManager.getInstance(context);
+    String name = MobServeScheduler.uniqueName(type, params, JobType.JOB_TYPE_PERIODIC);
+    WorkInfo work = workManager.getWorkInfosForUniqueWork(name).get().get(0);
+    TestDriver driver = WorkManagerTestInitHelper.getTestDriver(context);
+    driver.setAllConstraintsMet(work.getId());
+    driver.setPeriodDelayMet(work.getId());
+    for (int i = 0; i < 500 && (work.getGeneration() == 0 || work.getState() != WorkInfo.State.ENQUEUED); i++) {
+      Thread.sleep(10);
+      work = workManager.getWorkInfoById(work.getId()).get();
     }
+    return work;
+  }
 
-    @Test
-    public void overdueJobGetsOneTimeWorkWithTheHighestThresholdBelowItsRatio() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        WorkManagerTestInitHelper.initializeTestWorkManager(context);
-        // Thresholds 1.5, 2.0 and 3.0; wire network numbers 1 connected, 2 unmetered.
-        ThresholdConfig thresholds = ThresholdConfig.newBuilder()
-                .addThresholds(threshold(1.5, 1, false))
-                .addThresholds(threshold(2.0, 2, true))
-                .addThresholds(threshold(3.0, 2, true))
-                .build();
-        TestClock clock = new TestClock(Collections.singletonMap(MobServeWorkerType.WORKER_TYPE_DOWNLOADING, HOUR),
-                Collections.singletonMap(MobServeWorkerType.WORKER_TYPE_DOWNLOADING, thresholds));
-        JobRepository repository = new JobRepository(context, clock);
-        MobServeScheduler scheduler = new MobServeScheduler(context, repository);
-        WorkerParamsProto params = WorkerParamsProto.newBuilder().setTaskTag("download").build();
-        JobProto job = JobProto.newBuilder().setWorkerType(MobServeWorkerType.WORKER_TYPE_DOWNLOADING)
-                .setWorkerParams(params).build();
-        JobRequestProto periodic = JobRequestProto.newBuilder().setJob(job).setJobType(JobType.JOB_TYPE_PERIODIC).build();
-        blocking((scope, cont) -> repository.putJob(periodic, JobPolicyConfig.DEFAULT_INSTANCE, HOUR, (kotlin.coroutines.Continuation) cont));
-        // The job last ran 2.5 intervals before the monitoring run.
-        blocking((scope, cont) -> repository.beginExecution(job, (kotlin.coroutines.Continuation) cont));
-        blocking((scope, cont) -> repository.finish((kotlin.coroutines.Continuation) cont));
-        clock.now += 9_000_000L;
-
-        MonitoringConfig monitoring = new MonitoringConfig(24 * HOUR, JobPolicyConfig.DEFAULT_INSTANCE);
-        MonitoringWorker worker = TestListenableWorkerBuilder.from(context, MonitoringWorker.class)
-                .setWorkerFactory(new MobServeWorkerFactory(scheduler, GlobalScope.INSTANCE, repository, clock, monitoring, null))
-                .build();
-        assertEquals(ListenableWorker.Result.success(), worker.startWork().get());
-
-        List<WorkInfo> oneTime = WorkManager.getInstance(context)
-                .getWorkInfosForUniqueWork(MobServeScheduler.uniqueName(WorkerType.DOWNLOADING, params, JobType.JOB_TYPE_ONE_TIME)).get();
-        assertEquals(1, oneTime.size());
-        Constraints constraints = oneTime.get(0).getConstraints();
-        // The 2.0 threshold: unmetered network and charging.
-        assertEquals(NetworkType.UNMETERED, constraints.getRequiredNetworkType());
-        assertTrue(constraints.requiresCharging());
-        assertFalse(constraints.requiresDeviceIdle());
-        // The monitoring job keeps itself and the periodic job scheduled.
-        assertEquals(1, WorkManager.getInstance(context)
-                .getWorkInfosForUniqueWork(MobServeScheduler.uniqueName(WorkerType.MONITORING, null, JobType.JOB_TYPE_PERIODIC)).get().size());
-    }
+  private static Object blocking(kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation, Object> block)
+      throws InterruptedException {
+    return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+        (scope, cont) -> block.invoke(scope, (kotlin.coroutines.Continuation) cont));
+  }
 }
