@@ -40,6 +40,7 @@ public final class SmartNotificationConfig2 implements PeriodicTasksSettings {
     public boolean isEnabled() {
         return enableMdd2;
     }
+
     public final long wakeLockTimeoutMillis;
     public final boolean enableNotificationClassifierMdd;
     public final CategoryState notificationClassifierManifestConfig;
