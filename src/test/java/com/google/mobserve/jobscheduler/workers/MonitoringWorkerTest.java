@@ -1,5 +1,6 @@
 package com.google.mobserve.jobscheduler.workers;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import androidx.work.testing.TestDriver;
 import androidx.work.testing.WorkManagerTestInitHelper;
 import com.google.android.apps.miphone.nas.NasApplication;
 import com.sun.net.httpserver.HttpServer;
+import java.io.File;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -22,6 +24,7 @@ import java.util.Collections;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -51,45 +54,71 @@ public final class MonitoringWorkerTest extends NasProcessTest {
   private static final WorkerParamsProto CELLULAR =
       WorkerParamsProto.newBuilder().setTaskTag(MddTaskSchedule.CELLULAR_DOWNLOAD_TASK).build();
 
+  private static final byte[] MODEL = "classifier served to the periodic download".getBytes();
+  private HttpServer server;
+
+  @After
+  public void stopServer() {
+    if (server != null) {
+      server.stop(0);
+    }
+  }
+
   @Test
   public void aDownloadingWorkerRunsItsTaskRecordsTheRunAndSchedulesTheNext() throws Exception {
     NasApplication application = (NasApplication) RuntimeEnvironment.getApplication();
-    HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-    byte[] model = "classifier served to the periodic download".getBytes();
+    WorkInfo download = runDownloadJob(application);
+
+    // The next run is scheduled: the periodic work was enqueued again, as a new generation.
+    assertEquals(1, download.getGeneration());
+    assertEquals(WorkInfo.State.ENQUEUED, download.getState());
+    JobProto job = JobProto.newBuilder()
+        .setWorkerType(MobServeWorkerType.WORKER_TYPE_DOWNLOADING).setWorkerParams(CELLULAR).build();
+    // The run is recorded: the job's entries hold the time it began.
+    JobList jobs = (JobList) blocking((scope, cont) -> new JobRepository(application, new Clock(
+        Collections.emptyMap(), Collections.emptyMap())).getJobs(cont));
+    for (JobEntry entry : jobs.getJobsList()) {
+      if (entry.getRequest().getJob().equals(job)) {
+        assertTrue(entry.getLastExecutionMillis() > 0);
+      }
+    }
+    assertArrayEquals(MODEL, Files.readAllBytes(storedFile(application).toPath()));
+  }
+
+  @Test
+  public void theMaintenanceWorkerMakesAGroupWhoseFileIsGonePendingAgain() throws Exception {
+    NasApplication application = (NasApplication) RuntimeEnvironment.getApplication();
+    runDownloadJob(application);
+    assertTrue(storedFile(application).delete());
+    run(application, WorkerType.MAINTENANCE, null);
+    assertEquals(0, MddJobsTest.mdd(application).getFileGroup(MddJobsTest.GROUP).get().status);
+  }
+
+  /**
+   * Serves MODEL on loopback, names it in the classifier manifest and lets the periodic download
+   * over any network run once.
+   */
+  private WorkInfo runDownloadJob(NasApplication application) throws Exception {
+    server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     server.createContext("/model", exchange -> {
-      exchange.sendResponseHeaders(200, model.length);
+      exchange.sendResponseHeaders(200, MODEL.length);
       try (OutputStream body = exchange.getResponseBody()) {
-        body.write(model);
+        body.write(MODEL);
       }
     });
     server.start();
-    try {
-      String url = "http://" + server.getAddress().getAddress().getHostAddress() + ":"
-          + server.getAddress().getPort() + "/model";
-      MddJobsTest.turnOn("SmartNotification__notification_classifier_manifest", Base64.encodeToString(
-          MddJobsTest.manifest(MddJobsTest.GROUP, "model.tflite", url), Base64.NO_WRAP));
-      WorkInfo download = run(application, WorkerType.DOWNLOADING, CELLULAR);
+    String url = "http://" + server.getAddress().getAddress().getHostAddress() + ":"
+        + server.getAddress().getPort() + "/model";
+    MddJobsTest.turnOn("SmartNotification__notification_classifier_manifest", Base64.encodeToString(
+        MddJobsTest.manifest(MddJobsTest.GROUP, "model.tflite", url), Base64.NO_WRAP));
+    return run(application, WorkerType.DOWNLOADING, CELLULAR);
+  }
 
-      // The next run is scheduled: the periodic work was enqueued again, as a new generation.
-      assertEquals(1, download.getGeneration());
-      assertEquals(WorkInfo.State.ENQUEUED, download.getState());
-      JobProto job = JobProto.newBuilder()
-          .setWorkerType(MobServeWorkerType.WORKER_TYPE_DOWNLOADING).setWorkerParams(CELLULAR).build();
-      // The run is recorded: the job's entries hold the time it began.
-      JobList jobs = (JobList) blocking((scope, cont) -> new JobRepository(application, new Clock(
-          Collections.emptyMap(), Collections.emptyMap())).getJobs(cont));
-      for (JobEntry entry : jobs.getJobsList()) {
-        if (entry.getRequest().getJob().equals(job)) {
-          assertTrue(entry.getLastExecutionMillis() > 0);
-        }
-      }
-      cmk group = MddJobsTest.mdd(application).getFileGroup(MddJobsTest.GROUP).get();
-      assertEquals(1, group.status);
-      assertEquals(new String(model), new String(Files.readAllBytes(new java.io.File(
-          Uri.parse(((ModelFileDescriptor) group.files.get(0)).uriString).getPath()).toPath())));
-    } finally {
-      server.stop(0);
-    }
+  /** The file of the downloaded group, as the downloader hands it out. */
+  private static File storedFile(NasApplication application) throws Exception {
+    cmk group = MddJobsTest.mdd(application).getFileGroup(MddJobsTest.GROUP).get();
+    assertEquals(1, group.status);
+    return new File(Uri.parse(((ModelFileDescriptor) group.files.get(0)).uriString).getPath());
   }
 
   @Test
