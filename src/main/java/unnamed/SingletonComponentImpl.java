@@ -6,9 +6,12 @@ import android.os.PowerManager;
 import com.google.android.apps.miphone.nas.NasApplication;
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.organizer.classification.inference.impl.JniWrapperImpl;
 import com.google.common.util.concurrent.MoreExecutors;
+import java.io.File;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.function.Supplier;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -33,6 +36,10 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
   public final Provider feedbackManagerProvider;
   public final Provider configProvider;
   public final Provider feedbackTypeMapProvider;
+  /** The file group downloader (coh). */
+  public final Provider mddProvider;
+  /** The parts set up once at start (Initializable), run by BaseApplication.onCreate. */
+  final Provider initializersProvider;
 
   public SingletonComponentImpl(AppModule module) {
     super(module);
@@ -84,16 +91,40 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
     Provider actionProvider = single(new IdentifiedProvider(liteExecutor, 13));
     Provider chargingChecker = single(new BindingFactory(powerManager, null, context, 6));
     Provider textAnalyzer = single(new SystemServiceFactory(context, 13));
-    // Bindings that no first-commit class provides yet: the download library's client (coh), the
-    // classifier's sender resolver.
-    Provider mdd = unbound("coh");
+    // The file group downloader (coh): the groups of the summaries' and the classifier's manifests
+    // (DependencyProvider 0 and 1 read them from the flags), fetched over HTTP into files/mdd.
+    Provider mdd = single(() -> new MddClient(new FileGroupManager(new GroupStore(context.get()),
+        new FileDownloader(new WorkerDependencies(ProviderFactory.provideIoExecutor(), null),
+            ProviderFactory.provideDefaultExecutor()),
+        new File(context.get().getFilesDir(), "mdd"), new RetryPolicy(3, 1000L),
+        ProviderFactory.provideSerialScheduler(), new MddEventLogger(), new MddClock()),
+        List.<Supplier<CategoryState>>of(
+            () -> (CategoryState) new DependencyProvider(flags.get(), 0).get(),
+            () -> (CategoryState) new DependencyProvider(Optional.of(flags.get()), 1).get()),
+        MddTaskSchedule.tasks(), ProviderFactory.provideLiteExecutor()));
+    mddProvider = mdd;
+    // The MobServe jobs that run the downloader's periodic tasks, and the monitoring job; the MDD
+    // module's initializer schedules them (BindingFactory 1) when enableMdd2 is on, read at start
+    // from flags of its own (BindingFactory 7), so the start fixes no value the other parts read.
+    Provider mobServeClock = single(() -> new Clock(
+        MddTaskSchedule.intervalsMillis(MddTaskSchedule.tasks()), MddTaskSchedule.thresholds()));
+    Provider jobRepository =
+        single(() -> new JobRepository(context.get(), (Clock) mobServeClock.get()));
+    Provider mobServeScheduler = single(
+        () -> new MobServeScheduler(context.get(), (JobRepository) jobRepository.get()));
+    Provider taskScheduling = single(() -> new ActionProvider(new PeriodicTaskScheduler(
+        (MobServeScheduler) mobServeScheduler.get(), MddTaskSchedule.monitoring(),
+        (CoroutineScope) backgroundScope.get())));
+    initializersProvider = new HandlerSetProvider<Object>(
+        single(new BindingFactory(mdd, taskScheduling,
+            new BindingFactory(flagManagerProvider, context, null, 7), 1)));
     // SenderResolver has no members: the classifier keeps it and calls nothing on it.
     Provider senderResolver = single(() -> new SenderResolver() {});
     Provider pendingSummaries = single(() -> new InMemoryModelRegistry(0));
     Provider cooldownSummaries = single(() -> new InMemoryModelRegistry(1));
     Provider classificationCache = single(() -> new ClassificationCache((coh) mdd.get(),
         ProviderFactory.provideLiteExecutor(), (CoroutineScope) backgroundScope.get(),
-        Optional.empty()));
+        Optional.of(flags.get())));
     Provider classifierSettings = single(new ComponentProvider(
         backgroundScope, classificationCache, mdd,
         single(() -> new WorkerDependencies(ProviderFactory.provideLiteExecutor(), null)), context, 8));
@@ -263,7 +294,10 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
                 (ConfigStore) mdd.get())),
             backgroundScope), 8)),
         single(new IdentifiedProvider(new ModelDownloadDependenciesProvider(backgroundScope, flags,
-            primaryModel, secondaryModel, tertiaryModel), 9))),
+            primaryModel, secondaryModel, tertiaryModel), 9)),
+        single(() -> new MobServeWorkerFactory((MobServeScheduler) mobServeScheduler.get(),
+            (CoroutineScope) backgroundScope.get(), (JobRepository) jobRepository.get(),
+            (Clock) mobServeClock.get(), MddTaskSchedule.monitoring(), (PeriodicTasks) mdd.get()))),
         14));
   }
 
@@ -283,6 +317,13 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
   public void injectNasApplication(NasApplication application) {
     application.executorRegistry = executorRegistry;
     application.workerFactoryHolder = Holders.of(workerFactoryProvider);
+  }
+
+  /** Sets up each part that is set up once at start. */
+  public void initialize() {
+    for (Object initializable : (java.util.Set) initializersProvider.get()) {
+      ((Initializable) initializable).initialize();
+    }
   }
 
   /** The highlights' expiry listener: the one NotificationAdjudicator of the process. */
