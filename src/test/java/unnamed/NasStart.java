@@ -1,0 +1,175 @@
+package unnamed;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.Person;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Process;
+import android.os.UserHandle;
+import android.service.notification.Adjustment;
+import android.service.notification.NotificationListenerService.Ranking;
+import android.service.notification.NotificationListenerService.RankingMap;
+import android.service.notification.StatusBarNotification;
+import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Starts the program in its host and hands it the notifications of an input file:
+ *
+ * <pre>mvn -q -B test -Dtest=NasStart -Dnas.input=examples/notifications.txt</pre>
+ *
+ * Robolectric makes the manifest's application; the notification assistant service is created
+ * and connected as the platform does it; each notification of the file becomes a
+ * StatusBarNotification that is handed to onNotificationEnqueued (the Adjustment's keys and
+ * values are printed) and then to onNotificationPosted. This is the host's part only: what the
+ * service answers is the program's.
+ *
+ * <p>Input: one notification per block of "name: value" lines, blocks apart by a blank line, "#"
+ * starts a comment line. Names: package, id, tag, channel, importance (0-5 as NotificationManager's
+ * IMPORTANCE_*, default 3), title, text, category, group, style (messaging or bigtext), self (the
+ * user's name in a messaging style, default "Me"), conversation (a messaging group's title), and
+ * message ("sender: text", one line each, oldest first; the sender named by self is the user).
+ */
+public class NasStart extends NasProcessTest {
+  private int nextId = 1;
+
+  @Test
+  public void start() throws Exception {
+    String input = System.getProperty("nas.input");
+    assertNotNull("name the input file with -Dnas.input=FILE", input);
+    Application application = RuntimeEnvironment.getApplication();
+    NasNotificationAssistantService service =
+        Robolectric.buildService(NasNotificationAssistantService.class).create().get();
+    service.onListenerConnected();
+    settle();
+    List<Ranking> rankings = new ArrayList<>();
+    for (Map<String, List<String>> block : read(Path.of(input))) {
+      String pkg = value(block, "package", application.getPackageName());
+      PackageInfo info = new PackageInfo();
+      info.packageName = pkg;
+      shadowOf(application.getPackageManager()).installPackage(info);
+      NotificationChannel channel = new NotificationChannel(value(block, "channel", "default"),
+          value(block, "channel", "default"),
+          Integer.parseInt(value(block, "importance", "" + NotificationManager.IMPORTANCE_DEFAULT)));
+      StatusBarNotification sbn = notification(block, pkg, channel);
+      Ranking ranking = new Ranking();
+      ranking.populate(sbn.getKey(), rankings.size(), true, 0, 0, channel.getImportance(), null,
+          null, channel, null, null, true, 0, false, 0L, false, null, null, false, false,
+          sbn.getNotification().extras.getBoolean(Notification.EXTRA_IS_GROUP_CONVERSATION)
+              || "messaging".equals(value(block, "style", "")), null, 0, false, 0, false);
+      rankings.add(ranking);
+      RankingMap rankingMap = new RankingMap(rankings.toArray(new Ranking[0]));
+      System.out.println("notification " + sbn.getKey());
+      Adjustment adjustment = service.onNotificationEnqueued(sbn, channel, rankingMap);
+      print(adjustment);
+      service.onNotificationPosted(sbn, rankingMap);
+      settle();
+    }
+  }
+
+  /** The notification a block describes, as the platform hands it to the assistant. */
+  private StatusBarNotification notification(
+      Map<String, List<String>> block, String pkg, NotificationChannel channel) {
+    Application application = RuntimeEnvironment.getApplication();
+    Notification.Builder builder = new Notification.Builder(application, channel.getId())
+        .setSmallIcon(android.R.drawable.ic_dialog_info)
+        .setContentTitle(value(block, "title", null))
+        .setContentText(value(block, "text", null))
+        .setCategory(value(block, "category", null))
+        .setGroup(value(block, "group", null));
+    String style = value(block, "style", "");
+    if (style.equals("messaging")) {
+      String self = value(block, "self", "Me");
+      Notification.MessagingStyle messaging =
+          new Notification.MessagingStyle(new Person.Builder().setName(self).build());
+      String conversation = value(block, "conversation", null);
+      messaging.setConversationTitle(conversation).setGroupConversation(conversation != null);
+      long time = System.currentTimeMillis() - 60_000L * block.getOrDefault("message", List.of()).size();
+      for (String line : block.getOrDefault("message", List.of())) {
+        int colon = line.indexOf(':');
+        String sender = line.substring(0, colon).trim();
+        messaging.addMessage(line.substring(colon + 1).trim(), time += 60_000L,
+            sender.equals(self) ? null : new Person.Builder().setName(sender).build());
+      }
+      builder.setStyle(messaging);
+    } else if (style.equals("bigtext")) {
+      builder.setStyle(new Notification.BigTextStyle().bigText(value(block, "text", null)));
+    }
+    int id = Integer.parseInt(value(block, "id", "" + nextId++));
+    return new StatusBarNotification(pkg, pkg, id, value(block, "tag", null), Process.myUid(), 0,
+        builder.build(), UserHandle.getUserHandleForUid(Process.myUid()), null,
+        System.currentTimeMillis());
+  }
+
+  private static void print(Adjustment adjustment) {
+    if (adjustment == null) {
+      System.out.println("  no adjustment");
+      return;
+    }
+    Bundle signals = adjustment.getSignals();
+    if (signals.isEmpty()) {
+      System.out.println("  adjustment with no keys");
+    }
+    for (String key : signals.keySet()) {
+      Object value = signals.get(key);
+      System.out.println("  " + key + " = "
+          + (value instanceof Object[] ? List.of((Object[]) value) : value));
+    }
+  }
+
+  /** Runs what the service has handed to its executors and the main thread, until all is done. */
+  private static void settle() throws Exception {
+    Looper main = Looper.getMainLooper();
+    do {
+      shadowOf(main).idle();
+      for (ListeningScheduledExecutorService executor : List.of(SerialExecutorHolder.executor,
+          SchedulerExecutorHolder.executor, ScheduledExecutorHolder.executor)) {
+        executor.submit(() -> {}).get();
+      }
+    } while (!shadowOf(main).isIdle());
+  }
+
+  private static String value(Map<String, List<String>> block, String name, String otherwise) {
+    List<String> values = block.get(name);
+    return values == null ? otherwise : values.get(values.size() - 1);
+  }
+
+  /** The blocks of the file, each a map from a name to its values in file order. */
+  private static List<Map<String, List<String>>> read(Path file) throws Exception {
+    List<Map<String, List<String>>> blocks = new ArrayList<>();
+    Map<String, List<String>> block = new LinkedHashMap<>();
+    for (String line : Files.readAllLines(file, StandardCharsets.UTF_8)) {
+      if (line.isBlank()) {
+        if (!block.isEmpty()) {
+          blocks.add(block);
+          block = new LinkedHashMap<>();
+        }
+      } else if (!line.startsWith("#")) {
+        int colon = line.indexOf(':');
+        block.computeIfAbsent(line.substring(0, colon).trim(), k -> new ArrayList<>())
+            .add(line.substring(colon + 1).trim());
+      }
+    }
+    if (!block.isEmpty()) {
+      blocks.add(block);
+    }
+    return blocks;
+  }
+}
