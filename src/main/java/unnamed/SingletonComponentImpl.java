@@ -222,9 +222,12 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
             inferenceClient, null, single(() -> new SettingsDumper((FlagSource) flags.get())),
             notificationManager, languageChecker, supportedStateSetter, listenerRegistry)));
     Provider bestieStore = single(() -> new BestieDataStore(context.get()));
-    // No class yet gives the besties' flag source (a FlagSource whose value is a BestiesConfig).
+    // The besties' flag source: a FlagSource whose value is a BestiesConfig.
+    Provider bestiesConfig = single(() -> new BestiesConfigProvider(
+        ((CentralizedFlagManager) flagManagerProvider.get()).getSessionFor(
+            Namespace.DEVICE_PERSONALIZATION_SERVICES, MoreExecutors.directExecutor())));
     Provider bestiesProcessor = single(new ModuleProvider(PrimaryCacheHolder.primaryCache,
-        serialScope, SecondaryCacheHolder.secondaryCache, bestieStore, unbound("FlagSource of BestiesConfig"), context,
+        serialScope, SecondaryCacheHolder.secondaryCache, bestieStore, bestiesConfig, context,
         actionProvider, backgroundScope, new UserHandleProvider(context.get(), bestieStore), 1));
     Provider assistants = new HandlerSetProvider<Object>(
         single(new SmartNotificationProcessorProvider(context, handlers, flags,
