@@ -233,7 +233,15 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
         single(new SmartNotificationProcessorProvider(context, handlers, flags,
             notificationClassifier2, serialScope, backgroundScope, feedbackManagerProvider,
             new OptionalSupplier(bestiesProcessor), contactsSession, appCategories,
-            new OptionalSupplier(featureStateManager), featureStateManager)));
+            // The metrics sink (a ResultCallback): the organizer's NotificationListener2, which
+            // reads the handler set through a Lazy.
+            new OptionalSupplier(single(() -> new NotificationListener2(context.get(),
+                (android.app.NotificationManager) notificationManager.get(),
+                (FlagSource) flags.get(), (NotificationClassifier2) notificationClassifier2.get(),
+                (ContactsSession) contactsSession.get(), (AppCategoryProvider) appCategories.get(),
+                kotlin.LazyKt.lazy(handlers::get), (FeatureStateManager) featureStateManager.get(),
+                (CoroutineScope) serialScope.get(), (CoroutineScope) backgroundScope.get()))),
+            featureStateManager)));
     notificationRegistryProvider = single(new BindingFactory(
         assistants, single(ActiveNotificationTrackerImpl::new), null, 0));
     adjusterProvider = single(new BindingFactory(null, single(() -> new NotificationConfigProvider(
