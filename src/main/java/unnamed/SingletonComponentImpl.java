@@ -232,7 +232,8 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
     Provider assistants = new HandlerSetProvider<Object>(
         single(new SmartNotificationProcessorProvider(context, handlers, flags,
             notificationClassifier2, serialScope, backgroundScope, feedbackManagerProvider,
-            new OptionalSupplier(bestiesProcessor), contactsSession, appCategories,
+            // The rule listener (a NotificationEventListener): the NotificationAdjudicator.
+            new OptionalSupplier(adjudicatorProvider), contactsSession, appCategories,
             // The metrics sink (a ResultCallback): the organizer's NotificationListener2, which
             // reads the handler set through a Lazy.
             new OptionalSupplier(single(() -> new NotificationListener2(context.get(),
@@ -241,7 +242,9 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
                 (ContactsSession) contactsSession.get(), (AppCategoryProvider) appCategories.get(),
                 kotlin.LazyKt.lazy(handlers::get), (FeatureStateManager) featureStateManager.get(),
                 (CoroutineScope) serialScope.get(), (CoroutineScope) backgroundScope.get()))),
-            featureStateManager)));
+            featureStateManager)),
+        // The besties' processor is one more NotificationAssistant of the registry.
+        bestiesProcessor);
     notificationRegistryProvider = single(new BindingFactory(
         assistants, single(ActiveNotificationTrackerImpl::new), null, 0));
     adjusterProvider = single(new BindingFactory(null, single(() -> new NotificationConfigProvider(
