@@ -26,9 +26,15 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import android.service.notification.NotificationAssistantService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowNotificationListenerService;
 
 /**
  * Starts the program in its host and hands it the notifications of an input file:
@@ -38,8 +44,10 @@ import org.robolectric.RuntimeEnvironment;
  * Robolectric makes the manifest's application; the notification assistant service is created
  * and connected as the platform does it; each notification of the file becomes a
  * StatusBarNotification that is handed to onNotificationEnqueued (the Adjustment's keys and
- * values are printed) and then to onNotificationPosted. This is the host's part only: what the
- * service answers is the program's.
+ * values are printed) and then to onNotificationPosted; the adjustments the service later sends
+ * to the platform (adjustNotification) are printed as they arrive, and the notifications posted so
+ * far are the platform's active ones. This is the host's part only: what the service answers is
+ * the program's.
  *
  * <p>Input: one notification per block of "name: value" lines, blocks apart by a blank line, "#"
  * starts a comment line. Names: package, id, tag, channel, importance (0-5 as NotificationManager's
@@ -47,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
  * user's name in a messaging style, default "Me"), conversation (a messaging group's title), and
  * message ("sender: text", one line each, oldest first; the sender named by self is the user).
  */
+@Config(shadows = NasStart.Platform.class)
 public class NasStart extends NasProcessTest {
   private int nextId = 1;
 
@@ -76,9 +85,12 @@ public class NasStart extends NasProcessTest {
               || "messaging".equals(value(block, "style", "")), null, 0, false, 0, false);
       rankings.add(ranking);
       RankingMap rankingMap = new RankingMap(rankings.toArray(new Ranking[0]));
-      System.out.println("notification " + sbn.getKey());
       Adjustment adjustment = service.onNotificationEnqueued(sbn, channel, rankingMap);
-      print(adjustment);
+      synchronized (System.out) {
+        System.out.println("notification " + sbn.getKey() + " enqueued");
+        print(adjustment);
+      }
+      ((Platform) Shadow.extract(service)).addActiveNotification(sbn);
       service.onNotificationPosted(sbn, rankingMap);
       settle();
     }
@@ -116,6 +128,23 @@ public class NasStart extends NasProcessTest {
     return new StatusBarNotification(pkg, pkg, id, value(block, "tag", null), Process.myUid(), 0,
         builder.build(), UserHandle.getUserHandleForUid(Process.myUid()), null,
         System.currentTimeMillis());
+  }
+
+  /** The platform's side of the assistant service: it receives the adjustments the service sends. */
+  @Implements(NotificationAssistantService.class)
+  public static class Platform extends ShadowNotificationListenerService {
+    @Implementation
+    protected void adjustNotification(Adjustment adjustment) {
+      synchronized (System.out) {
+        System.out.println("adjustment sent for " + adjustment.getKey());
+        print(adjustment);
+      }
+    }
+
+    @Implementation
+    protected void adjustNotifications(List<Adjustment> adjustments) {
+      adjustments.forEach(this::adjustNotification);
+    }
   }
 
   private static void print(Adjustment adjustment) {
