@@ -18,7 +18,7 @@ import android.service.notification.NotificationListenerService.Ranking;
 import android.service.notification.NotificationListenerService.RankingMap;
 import android.service.notification.StatusBarNotification;
 import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
-import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -34,19 +34,23 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNotificationListenerService;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 /**
  * Starts the program in its host and hands it the notifications of an input file:
  *
  * <pre>mvn -q -B test -Dtest=NasStart -Dnas.input=examples/notifications.txt</pre>
  *
+ * (-Dnas.log=true also prints the program's log to stderr.)
+ *
  * Robolectric makes the manifest's application; the notification assistant service is created
  * and connected as the platform does it; each notification of the file becomes a
  * StatusBarNotification that is handed to onNotificationEnqueued (the Adjustment's keys and
  * values are printed) and then to onNotificationPosted; the adjustments the service later sends
  * to the platform (adjustNotification) are printed as they arrive, and the notifications posted so
- * far are the platform's active ones. This is the host's part only: what the service answers is
+ * far are the platform's active ones, and the user allows the assistant every adjustment. This is the host's part only: what the service answers is
  * the program's.
  *
  * <p>Input: one notification per block of "name: value" lines, blocks apart by a blank line, "#"
@@ -55,7 +59,7 @@ import org.robolectric.shadows.ShadowNotificationListenerService;
  * user's name in a messaging style, default "Me"), conversation (a messaging group's title), and
  * message ("sender: text", one line each, oldest first; the sender named by self is the user).
  */
-@Config(shadows = NasStart.Platform.class)
+@Config(shadows = {NasStart.Platform.class, NasStart.PlatformSettings.class})
 public class NasStart extends NasProcessTest {
   private int nextId = 1;
 
@@ -63,6 +67,9 @@ public class NasStart extends NasProcessTest {
   public void start() throws Exception {
     String input = System.getProperty("nas.input");
     assertNotNull("name the input file with -Dnas.input=FILE", input);
+    if (Boolean.getBoolean("nas.log")) {
+      ShadowLog.stream = System.err;
+    }
     Application application = RuntimeEnvironment.getApplication();
     NasNotificationAssistantService service =
         Robolectric.buildService(NasNotificationAssistantService.class).create().get();
@@ -147,6 +154,25 @@ public class NasStart extends NasProcessTest {
     }
   }
 
+  /** The platform's settings: the user allows the assistant every adjustment the platform has. */
+  @Implements(NotificationManager.class)
+  public static class PlatformSettings extends ShadowNotificationManager {
+    @Implementation
+    protected List<String> getAllowedAssistantAdjustments() {
+      List<String> keys = new ArrayList<>();
+      for (Field field : Adjustment.class.getFields()) {
+        if (field.getName().startsWith("KEY_") && field.getType() == String.class) {
+          try {
+            keys.add((String) field.get(null));
+          } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+          }
+        }
+      }
+      return keys;
+    }
+  }
+
   private static void print(Adjustment adjustment) {
     if (adjustment == null) {
       System.out.println("  no adjustment");
@@ -163,16 +189,35 @@ public class NasStart extends NasProcessTest {
     }
   }
 
-  /** Runs what the service has handed to its executors and the main thread, until all is done. */
-  private static void settle() throws Exception {
+  /**
+   * Waits until the service's work is done: the main looper has nothing left and every thread of
+   * the application's executors (AppExecutors' pools, Kotlin's default dispatcher) waits for work,
+   * seen twice in a row.
+   */
+  private static void settle() throws InterruptedException {
     Looper main = Looper.getMainLooper();
-    do {
+    for (int quiet = 0; quiet < 2; ) {
       shadowOf(main).idle();
-      for (ListeningScheduledExecutorService executor : List.of(SerialExecutorHolder.executor,
-          SchedulerExecutorHolder.executor, ScheduledExecutorHolder.executor)) {
-        executor.submit(() -> {}).get();
+      boolean busy = !shadowOf(main).isIdle() || Thread.getAllStackTraces().entrySet().stream()
+          .anyMatch(thread -> working(thread.getKey(), thread.getValue()));
+      quiet = busy ? 0 : quiet + 1;
+      Thread.sleep(5);
+    }
+  }
+
+  private static boolean working(Thread thread, StackTraceElement[] stack) {
+    if (!thread.getName().matches(
+        "(Lite|Light|IO|Serial|Scheduled|Scheduler|Background)-\\d+|DefaultDispatcher-worker-\\d+")) {
+      return false;
+    }
+    for (StackTraceElement frame : stack) {
+      if (frame.getClassName().endsWith("DelayedWorkQueue")
+          || frame.getClassName().endsWith("CoroutineScheduler$Worker")
+              && frame.getMethodName().startsWith("park")) {
+        return false;
       }
-    } while (!shadowOf(main).isIdle());
+    }
+    return true;
   }
 
   private static String value(Map<String, List<String>> block, String name, String otherwise) {
