@@ -9,10 +9,12 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Person;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Process;
 import android.os.UserHandle;
+import android.provider.DeviceConfig;
 import android.service.notification.Adjustment;
 import android.service.notification.NotificationListenerService.Ranking;
 import android.service.notification.NotificationListenerService.RankingMap;
@@ -43,7 +45,8 @@ import org.robolectric.shadows.ShadowNotificationManager;
  *
  * <pre>mvn -q -B test -Dtest=NasStart -Dnas.input=examples/notifications.txt</pre>
  *
- * (-Dnas.log=true also prints the program's log to stderr.)
+ * (-Dnas.log=true also prints the program's log to stderr; -Dnas.flags=FILE sets device flags
+ * first, one "namespace/name=value" a line.)
  *
  * Robolectric makes the manifest's application; the notification assistant service is created
  * and connected as the platform does it; each notification of the file becomes a
@@ -71,6 +74,20 @@ public class NasStart extends NasProcessTest {
       ShadowLog.stream = System.err;
     }
     Application application = RuntimeEnvironment.getApplication();
+    // As for a privileged app, the platform grants the permissions the manifest asks for.
+    shadowOf(application).grantPermissions(application.getPackageManager().getPackageInfo(
+        application.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+    String flags = System.getProperty("nas.flags");
+    if (flags != null) {
+      for (String line : Files.readAllLines(Path.of(flags), StandardCharsets.UTF_8)) {
+        int slash = line.indexOf('/');
+        int equals = line.indexOf('=');
+        if (!line.isBlank() && !line.startsWith("#")) {
+          DeviceConfig.setProperty(line.substring(0, slash).trim(),
+              line.substring(slash + 1, equals).trim(), line.substring(equals + 1).trim(), false);
+        }
+      }
+    }
     NasNotificationAssistantService service =
         Robolectric.buildService(NasNotificationAssistantService.class).create().get();
     service.onListenerConnected();
