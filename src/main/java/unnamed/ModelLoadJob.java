@@ -15,7 +15,10 @@ import kotlinx.coroutines.guava.ListenableFutureKt;
  * Coroutine bodies launched by the model's owners, chosen by caseId. For an MddUpdater: case 5
  * refreshes the bundle classifier's file group (download, then fetch and hand the files to every
  * client callback); case 6 stores the manifests' file groups, so a later refresh finds them. For
- * a SummariesDownloadScheduler, case 11 does the same before its download worker runs.
+ * a SummariesDownloadScheduler, case 11 does the same before its download worker runs. Cases 7 and
+ * 8 are a NotificationChannelHandler's collections of its feature state and its model's readiness
+ * (StateUpdateHandler cases 4 and 5), case 9 a NotificationListener2's of the bundle feature's
+ * readiness (case 6).
  */
 public final class ModelLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     private final int caseId;
@@ -117,6 +120,37 @@ public final class ModelLoadJob extends SuspendLambda implements Function2<Objec
                     default:
                         throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
                 }
+            }
+            case 7:
+            case 8:
+            case 9: {
+                if (label != 0) {
+                    // A collection ends only when the job is cancelled.
+                    ResultKt.throwOnFailure(result);
+                    return Unit.INSTANCE;
+                }
+                ResultKt.throwOnFailure(result);
+                label = 1;
+                Object collected;
+                if (caseId == 7) {
+                    // The channel handler follows the bundle feature's state (type 0).
+                    NotificationChannelHandler handler = (NotificationChannelHandler) owner;
+                    collected = handler.processor.getStateFlow(0).collect(new StateUpdateHandler(handler, 4), this);
+                } else if (caseId == 8) {
+                    // ... and whether its classification model is ready.
+                    NotificationChannelHandler handler = (NotificationChannelHandler) owner;
+                    StateUpdateHandler ready = new StateUpdateHandler(handler, 5);
+                    collected = handler.state.collect((state, continuation) -> ready.emit(state == InitializationState.STATE_READY, continuation), this);
+                } else {
+                    // The organizer's listener follows whether the bundle feature is allowed and ready.
+                    NotificationListener2 listener = (NotificationListener2) owner;
+                    StateUpdateHandler ready = new StateUpdateHandler(listener, 6);
+                    collected = listener.featureStateManager.getStateFlow(0).collect((state, continuation) -> {
+                        FeatureState bundle = (FeatureState) state;
+                        return ready.emit(bundle.enabled && bundle.adjustmentsAllowed && bundle.modelReady, continuation);
+                    }, this);
+                }
+                return collected == suspended ? suspended : Unit.INSTANCE;
             }
             default:
                 throw new IllegalStateException("No coroutine body for case " + caseId);
