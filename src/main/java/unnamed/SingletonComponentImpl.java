@@ -217,7 +217,10 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
             highlightClassifiers, featureStateManager, backgroundScope, listenerRegistry,
             single(new BindingFactory(textAnalyzer, context, actionProvider, 3)), 0)),
         single(new NotificationRankerFactory(context, flags, null, skipReporter, channelVerifier,
-            channelVerifier, notificationClassifier4, highlightClassifiers, featureStateManager,
+            channelVerifier, notificationClassifier4,
+            // The channel handler keeps in preferences whether its model is ready ("model_ready").
+            single(() -> new SharedPrefs(context.get().getSharedPreferences(
+                "notification_channel_handler", Context.MODE_PRIVATE))), featureStateManager,
             backgroundScope, serialScope, inferenceClient, supportedStateSetter, listenerRegistry)),
         single(new SummariesSettingsControllerFactory(context, backgroundScope, flags, summarizer,
             inferenceClient, null, single(() -> new SettingsDumper((FlagSource) flags.get())),
