@@ -171,18 +171,20 @@ public class NasStart extends NasProcessTest {
     }
   }
 
-  /** The platform's settings: the user allows the assistant every adjustment the platform has. */
+  /**
+   * The platform's settings: the user allows the assistant every adjustment type the platform has
+   * (Adjustment's keys, and those of a newer platform the project keeps in AdjustmentKeys).
+   */
   @Implements(NotificationManager.class)
   public static class PlatformSettings extends ShadowNotificationManager {
     @Implementation
-    protected List<String> getAllowedAssistantAdjustments() {
+    protected List<String> getAllowedAssistantAdjustments() throws IllegalAccessException {
       List<String> keys = new ArrayList<>();
-      for (Field field : Adjustment.class.getFields()) {
-        if (field.getName().startsWith("KEY_") && field.getType() == String.class) {
-          try {
+      for (Class<?> type : List.of(Adjustment.class, AdjustmentKeys.class)) {
+        for (Field field : type.getFields()) {
+          if (field.getName().startsWith("KEY_") && field.getType() == String.class
+              && !keys.contains((String) field.get(null))) {
             keys.add((String) field.get(null));
-          } catch (IllegalAccessException e) {
-            throw new AssertionError(e);
           }
         }
       }
