@@ -50,11 +50,12 @@ import org.robolectric.shadows.ShadowNotificationManager;
  *
  * Robolectric makes the manifest's application; the notification assistant service is created
  * and connected as the platform does it; each notification of the file becomes a
- * StatusBarNotification that is handed to onNotificationEnqueued (the Adjustment's keys and
- * values are printed) and then to onNotificationPosted; the adjustments the service later sends
- * to the platform (adjustNotification) are printed as they arrive, and the notifications posted so
- * far are the platform's active ones, and the user allows the assistant every adjustment. This is the host's part only: what the service answers is
- * the program's.
+ * StatusBarNotification (a messaging style one ranked as a conversation) that is handed to
+ * onNotificationEnqueued (the Adjustment's keys and values are printed) and then to
+ * onNotificationPosted; the adjustments the service later sends to the platform
+ * (adjustNotification) are printed as they arrive. The notifications posted so far are the
+ * platform's active ones, and the user allows the assistant every adjustment. This is the host's
+ * part only: what the service answers is the program's.
  *
  * <p>Input: one notification per block of "name: value" lines, blocks apart by a blank line, "#"
  * starts a comment line. Names: package, id, tag, channel, importance (0-5 as NotificationManager's
@@ -105,8 +106,7 @@ public class NasStart extends NasProcessTest {
       Ranking ranking = new Ranking();
       ranking.populate(sbn.getKey(), rankings.size(), true, 0, 0, channel.getImportance(), null,
           null, channel, null, null, true, 0, false, 0L, false, null, null, false, false,
-          sbn.getNotification().extras.getBoolean(Notification.EXTRA_IS_GROUP_CONVERSATION)
-              || "messaging".equals(value(block, "style", "")), null, 0, false, 0, false);
+          "messaging".equals(value(block, "style", "")), null, 0, false, 0, false);
       rankings.add(ranking);
       RankingMap rankingMap = new RankingMap(rankings.toArray(new Ranking[0]));
       Adjustment adjustment = service.onNotificationEnqueued(sbn, channel, rankingMap);
