@@ -133,8 +133,9 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
     Provider contactSource = single(new SwitchingProvider(
         flags, new OptionalSupplier(dataFileMapper), context, telephonyManager, appOpsManager,
         backgroundScope, 2));
+    // The calendar cache reads the organizer's flags (AdvancedOrganizerConfig).
     Provider calendarRepository = single(new ComponentProvider(
-        flags, context, backgroundScope, single(EventKeyCache::new), appOpsManager, 3));
+        organizerFlags, context, backgroundScope, single(EventKeyCache::new), appOpsManager, 3));
     Provider dailySummaryTracker = single(new IdentifiedProvider(new SharedPrefsSource(context), 0));
 
     // Classification, highlights and summaries.
@@ -236,21 +237,38 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
             highlightClassifiers, featureStateManager, backgroundScope, listenerRegistry,
             single(new BindingFactory(textAnalyzer, context, actionProvider, 3)), 0)),
         single(new NotificationRankerFactory(context, flags, null, skipReporter, channelVerifier,
-            channelVerifier, notificationClassifier4, highlightClassifiers, featureStateManager,
+            channelVerifier, notificationClassifier4,
+            // The channel handler keeps in preferences whether its model is ready ("model_ready").
+            single(() -> new SharedPrefs(context.get().getSharedPreferences(
+                "notification_channel_handler", Context.MODE_PRIVATE))), featureStateManager,
             backgroundScope, serialScope, inferenceClient, supportedStateSetter, listenerRegistry)),
         single(new SummariesSettingsControllerFactory(context, backgroundScope, flags, summarizer,
             inferenceClient, null, single(() -> new SettingsDumper((FlagSource) flags.get())),
             notificationManager, languageChecker, supportedStateSetter, listenerRegistry)));
     Provider bestieStore = single(() -> new BestieDataStore(context.get()));
-    // No class yet gives the besties' flag source (a FlagSource whose value is a BestiesConfig).
+    // The besties' flag source: a FlagSource whose value is a BestiesConfig.
+    Provider bestiesConfig = single(() -> new BestiesConfigProvider(
+        ((CentralizedFlagManager) flagManagerProvider.get()).getSessionFor(
+            Namespace.DEVICE_PERSONALIZATION_SERVICES, MoreExecutors.directExecutor())));
     Provider bestiesProcessor = single(new ModuleProvider(PrimaryCacheHolder.primaryCache,
-        serialScope, SecondaryCacheHolder.secondaryCache, bestieStore, unbound("FlagSource of BestiesConfig"), context,
+        serialScope, SecondaryCacheHolder.secondaryCache, bestieStore, bestiesConfig, context,
         actionProvider, backgroundScope, new UserHandleProvider(context.get(), bestieStore), 1));
     Provider assistants = new HandlerSetProvider<Object>(
         single(new SmartNotificationProcessorProvider(context, handlers, flags,
             notificationClassifier2, serialScope, backgroundScope, feedbackManagerProvider,
-            new OptionalSupplier(bestiesProcessor), contactsSession, appCategories,
-            new OptionalSupplier(featureStateManager), featureStateManager)));
+            // The rule listener (a NotificationEventListener): the NotificationAdjudicator.
+            new OptionalSupplier(adjudicatorProvider), contactsSession, appCategories,
+            // The metrics sink (a ResultCallback): the organizer's NotificationListener2, which
+            // reads the handler set through a Lazy.
+            new OptionalSupplier(single(() -> new NotificationListener2(context.get(),
+                (android.app.NotificationManager) notificationManager.get(),
+                (FlagSource) flags.get(), (NotificationClassifier2) notificationClassifier2.get(),
+                (ContactsSession) contactsSession.get(), (AppCategoryProvider) appCategories.get(),
+                kotlin.LazyKt.lazy(handlers::get), (FeatureStateManager) featureStateManager.get(),
+                (CoroutineScope) serialScope.get(), (CoroutineScope) backgroundScope.get()))),
+            featureStateManager)),
+        // The besties' processor is one more NotificationAssistant of the registry.
+        bestiesProcessor);
     notificationRegistryProvider = single(new BindingFactory(
         assistants, single(ActiveNotificationTrackerImpl::new), null, 0));
     adjusterProvider = single(new BindingFactory(null, single(() -> new NotificationConfigProvider(
