@@ -133,6 +133,12 @@ public final class NotificationRegistry implements NotificationAssistantConnecto
         this.listeners.stream().forEach(consumer);
     }
 
+    /** Each assistant hears of the change (ServiceCallbackConsumer's case 1). */
+    @Override
+    public final void onNotificationVisibilityChanged(String key, boolean visible) {
+        this.listeners.forEach(new ServiceCallbackConsumer(key, visible, 1));
+    }
+
     @Override
     public final void onNotificationPosted(StatusBarNotification sbn, NotificationListenerService.RankingMap map) {
         ((dii)LOG.j().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onNotificationPosted", 112, "NotificationAssistantConnectorImpl.java")).q("Notification posted sbn: %s.", sbn.getNotification());
