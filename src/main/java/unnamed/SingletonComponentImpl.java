@@ -93,7 +93,8 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
     Provider cooldownSummaries = single(() -> new InMemoryModelRegistry(1));
     Provider classificationCache = single(() -> new ClassificationCache((coh) mdd.get(),
         ProviderFactory.provideLiteExecutor(), (CoroutineScope) backgroundScope.get(),
-        Optional.empty()));
+        // The flags whose SmartNotificationConfig2 says whether the classifier's files are used.
+        Optional.of(flags.get())));
     Provider classifierSettings = single(new ComponentProvider(
         backgroundScope, classificationCache, mdd,
         single(() -> new WorkerDependencies(ProviderFactory.provideLiteExecutor(), null)), context, 8));

@@ -16,6 +16,8 @@ import android.os.UserHandle;
 import android.service.notification.Adjustment;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
+import androidx.work.testing.WorkManagerTestInitHelper;
+import com.google.android.apps.miphone.nas.NasApplication;
 import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -40,6 +42,9 @@ public class NasServiceCallbacksTest extends NasProcessTest {
 
   @Before
   public void createService() {
+    NasApplication application = (NasApplication) RuntimeEnvironment.getApplication();
+    WorkManagerTestInitHelper.initializeTestWorkManager(
+        application, application.getWorkManagerConfiguration());
     service = Robolectric.buildService(NasNotificationAssistantService.class).create().get();
     registry = (NotificationRegistry) ((java.util.Set) service.notificationStore.get()).iterator().next();
     adjudicator = (NotificationAdjudicator)
