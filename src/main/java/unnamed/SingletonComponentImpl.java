@@ -93,8 +93,7 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
     Provider cooldownSummaries = single(() -> new InMemoryModelRegistry(1));
     Provider classificationCache = single(() -> new ClassificationCache((coh) mdd.get(),
         ProviderFactory.provideLiteExecutor(), (CoroutineScope) backgroundScope.get(),
-        // The flags whose SmartNotificationConfig2 says whether the classifier's files are used.
-        Optional.of(flags.get())));
+        Optional.empty()));
     Provider classifierSettings = single(new ComponentProvider(
         backgroundScope, classificationCache, mdd,
         single(() -> new WorkerDependencies(ProviderFactory.provideLiteExecutor(), null)), context, 8));
@@ -216,13 +215,11 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
     Provider bestiesProcessor = single(new ModuleProvider(PrimaryCacheHolder.primaryCache,
         serialScope, SecondaryCacheHolder.secondaryCache, bestieStore, unbound("FlagSource of BestiesConfig"), context,
         actionProvider, backgroundScope, new UserHandleProvider(context.get(), bestieStore), 1));
-    // The processor's rule listener is the adjudicator (the one NotificationEventListener); no class
-    // is its metrics sink (a ResultCallback), so that Optional is empty.
     Provider assistants = new HandlerSetProvider<Object>(
         single(new SmartNotificationProcessorProvider(context, handlers, flags,
             notificationClassifier2, serialScope, backgroundScope, feedbackManagerProvider,
-            new OptionalSupplier(adjudicatorProvider), contactsSession, appCategories,
-            new OptionalSupplier(), featureStateManager)));
+            new OptionalSupplier(bestiesProcessor), contactsSession, appCategories,
+            new OptionalSupplier(featureStateManager), featureStateManager)));
     notificationRegistryProvider = single(new BindingFactory(
         assistants, single(ActiveNotificationTrackerImpl::new), null, 0));
     adjusterProvider = single(new BindingFactory(null, single(() -> new NotificationConfigProvider(
