@@ -111,7 +111,8 @@ public class NasServiceCallbacksTest extends NasProcessTest {
   private void connect() throws InterruptedException {
     service.onListenerConnected();
     drainTracer();
-    await(() -> logged("AnalyzerConstants", "AssistantServiceBridge set, listener added."));
+    // The adjudicator has the bridge and has read the allowed adjustments.
+    await(() -> logged("AnalyzerConstants", "updateAllowedAdjustments [setAssistantServiceBridge] - SYSTEM_BUNDLE"));
   }
 
   @Test
@@ -160,6 +161,10 @@ public class NasServiceCallbacksTest extends NasProcessTest {
     assertNull(registry.listener);
     assertEquals(false, adjudicator.allowedAdjustments.get(ClassifierType.SYSTEM_BUNDLE));
     assertEquals(false, adjudicator.allowedAdjustments.get(ClassifierType.OTP));
+
+    service.onDestroy();
+    drainTracer();
+    assertTrue(logged("NasNotificationAssistantService", "Notification assistant service deleted."));
   }
 
   @Test
@@ -207,6 +212,7 @@ public class NasServiceCallbacksTest extends NasProcessTest {
     service.onPanelRevealed(4);
     service.onPanelHidden();
     service.onNotificationsSeen(Arrays.asList(key));
+    service.onNotificationSnoozedUntilContext(posted, "criterion");
     drainTracer();
     String tag = "NasNotificationAssistantService";
     assertTrue(logged(tag, "Notification clicked  key: " + key));
@@ -216,6 +222,7 @@ public class NasServiceCallbacksTest extends NasProcessTest {
     assertTrue(logged(tag, "Notification expansion changed key: " + key + ", isUserAction: true"));
     assertTrue(logged(tag, "Notification on panel revealed items: 4"));
     assertTrue(logged(tag, "Notification panel hidden."));
+    assertTrue(logged(tag, "snooze criterion id : criterion"));
     // The seen keys reach the adjudicator's highlight tracker.
     await(() -> logged("AnalyzerConstants", "onNotificationsSeen keys: [" + key + "]"));
   }
