@@ -76,8 +76,10 @@ public interface NotificationAssistant {
     default void onListenerReady() {
     }
 
-    /** The service is destroyed. */
-    default void onStart() {
+    /**
+     * The service is destroyed. (Not named onStart: a processor's own onStart would take it.)
+     */
+    default void onServiceDestroyed() {
     }
 
     /** A notification's expansion changed. */

@@ -112,6 +112,12 @@ public interface NotificationProcessorCallbacks extends NotificationAssistant {
         onPanelHidden();
     }
 
+    /** The registry's destroy. */
+    @Override
+    default void onServiceDestroyed() {
+        onDestroy();
+    }
+
     @Override
     default void onRuleAdded(NotificationRule rule) {
         onNotificationRuleAdded(rule);

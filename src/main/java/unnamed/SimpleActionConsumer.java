@@ -27,7 +27,7 @@ public final class SimpleActionConsumer implements Consumer<Object> {
         ((NotificationAssistant) callback).onListenerRebind();
         break;
       case 2:
-        ((NotificationAssistant) callback).onStart();
+        ((NotificationAssistant) callback).onServiceDestroyed();
         break;
       case 3:
         ((NotificationAssistant) callback).onListenerDisconnected();

@@ -165,6 +165,9 @@ public class NasServiceCallbacksTest extends NasProcessTest {
     service.onDestroy();
     drainTracer();
     assertTrue(logged("NasNotificationAssistantService", "Notification assistant service deleted."));
+    // The registry's assistants hear of it: the besties' processor stops.
+    assertTrue(ShadowLog.getLogs().stream()
+        .anyMatch(item -> item.msg.equals("BestiesNotificationProcessor onDestroy")));
   }
 
   @Test
