@@ -13,6 +13,7 @@ import android.app.NotificationRule;
 import android.os.Process;
 import android.os.UserHandle;
 import android.service.notification.Adjustment;
+import android.service.notification.NotificationAssistantService;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 import androidx.work.testing.WorkManagerTestInitHelper;
@@ -29,6 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import kotlin.Pair;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,6 +39,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowNotificationListenerService;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 /**
@@ -44,8 +48,20 @@ import org.robolectric.shadows.ShadowNotificationManager;
  * service's tracer and the NotificationRegistry to the assistant (SmartNotificationProcessor) and
  * the adjudicator behind it.
  */
-@Config(shadows = NasServiceCallbacksTest.AllowedAdjustments.class)
+@Config(shadows = {
+    NasServiceCallbacksTest.AllowedAdjustments.class, NasServiceCallbacksTest.Platform.class})
 public class NasServiceCallbacksTest extends NasProcessTest {
+  /** The platform's side of the assistant service: it keeps the adjustments the service sends. */
+  @Implements(NotificationAssistantService.class)
+  public static class Platform extends ShadowNotificationListenerService {
+    final List<Adjustment> adjustments = new CopyOnWriteArrayList<>();
+
+    @Implementation
+    protected void adjustNotification(Adjustment adjustment) {
+      adjustments.add(adjustment);
+    }
+  }
+
   /** The platform's list of the adjustments the user allows the assistant. */
   @Implements(NotificationManager.class)
   public static class AllowedAdjustments extends ShadowNotificationManager {
@@ -228,6 +244,33 @@ public class NasServiceCallbacksTest extends NasProcessTest {
     assertTrue(logged(tag, "snooze criterion id : criterion"));
     // The seen keys reach the adjudicator's highlight tracker.
     await(() -> logged("AnalyzerConstants", "onNotificationsSeen keys: [" + key + "]"));
+  }
+
+  @Test
+  public void seenHighlightExpiresWithTheAdjudicatorsAdjustment() throws Exception {
+    connect();
+    long postTime = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(3);
+    StatusBarNotification sbn = new StatusBarNotification("com.example.bank", "com.example.bank", 4,
+        null, 10001, 0, 0, new Notification.Builder(RuntimeEnvironment.getApplication(), "alerts")
+            .setContentTitle("Card used").setContentText("A payment was made").build(),
+        Process.myUserHandle(), postTime);
+    NotificationChannel channel =
+        new NotificationChannel("alerts", "Alerts", NotificationManager.IMPORTANCE_HIGH);
+    // A highlighted notification, as the organizer leaves it with the adjudicator's tracker.
+    adjudicator.highlightManager.track(NotificationUtils.INSTANCE.createConversation(
+        RuntimeEnvironment.getApplication(), sbn, channel, noRanking(), new Pair<>(null, false), 0,
+        null, postTime), null);
+
+    service.onNotificationsSeen(Arrays.asList(sbn.getKey()));
+    drainTracer();
+    List<Adjustment> sent = ((Platform) Shadow.extract(service)).adjustments;
+    await(() -> !sent.isEmpty());
+    // Seen long after it was posted, the highlight ends: the adjudicator sends no rules for it.
+    Adjustment adjustment = sent.get(0);
+    assertEquals(sbn.getKey(), adjustment.getKey());
+    assertEquals("com.example.bank", adjustment.getPackage());
+    assertEquals(new ArrayList<Integer>(),
+        adjustment.getSignals().getIntegerArrayList("notification_rules"));
   }
 
   @Test
