@@ -1,0 +1,139 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.NotificationRule;
+import android.os.Process;
+import android.provider.DeviceConfig;
+import android.service.notification.Adjustment;
+import android.service.notification.NotificationAssistantService;
+import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
+import androidx.work.testing.WorkManagerTestInitHelper;
+import com.google.android.apps.miphone.nas.NasApplication;
+import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import kotlinx.coroutines.flow.SharedFlow;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+/**
+ * Highlights from the service's start: the platform allows the highlight adjustment and enables
+ * the important-notifications rule (204); the flags the code reads turn the feature on.
+ */
+@Config(shadows = {HighlightsTest.Platform.class, HighlightsTest.PlatformAssistant.class})
+public class HighlightsTest extends NasProcessTest {
+
+  /** The platform's answer to which adjustments the user allows the assistant. */
+  @Implements(NotificationManager.class)
+  public static class Platform extends ShadowNotificationManager {
+    @Implementation
+    protected List<String> getAllowedAssistantAdjustments() {
+      return Arrays.asList(AdjustmentKeys.KEY_TYPE, "notification_rules");
+    }
+  }
+
+  /** The platform's side of adjustNotification: it keeps what the assistant applied. */
+  @Implements(NotificationAssistantService.class)
+  public static class PlatformAssistant extends org.robolectric.shadows.ShadowService {
+    static final List<Adjustment> applied = new CopyOnWriteArrayList<>();
+
+    @Implementation
+    protected void adjustNotification(Adjustment adjustment) {
+      applied.add(adjustment);
+    }
+  }
+
+  private NasNotificationAssistantService service;
+  private SmartNotificationProcessor processor;
+  private AdvancedOrganizerController controller;
+
+  @Before
+  public void start() throws Exception {
+    NasApplication app = (NasApplication) RuntimeEnvironment.getApplication();
+    shadowOf(app).grantPermissions("android.permission.READ_DEVICE_CONFIG");
+    DeviceFlagManager.sharedCoordinator.set(null);
+    DeviceConfig.setProperty("device_personalization_services",
+        "SmartNotification__enable_notification_bundle", "true", false);
+    PlatformAssistant.applied.clear();
+    WorkManagerTestInitHelper.initializeTestWorkManager(app, app.getWorkManagerConfiguration());
+    service = Robolectric.buildService(NasNotificationAssistantService.class).create().get();
+    NotificationRegistry registry =
+        (NotificationRegistry) ((java.util.Set) service.notificationStore.get()).iterator().next();
+    processor = (SmartNotificationProcessor) registry.listeners.iterator().next();
+    for (Object handler : processor.handlers) {
+      if (handler instanceof AdvancedOrganizerController) {
+        controller = (AdvancedOrganizerController) handler;
+      }
+    }
+    service.onListenerConnected();
+    service.onNotificationRuleAdded(new NotificationRule(204, true));
+    service.onAllowedAdjustmentsChanged();
+    drainTracer();
+    await(controller::isReady);
+  }
+
+  private void drainTracer() throws InterruptedException {
+    CountDownLatch done = new CountDownLatch(1);
+    service.tracer.execute("drain", done::countDown);
+    assertTrue(done.await(10, TimeUnit.SECONDS));
+  }
+
+  private static void await(BooleanSupplier condition) throws InterruptedException {
+    long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+    while (!condition.getAsBoolean()) {
+      assertTrue("timed out", System.nanoTime() < end);
+      Thread.sleep(5);
+    }
+  }
+
+  private AdvancedOrganizerResult posted(StatusBarNotification sbn) throws InterruptedException {
+    SharedFlow results = (SharedFlow) ((Poster) controller.highlightController.resultStore).getResults();
+    service.onNotificationEnqueued(sbn,
+        new NotificationChannel("c", "C", NotificationManager.IMPORTANCE_HIGH),
+        new NotificationListenerService.RankingMap(new NotificationListenerService.Ranking[0]));
+    await(() -> !results.getReplayCache().isEmpty() && ((HighlightMetadata)
+        ((AdvancedOrganizerResult) results.getReplayCache().get(0)).metadata).getInfo().sbnKey.equals(sbn.getKey()));
+    return (AdvancedOrganizerResult) results.getReplayCache().get(0);
+  }
+
+  private static StatusBarNotification sbn(int id, String category) {
+    Notification n = new Notification.Builder(RuntimeEnvironment.getApplication(), "c")
+        .setContentTitle("Ann").setContentText("Are you there?").setCategory(category).build();
+    return new StatusBarNotification("com.example.dialer", "com.example.dialer", id, null, 10001, 0,
+        n, Process.myUserHandle(), null, System.currentTimeMillis());
+  }
+
+  @Test
+  public void aCallIsPostedAsAHighlight() throws Exception {
+    AdvancedOrganizerResult result = posted(sbn(7, Notification.CATEGORY_CALL));
+    System.err.println("PROBE " + result);
+    assertEquals(ClassifierType.SYSTEM_HIGHLIGHT, result.classifierType);
+    HighlightResult highlight = ((HighlightMetadata) result.metadata).highlightResult;
+    assertEquals(PriorityCategory.CALL, highlight.highlightCategory);
+  }
+
+  @Test
+  public void aPlainNotificationStaysPlain() throws Exception {
+    AdvancedOrganizerResult result = posted(sbn(8, null));
+    System.err.println("PROBE " + result);
+    HighlightResult highlight = ((HighlightMetadata) result.metadata).highlightResult;
+    assertEquals(PriorityCategory.UNKNOWN, highlight.highlightCategory);
+  }
+}
