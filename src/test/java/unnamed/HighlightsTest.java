@@ -14,7 +14,14 @@ import android.service.notification.Adjustment;
 import android.service.notification.NotificationAssistantService;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
+import android.content.pm.ApplicationInfo;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 import androidx.work.testing.WorkManagerTestInitHelper;
+import com.google.android.apps.miphone.nas.intelligence.smartnotification.advancedorganizer.expiry.impl.RemoveHighlightWorker;
+import com.google.android.apps.miphone.nas.intelligence.smartnotification.advancedorganizer.worker.HighlightModelDownloadWorker;
 import com.google.android.apps.miphone.nas.NasApplication;
 import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
 import java.util.Arrays;
@@ -71,6 +78,8 @@ public class HighlightsTest extends NasProcessTest {
     DeviceFlagManager.sharedCoordinator.set(null);
     DeviceConfig.setProperty("device_personalization_services",
         "SmartNotification__enable_notification_bundle", "true", false);
+    DeviceConfig.setProperty("device_personalization_services",
+        "AdvancedNotificationOrganizer__highlight_model_download_when_downloadable_millis", "4242", false);
     PlatformAssistant.applied.clear();
     WorkManagerTestInitHelper.initializeTestWorkManager(app, app.getWorkManagerConfiguration());
     service = Robolectric.buildService(NasNotificationAssistantService.class).create().get();
@@ -135,5 +144,66 @@ public class HighlightsTest extends NasProcessTest {
     System.err.println("PROBE " + result);
     HighlightResult highlight = ((HighlightMetadata) result.metadata).highlightResult;
     assertEquals(PriorityCategory.UNKNOWN, highlight.highlightCategory);
+  }
+
+  private static WorkInfo work(String uniqueName) throws Exception {
+    List<WorkInfo> infos = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        .getWorkInfosForUniqueWork(uniqueName).get();
+    return infos.isEmpty() ? null : infos.get(0);
+  }
+
+  private static WorkInfo.State state(java.util.UUID id) {
+    try {
+      return WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfoById(id).get().getState();
+    } catch (Exception e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  @Test
+  public void theHighlightsExpiryRemovesItThroughTheWorker() throws Exception {
+    NotificationAdjudicator adjudicator = (NotificationAdjudicator)
+        ((SingletonComponentImpl) ((AppInjector) service.c()).appComponent).adjudicatorProvider.get();
+    StatusBarNotification sbn = sbn(9, Notification.CATEGORY_CALL);
+    NotificationInfo2 info = NotificationUtils.INSTANCE.createConversation(service, sbn,
+        new NotificationChannel("c", "C", NotificationManager.IMPORTANCE_HIGH),
+        new NotificationListenerService.RankingMap(new NotificationListenerService.Ranking[0]),
+        processor.channelStore.query(sbn.getPackageName(), false), ApplicationInfo.CATEGORY_UNDEFINED,
+        null, System.currentTimeMillis());
+    adjudicator.highlightManager.track(info, HighlightLabel.SECURITY_AND_FINANCE_ALERT);
+    String name = "highlight_expiry_" + sbn.getKey();
+    await(() -> { try { return work(name) != null; } catch (Exception e) { throw new AssertionError(e); } });
+    WorkInfo expiry = work(name);
+    assertEquals(10 * 60 * 1000L, expiry.getInitialDelayMillis(), 60 * 1000L);
+    WorkManagerTestInitHelper.getTestDriver(service).setInitialDelayMet(expiry.getId());
+    await(() -> state(expiry.getId()) == WorkInfo.State.SUCCEEDED);
+    await(() -> !PlatformAssistant.applied.isEmpty());
+    Adjustment removal = PlatformAssistant.applied.get(PlatformAssistant.applied.size() - 1);
+    System.err.println("PROBE " + removal + " " + removal.getSignals());
+    assertEquals(sbn.getKey(), removal.getKey());
+    assertEquals(Arrays.asList(), removal.getSignals().getIntegerArrayList("notification_rules"));
+  }
+
+  @Test
+  public void aMissingSbnKeyFailsTheWorkWithoutCallingTheListener() throws Exception {
+    OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(RemoveHighlightWorker.class)
+        .setInputData(new Data.Builder().putString("package_name", "com.example.dialer").build())
+        .build();
+    WorkManager.getInstance(service).enqueue(request).getResult().get();
+    await(() -> state(request.getId()) == WorkInfo.State.FAILED);
+    assertTrue(PlatformAssistant.applied.isEmpty());
+  }
+
+  @Test
+  public void theModelDownloadWorkerAsksTheModelManagerAndSchedulesTheNextDownload() throws Exception {
+    HighlightModelDownloadWorker.scheduleModelDownload(service, 0);
+    String name = HighlightModelDownloadWorker.TAG;
+    await(() -> { try { return work(name) != null; } catch (Exception e) { throw new AssertionError(e); } });
+    WorkInfo first = work(name);
+    WorkManagerTestInitHelper.getTestDriver(service).setAllConstraintsMet(first.getId());
+    await(() -> state(first.getId()) == WorkInfo.State.SUCCEEDED);
+    await(() -> { try { return !work(name).getId().equals(first.getId()); } catch (Exception e) { throw new AssertionError(e); } });
+    System.err.println("PROBE " + work(name) + " " + work(name).getInitialDelayMillis());
+    assertEquals(4242L, work(name).getInitialDelayMillis());
   }
 }
