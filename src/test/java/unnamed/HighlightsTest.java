@@ -14,6 +14,7 @@ import android.service.notification.Adjustment;
 import android.service.notification.NotificationAssistantService;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
@@ -82,6 +83,10 @@ public class HighlightsTest extends NasProcessTest {
         "AdvancedNotificationOrganizer__highlight_model_download_when_downloadable_millis", "4242", false);
     PlatformAssistant.applied.clear();
     WorkManagerTestInitHelper.initializeTestWorkManager(app, app.getWorkManagerConfiguration());
+  }
+
+  /** The platform binds the service, enables rule 204 and allows the adjustments. */
+  private void connect() throws Exception {
     service = Robolectric.buildService(NasNotificationAssistantService.class).create().get();
     NotificationRegistry registry =
         (NotificationRegistry) ((java.util.Set) service.notificationStore.get()).iterator().next();
@@ -108,11 +113,14 @@ public class HighlightsTest extends NasProcessTest {
     long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
     while (!condition.getAsBoolean()) {
       assertTrue("timed out", System.nanoTime() < end);
+      // The test runs on the main thread: its looper delivers the bindings' callbacks.
+      org.robolectric.shadows.ShadowLooper.idleMainLooper();
       Thread.sleep(5);
     }
   }
 
-  private AdvancedOrganizerResult posted(StatusBarNotification sbn) throws InterruptedException {
+  private AdvancedOrganizerResult posted(StatusBarNotification sbn) throws Exception {
+    connect();
     SharedFlow results = (SharedFlow) ((Poster) controller.highlightController.resultStore).getResults();
     service.onNotificationEnqueued(sbn,
         new NotificationChannel("c", "C", NotificationManager.IMPORTANCE_HIGH),
@@ -132,16 +140,16 @@ public class HighlightsTest extends NasProcessTest {
   @Test
   public void aCallIsPostedAsAHighlight() throws Exception {
     AdvancedOrganizerResult result = posted(sbn(7, Notification.CATEGORY_CALL));
-    System.err.println("PROBE " + result);
     assertEquals(ClassifierType.SYSTEM_HIGHLIGHT, result.classifierType);
     HighlightResult highlight = ((HighlightMetadata) result.metadata).highlightResult;
+    assertEquals("0|com.example.dialer|7|null|10001", result.metadata.getInfo().sbnKey);
     assertEquals(PriorityCategory.CALL, highlight.highlightCategory);
+    assertEquals(ClassificationMethod.PREDICT_RULE_PROVIDED, highlight.classificationMethod);
   }
 
   @Test
   public void aPlainNotificationStaysPlain() throws Exception {
     AdvancedOrganizerResult result = posted(sbn(8, null));
-    System.err.println("PROBE " + result);
     HighlightResult highlight = ((HighlightMetadata) result.metadata).highlightResult;
     assertEquals(PriorityCategory.UNKNOWN, highlight.highlightCategory);
   }
@@ -162,6 +170,7 @@ public class HighlightsTest extends NasProcessTest {
 
   @Test
   public void theHighlightsExpiryRemovesItThroughTheWorker() throws Exception {
+    connect();
     NotificationAdjudicator adjudicator = (NotificationAdjudicator)
         ((SingletonComponentImpl) ((AppInjector) service.c()).appComponent).adjudicatorProvider.get();
     StatusBarNotification sbn = sbn(9, Notification.CATEGORY_CALL);
@@ -179,7 +188,6 @@ public class HighlightsTest extends NasProcessTest {
     await(() -> state(expiry.getId()) == WorkInfo.State.SUCCEEDED);
     await(() -> !PlatformAssistant.applied.isEmpty());
     Adjustment removal = PlatformAssistant.applied.get(PlatformAssistant.applied.size() - 1);
-    System.err.println("PROBE " + removal + " " + removal.getSignals());
     assertEquals(sbn.getKey(), removal.getKey());
     assertEquals(Arrays.asList(), removal.getSignals().getIntegerArrayList("notification_rules"));
   }
@@ -189,6 +197,7 @@ public class HighlightsTest extends NasProcessTest {
     OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(RemoveHighlightWorker.class)
         .setInputData(new Data.Builder().putString("package_name", "com.example.dialer").build())
         .build();
+    connect();
     WorkManager.getInstance(service).enqueue(request).getResult().get();
     await(() -> state(request.getId()) == WorkInfo.State.FAILED);
     assertTrue(PlatformAssistant.applied.isEmpty());
@@ -196,14 +205,14 @@ public class HighlightsTest extends NasProcessTest {
 
   @Test
   public void theModelDownloadWorkerAsksTheModelManagerAndSchedulesTheNextDownload() throws Exception {
+    Context service = RuntimeEnvironment.getApplication();
     HighlightModelDownloadWorker.scheduleModelDownload(service, 0);
     String name = HighlightModelDownloadWorker.TAG;
     await(() -> { try { return work(name) != null; } catch (Exception e) { throw new AssertionError(e); } });
     WorkInfo first = work(name);
     WorkManagerTestInitHelper.getTestDriver(service).setAllConstraintsMet(first.getId());
-    await(() -> state(first.getId()) == WorkInfo.State.SUCCEEDED);
+    // The worker replaces itself with the next download, delayed as the model's status says.
     await(() -> { try { return !work(name).getId().equals(first.getId()); } catch (Exception e) { throw new AssertionError(e); } });
-    System.err.println("PROBE " + work(name) + " " + work(name).getInitialDelayMillis());
     assertEquals(4242L, work(name).getInitialDelayMillis());
   }
 }
