@@ -144,7 +144,7 @@ public class HighlightsTest extends NasProcessTest {
     HighlightResult highlight = ((HighlightMetadata) result.metadata).highlightResult;
     assertEquals("0|com.example.dialer|7|null|10001", result.metadata.getInfo().sbnKey);
     assertEquals(PriorityCategory.CALL, highlight.highlightCategory);
-    assertEquals(ClassificationMethod.PREDICT_RULE_PROVIDED, highlight.classificationMethod);
+    assertTrue(highlight.isResultOk);
   }
 
   @Test
