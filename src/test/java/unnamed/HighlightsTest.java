@@ -52,18 +52,21 @@ public class HighlightsTest extends NasProcessTest {
   @Implements(NotificationManager.class)
   public static class Platform extends ShadowNotificationManager {
     @Implementation
-    protected List<String> getAllowedAssistantAdjustments() {
+    protected static List<String> getAllowedAssistantAdjustments() {
       return Arrays.asList(AdjustmentKeys.KEY_TYPE, "notification_rules");
     }
   }
 
-  /** The platform's side of adjustNotification: it keeps what the assistant applied. */
+  /**
+   * The platform's side of adjustNotification: it keeps what the assistant applied. Static, so it
+   * does not depend on which shadow instance an earlier test class left for the service.
+   */
   @Implements(NotificationAssistantService.class)
-  public static class PlatformAssistant extends org.robolectric.shadows.ShadowService {
+  public static class PlatformAssistant extends org.robolectric.shadows.ShadowNotificationListenerService {
     static final List<Adjustment> applied = new CopyOnWriteArrayList<>();
 
     @Implementation
-    protected void adjustNotification(Adjustment adjustment) {
+    protected static void adjustNotification(Adjustment adjustment) {
       applied.add(adjustment);
     }
   }
