@@ -8,22 +8,22 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.NotificationRule;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Process;
 import android.provider.DeviceConfig;
 import android.service.notification.Adjustment;
 import android.service.notification.NotificationAssistantService;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
-import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.WorkManagerTestInitHelper;
+import com.google.android.apps.miphone.nas.NasApplication;
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.advancedorganizer.expiry.impl.RemoveHighlightWorker;
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.advancedorganizer.worker.HighlightModelDownloadWorker;
-import com.google.android.apps.miphone.nas.NasApplication;
 import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
 import java.util.Arrays;
 import java.util.List;
@@ -208,13 +208,15 @@ public class HighlightsTest extends NasProcessTest {
 
   @Test
   public void theModelDownloadWorkerAsksTheModelManagerAndSchedulesTheNextDownload() throws Exception {
-    Context service = RuntimeEnvironment.getApplication();
-    HighlightModelDownloadWorker.scheduleModelDownload(service, 0);
+    Context app = RuntimeEnvironment.getApplication();
+    HighlightModelDownloadWorker.scheduleModelDownload(app, 0);
     String name = HighlightModelDownloadWorker.TAG;
     await(() -> { try { return work(name) != null; } catch (Exception e) { throw new AssertionError(e); } });
     WorkInfo first = work(name);
-    WorkManagerTestInitHelper.getTestDriver(service).setAllConstraintsMet(first.getId());
-    // The worker replaces itself with the next download, delayed as the model's status says.
+    WorkManagerTestInitHelper.getTestDriver(app).setAllConstraintsMet(first.getId());
+    // The worker replaces itself with the next download, delayed as the model manager's status
+    // says: with no AI service to bind here there is no model, so the flags' when-downloadable
+    // delay.
     await(() -> { try { return !work(name).getId().equals(first.getId()); } catch (Exception e) { throw new AssertionError(e); } });
     assertEquals(4242L, work(name).getInitialDelayMillis());
   }
