@@ -5,7 +5,7 @@ package unnamed;
  * for every later call. It answers to every provider name, so it fits any slot a caller casts.
  */
 public final class DoubleCheck<T>
-    implements SharedPrefsProvider<T>, ValueSource<T>, etj<T>, eaa<T>, ebm<T> {
+    implements SharedPrefsProvider<T>, ValueSource<T>, etj<T>, eaa<T>, ebm<T>, LazyValue {
   private javax.inject.Provider<T> provider;
   private volatile boolean made;
   private T value;
@@ -44,6 +44,12 @@ public final class DoubleCheck<T>
 
   @Override
   public T a() {
+    return get();
+  }
+
+  /** As a LazyValue (the feedback screen's session factories): the same as get(). */
+  @Override
+  public Object compute() {
     return get();
   }
 
