@@ -1,0 +1,152 @@
+package com.google.android.apps.miphone.nas.intelligence.smartnotification.feedback.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Process;
+import android.provider.DeviceConfig;
+import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
+import android.util.Base64;
+import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
+import com.google.common.hash.Hashing;
+import com.google.common.io.BaseEncoding;
+import com.google.protobuf.CodedOutputStream;
+import io.grpc.Status;
+import java.io.ByteArrayOutputStream;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBinder;
+import org.robolectric.shadows.ShadowSigningInfo;
+import unnamed.AppInfo;
+import unnamed.BinderTransportServer;
+import unnamed.DeviceFlagManager;
+import unnamed.FeedbackDataService;
+import unnamed.FeedbackPayload;
+import unnamed.FeedbackResponse;
+import unnamed.NasProcessTest;
+import unnamed.ProtoBuilder;
+import unnamed.ProtoTitledItemsMessage;
+
+/** The feedback data service, bound by another app and called through its binder. */
+public class FeedbackDataServiceEndpointTest extends NasProcessTest {
+  private static final String CLIENT = "com.example.feedbackclient";
+  private static final int CLIENT_UID = 10234;
+  private static final int OTHER_UID = 10235;
+  private static final Signature CLIENT_SIGNATURE = new Signature(new byte[] {1, 2, 3, 4});
+
+  @Before
+  public void allowTheClient() {
+    // The client's package, signed with CLIENT_SIGNATURE; another uid runs an unsigned package.
+    SigningInfo signingInfo = Shadow.newInstanceOf(SigningInfo.class);
+    ((ShadowSigningInfo) Shadow.extract(signingInfo)).setSignatures(new Signature[] {CLIENT_SIGNATURE});
+    PackageInfo client = new PackageInfo();
+    client.packageName = CLIENT;
+    client.signingInfo = signingInfo;
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(client);
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+        .setPackagesForUid(CLIENT_UID, CLIENT);
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+        .setPackagesForUid(OTHER_UID, "com.example.other");
+    // The security info flag names the client and the SHA-256 hash of its signature.
+    ProtoBuilder builder = (ProtoBuilder) ProtoTitledItemsMessage.DEFAULT_INSTANCE.newBuilderForType();
+    builder.ensureMutable();
+    ProtoTitledItemsMessage info = (ProtoTitledItemsMessage) builder.instance;
+    info.b |= 1;
+    info.c = CLIENT;
+    info.d = unnamed.ProtoLists.mutableCopy(info.d);
+    info.d.add(BaseEncoding.base16().lowerCase().encode(
+        Hashing.sha256().hashBytes(CLIENT_SIGNATURE.toByteArray()).asBytes()));
+    shadowOf(RuntimeEnvironment.getApplication())
+        .grantPermissions("android.permission.READ_DEVICE_CONFIG");
+    // The process's start asked before the permission was granted; that answer is cached.
+    DeviceFlagManager.sharedCoordinator.set(null);
+    String namespace = "device_personalization_services";
+    DeviceConfig.setProperty(namespace, "PccSecurity__pcs_package_security_info",
+        Base64.encodeToString(builder.build().toByteArray(), Base64.NO_WRAP), false);
+    DeviceConfig.setProperty(
+        namespace, "SmartNotification__feedback_donation_data_v2_enabled", "true", false);
+    DeviceConfig.setProperty(
+        namespace, "SmartNotification__allow_feedback_donation_data", "true", false);
+  }
+
+  private static IBinder bind() {
+    return Robolectric.buildService(FeedbackDataServiceEndpoint.class).create().get()
+        .onBind(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+            FeedbackDataServiceEndpoint.class.getName()));
+  }
+
+  /** Calls GetFeedbackDonationData as the app of uid; returns the reply. */
+  private static Parcel call(IBinder binder, int uid, String sbnKey) throws Exception {
+    ByteArrayOutputStream request = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(request);
+    out.writeString(1, sbnKey);
+    out.writeEnum(2, 1); // QUARTZ_CUJ_KEY_TYPE
+    out.flush();
+    Parcel data = Parcel.obtain();
+    data.writeString(FeedbackDataService.SERVICE_NAME);
+    data.writeString(FeedbackDataService.METHOD_GET_FEEDBACK_DONATION_DATA);
+    data.writeByteArray(request.toByteArray());
+    data.setDataPosition(0);
+    Parcel reply = Parcel.obtain();
+    ShadowBinder.setCallingUid(uid);
+    try {
+      binder.transact(BinderTransportServer.CALL_TRANSACTION, data, reply, 0);
+    } finally {
+      ShadowBinder.reset();
+    }
+    reply.setDataPosition(0);
+    return reply;
+  }
+
+  @Test
+  public void anAllowedCallerGetsTheFeedbackDataOfATrackedNotification() throws Exception {
+    NasNotificationAssistantService service =
+        Robolectric.buildService(NasNotificationAssistantService.class).create().get();
+    Notification notification =
+        new Notification.Builder(RuntimeEnvironment.getApplication(), "chats")
+            .setContentTitle("Dinner")
+            .setContentText("At eight?")
+            .setCategory(Notification.CATEGORY_MESSAGE)
+            .build();
+    StatusBarNotification sbn = new StatusBarNotification("com.example.chat", "com.example.chat",
+        7, null, 10123, 0, 0, notification, Process.myUserHandle(), System.currentTimeMillis());
+    service.onNotificationEnqueued(sbn,
+        new NotificationChannel("chats", "Chats", NotificationManager.IMPORTANCE_DEFAULT),
+        new NotificationListenerService.RankingMap(new NotificationListenerService.Ranking[0]));
+    IBinder binder = bind();
+
+    Parcel reply = call(binder, CLIENT_UID, sbn.getKey());
+
+    assertEquals(Status.Code.OK.value(), reply.readInt());
+    reply.readString();
+    FeedbackResponse response = (FeedbackResponse) FeedbackResponse.DEFAULT_INSTANCE
+        .getParserForType().parseFrom(reply.createByteArray());
+    assertEquals("pixel_quartz", response.source);
+    FeedbackPayload payload = (FeedbackPayload) response.payload.c;
+    assertEquals(1, payload.cujKey);
+    AppInfo appInfo = payload.appInfo;
+    assertEquals("title:\nDinner\n", appInfo.c);
+    assertEquals("text:\nAt eight?\n", appInfo.d);
+  }
+
+  @Test
+  public void aCallerThePolicyRefusesIsRefused() throws Exception {
+    Parcel reply = call(bind(), OTHER_UID, "0|com.example.chat|7|null|10123");
+    assertEquals(Status.Code.PERMISSION_DENIED.value(), reply.readInt());
+    reply.readString();
+    assertEquals(null, reply.createByteArray());
+  }
+}
