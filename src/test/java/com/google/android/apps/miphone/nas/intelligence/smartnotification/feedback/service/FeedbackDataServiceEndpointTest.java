@@ -17,6 +17,8 @@ import android.provider.DeviceConfig;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 import android.util.Base64;
+import androidx.work.testing.WorkManagerTestInitHelper;
+import com.google.android.apps.miphone.nas.NasApplication;
 import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
 import com.google.common.hash.Hashing;
 import com.google.common.io.BaseEncoding;
@@ -49,6 +51,9 @@ public class FeedbackDataServiceEndpointTest extends NasProcessTest {
 
   @Before
   public void allowTheClient() {
+    NasApplication application = (NasApplication) RuntimeEnvironment.getApplication();
+    WorkManagerTestInitHelper.initializeTestWorkManager(
+        application, application.getWorkManagerConfiguration());
     // The client's package, signed with CLIENT_SIGNATURE; another uid runs an unsigned package.
     SigningInfo signingInfo = Shadow.newInstanceOf(SigningInfo.class);
     ((ShadowSigningInfo) Shadow.extract(signingInfo)).setSignatures(new Signature[] {CLIENT_SIGNATURE});
