@@ -8,18 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.provider.DeviceConfig;
 import java.util.ArrayList;
 import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import unnamed.DeviceFlagManager;
+import org.robolectric.annotation.Config;
+import unnamed.FeedbackDeviceNasApplication;
 import unnamed.HashUtil;
 import unnamed.NasProcessTest;
 import unnamed.ProtoDetailMessage;
 
 /** The feedback screen, launched by the platform with the feedback settings action. */
+@Config(application = FeedbackDeviceNasApplication.class)
 public class FeedbackTrampolineActivityTest extends NasProcessTest {
   private static final String ACTION =
       "android.service.notification.action.NOTIFICATION_ASSISTANT_FEEDBACK_SETTINGS";
@@ -27,12 +28,6 @@ public class FeedbackTrampolineActivityTest extends NasProcessTest {
 
   @Test
   public void adjustmentsLaunchTheResolvedFeedbackActivityWithTheDialog() throws Exception {
-    shadowOf(RuntimeEnvironment.getApplication())
-        .grantPermissions("android.permission.READ_DEVICE_CONFIG");
-    // The process's start asked before the permission was granted; that answer is cached.
-    DeviceFlagManager.sharedCoordinator.set(null);
-    DeviceConfig.setProperty("device_personalization_services",
-        "SmartNotification__enable_feedback_manager", "true", false);
     ComponentName handler =
         new ComponentName("com.google.android.as.oss", "com.example.FeedbackHandlerActivity");
     shadowOf(RuntimeEnvironment.getApplication().getPackageManager())

@@ -1,6 +1,7 @@
 package com.google.android.apps.miphone.nas.intelligence.smartnotification.feedback.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -25,6 +26,7 @@ import com.google.common.io.BaseEncoding;
 import com.google.protobuf.CodedOutputStream;
 import io.grpc.Status;
 import java.io.ByteArrayOutputStream;
+import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,7 +36,6 @@ import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowSigningInfo;
 import unnamed.AppInfo;
 import unnamed.BinderTransportServer;
-import unnamed.DeviceFlagManager;
 import unnamed.FeedbackDataService;
 import unnamed.FeedbackPayload;
 import unnamed.FeedbackResponse;
@@ -43,6 +44,7 @@ import unnamed.ProtoBuilder;
 import unnamed.ProtoTitledItemsMessage;
 
 /** The feedback data service, bound by another app and called through its binder. */
+@org.robolectric.annotation.Config(application = unnamed.FeedbackDeviceNasApplication.class)
 public class FeedbackDataServiceEndpointTest extends NasProcessTest {
   private static final String CLIENT = "com.example.feedbackclient";
   private static final int CLIENT_UID = 10234;
@@ -74,17 +76,9 @@ public class FeedbackDataServiceEndpointTest extends NasProcessTest {
     info.d = unnamed.ProtoLists.mutableCopy(info.d);
     info.d.add(BaseEncoding.base16().lowerCase().encode(
         Hashing.sha256().hashBytes(CLIENT_SIGNATURE.toByteArray()).asBytes()));
-    shadowOf(RuntimeEnvironment.getApplication())
-        .grantPermissions("android.permission.READ_DEVICE_CONFIG");
-    // The process's start asked before the permission was granted; that answer is cached.
-    DeviceFlagManager.sharedCoordinator.set(null);
     String namespace = "device_personalization_services";
     DeviceConfig.setProperty(namespace, "PccSecurity__pcs_package_security_info",
         Base64.encodeToString(builder.build().toByteArray(), Base64.NO_WRAP), false);
-    DeviceConfig.setProperty(
-        namespace, "SmartNotification__feedback_donation_data_v2_enabled", "true", false);
-    DeviceConfig.setProperty(
-        namespace, "SmartNotification__allow_feedback_donation_data", "true", false);
   }
 
   private static IBinder bind() {
@@ -118,6 +112,7 @@ public class FeedbackDataServiceEndpointTest extends NasProcessTest {
 
   @Test
   public void anAllowedCallerGetsTheFeedbackDataOfATrackedNotification() throws Exception {
+    // The platform hands the assistant service a notification, which tracks it.
     NasNotificationAssistantService service =
         Robolectric.buildService(NasNotificationAssistantService.class).create().get();
     Notification notification =
@@ -133,18 +128,28 @@ public class FeedbackDataServiceEndpointTest extends NasProcessTest {
         new NotificationListenerService.RankingMap(new NotificationListenerService.Ranking[0]));
     IBinder binder = bind();
 
-    Parcel reply = call(binder, CLIENT_UID, sbn.getKey());
-
-    assertEquals(Status.Code.OK.value(), reply.readInt());
-    reply.readString();
-    FeedbackResponse response = (FeedbackResponse) FeedbackResponse.DEFAULT_INSTANCE
-        .getParserForType().parseFrom(reply.createByteArray());
-    assertEquals("pixel_quartz", response.source);
-    FeedbackPayload payload = (FeedbackPayload) response.payload.c;
-    assertEquals(1, payload.cujKey);
-    AppInfo appInfo = payload.appInfo;
+    // The classification that tracks it runs in the background: ask until it is answered.
+    AppInfo appInfo;
+    long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+    do {
+      Parcel reply = call(binder, CLIENT_UID, sbn.getKey());
+      assertEquals(Status.Code.OK.value(), reply.readInt());
+      reply.readString();
+      FeedbackResponse response = (FeedbackResponse) FeedbackResponse.DEFAULT_INSTANCE
+          .getParserForType().parseFrom(reply.createByteArray());
+      assertEquals("pixel_quartz", response.source);
+      FeedbackPayload payload = (FeedbackPayload) response.payload.c;
+      assertEquals(1, payload.cujKey);
+      appInfo = payload.appInfo;
+      if (appInfo.c.isEmpty()) {
+        assertTrue("not tracked", System.nanoTime() < end);
+        Thread.sleep(10);
+      }
+    } while (appInfo.c.isEmpty());
+    // Each field: the label string resource, a newline, the value, a newline.
     assertEquals("title:\nDinner\n", appInfo.c);
     assertEquals("text:\nAt eight?\n", appInfo.d);
+    assertEquals("category:\nmsg\n", appInfo.h);
   }
 
   @Test
