@@ -33,6 +33,8 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
   public final Provider feedbackManagerProvider;
   public final Provider configProvider;
   public final Provider feedbackTypeMapProvider;
+  /** The SmartNotificationStore the classifier records its results in and the feedback reads. */
+  public final Provider smartNotificationStoreProvider;
 
   public SingletonComponentImpl(AppModule module) {
     super(module);
@@ -72,6 +74,7 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
 
     // Stores, repositories and lookups.
     Provider smartNotificationStore = single(new SystemServiceFactory(context, 19));
+    smartNotificationStoreProvider = smartNotificationStore;
     Provider messageStore = single(new IdentifiedProvider(null, 2));
     Provider summaryStore = single(new IdentifiedProvider(null, 3));
     Provider botRepository = single(() -> new InMemoryBotRepository(context.get()));

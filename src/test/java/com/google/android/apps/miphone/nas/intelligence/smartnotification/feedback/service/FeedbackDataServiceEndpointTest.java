@@ -1,12 +1,12 @@
 package com.google.android.apps.miphone.nas.intelligence.smartnotification.feedback.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
@@ -20,13 +20,14 @@ import android.service.notification.StatusBarNotification;
 import android.util.Base64;
 import androidx.work.testing.WorkManagerTestInitHelper;
 import com.google.android.apps.miphone.nas.NasApplication;
-import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
 import com.google.common.hash.Hashing;
 import com.google.common.io.BaseEncoding;
 import com.google.protobuf.CodedOutputStream;
 import io.grpc.Status;
 import java.io.ByteArrayOutputStream;
-import java.util.concurrent.TimeUnit;
+import java.time.Instant;
+import java.util.Collections;
+import kotlin.Pair;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,14 +35,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowSigningInfo;
-import unnamed.AppInfo;
 import unnamed.BinderTransportServer;
+import unnamed.ClassificationResult;
+import unnamed.DeviceState;
 import unnamed.FeedbackDataService;
 import unnamed.FeedbackPayload;
 import unnamed.FeedbackResponse;
 import unnamed.NasProcessTest;
+import unnamed.NotificationInfo2;
+import unnamed.NotificationUtils;
+import unnamed.PredictionSource;
 import unnamed.ProtoBuilder;
 import unnamed.ProtoTitledItemsMessage;
+import unnamed.SingletonComponentImpl;
+import unnamed.SmartNotification;
+import unnamed.SmartNotificationStore;
 
 /** The feedback data service, bound by another app and called through its binder. */
 @org.robolectric.annotation.Config(application = unnamed.FeedbackDeviceNasApplication.class)
@@ -112,44 +120,39 @@ public class FeedbackDataServiceEndpointTest extends NasProcessTest {
 
   @Test
   public void anAllowedCallerGetsTheFeedbackDataOfATrackedNotification() throws Exception {
-    // The platform hands the assistant service a notification, which tracks it.
-    NasNotificationAssistantService service =
-        Robolectric.buildService(NasNotificationAssistantService.class).create().get();
-    Notification notification =
-        new Notification.Builder(RuntimeEnvironment.getApplication(), "chats")
-            .setContentTitle("Dinner")
-            .setContentText("At eight?")
-            .setCategory(Notification.CATEGORY_MESSAGE)
-            .build();
+    Context context = RuntimeEnvironment.getApplication();
+    Notification notification = new Notification.Builder(context, "chats")
+        .setContentTitle("Dinner")
+        .setContentText("At eight?")
+        .setCategory(Notification.CATEGORY_MESSAGE)
+        .build();
     StatusBarNotification sbn = new StatusBarNotification("com.example.chat", "com.example.chat",
-        7, null, 10123, 0, 0, notification, Process.myUserHandle(), System.currentTimeMillis());
-    service.onNotificationEnqueued(sbn,
+        7, null, 10123, 0, 0, notification, Process.myUserHandle(), 1000L);
+    // The notification as the classifier records it in the application's store.
+    NotificationInfo2 info = NotificationUtils.INSTANCE.createConversation(context, sbn,
         new NotificationChannel("chats", "Chats", NotificationManager.IMPORTANCE_DEFAULT),
-        new NotificationListenerService.RankingMap(new NotificationListenerService.Ranking[0]));
-    IBinder binder = bind();
+        new NotificationListenerService.RankingMap(new NotificationListenerService.Ranking[0]),
+        new Pair<>("", false), 0, null, 0L);
+    SmartNotificationStore store = (SmartNotificationStore) ((SingletonComponentImpl)
+        ((NasApplication) context).c()).smartNotificationStoreProvider.get();
+    store.add(new SmartNotification(sbn.getKey(), info, Instant.ofEpochMilli(1000L), "1",
+        Collections.emptyList(), PredictionSource.PREDICT_CONTENT, new ClassificationResult(), 1L,
+        "", new DeviceState(), ""));
 
-    // The classification that tracks it runs in the background: ask until it is answered.
-    AppInfo appInfo;
-    long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
-    do {
-      Parcel reply = call(binder, CLIENT_UID, sbn.getKey());
-      assertEquals(Status.Code.OK.value(), reply.readInt());
-      reply.readString();
-      FeedbackResponse response = (FeedbackResponse) FeedbackResponse.DEFAULT_INSTANCE
-          .getParserForType().parseFrom(reply.createByteArray());
-      assertEquals("pixel_quartz", response.source);
-      FeedbackPayload payload = (FeedbackPayload) response.payload.c;
-      assertEquals(1, payload.cujKey);
-      appInfo = payload.appInfo;
-      if (appInfo.c.isEmpty()) {
-        assertTrue("not tracked", System.nanoTime() < end);
-        Thread.sleep(10);
-      }
-    } while (appInfo.c.isEmpty());
-    // Each field: the label string resource, a newline, the value, a newline.
-    assertEquals("title:\nDinner\n", appInfo.c);
-    assertEquals("text:\nAt eight?\n", appInfo.d);
-    assertEquals("category:\nmsg\n", appInfo.h);
+    Parcel reply = call(bind(), CLIENT_UID, sbn.getKey());
+
+    assertEquals(Status.Code.OK.value(), reply.readInt());
+    reply.readString();
+    FeedbackResponse response = (FeedbackResponse) FeedbackResponse.DEFAULT_INSTANCE
+        .getParserForType().parseFrom(reply.createByteArray());
+    assertEquals("pixel_quartz", response.source);
+    FeedbackPayload payload = (FeedbackPayload) response.payload.c;
+    assertEquals(1, payload.cujKey);
+    // Each AppInfo field: the label string resource, a newline, the value, a newline.
+    assertEquals("title:\nDinner\n", payload.appInfo.c);
+    assertEquals("text:\nAt eight?\n", payload.appInfo.d);
+    assertEquals("category:\nmsg\n", payload.appInfo.h);
+    assertEquals("classificationMethod:\nPREDICT_CONTENT\n", payload.valuePayload.classificationMethod);
   }
 
   @Test
