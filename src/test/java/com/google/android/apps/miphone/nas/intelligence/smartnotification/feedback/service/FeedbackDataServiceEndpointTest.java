@@ -8,6 +8,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
@@ -121,6 +122,12 @@ public class FeedbackDataServiceEndpointTest extends NasProcessTest {
   @Test
   public void anAllowedCallerGetsTheFeedbackDataOfATrackedNotification() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
+    PackageInfo chat = new PackageInfo();
+    chat.packageName = "com.example.chat";
+    chat.applicationInfo = new ApplicationInfo();
+    chat.applicationInfo.packageName = chat.packageName;
+    chat.applicationInfo.nonLocalizedLabel = "Chat";
+    shadowOf(context.getPackageManager()).installPackage(chat);
     Notification notification = new Notification.Builder(context, "chats")
         .setContentTitle("Dinner")
         .setContentText("At eight?")
@@ -151,6 +158,7 @@ public class FeedbackDataServiceEndpointTest extends NasProcessTest {
     // Each AppInfo field: the label string resource, a newline, the value, a newline.
     assertEquals("title:\nDinner\n", payload.appInfo.c);
     assertEquals("text:\nAt eight?\n", payload.appInfo.d);
+    assertEquals("appLabel:\nChat\n", payload.appInfo.e);
     assertEquals("category:\nmsg\n", payload.appInfo.h);
     assertEquals("classificationMethod:\nPREDICT_CONTENT\n", payload.valuePayload.classificationMethod);
   }
