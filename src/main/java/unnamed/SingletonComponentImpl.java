@@ -40,6 +40,8 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
   public final Provider mddProvider;
   /** The parts set up once at start (Initializable), run by BaseApplication.onCreate. */
   final Provider initializersProvider;
+  /** The SmartNotificationStore the classifier records its results in and the feedback reads. */
+  public final Provider smartNotificationStoreProvider;
 
   public SingletonComponentImpl(AppModule module) {
     super(module);
@@ -79,6 +81,7 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
 
     // Stores, repositories and lookups.
     Provider smartNotificationStore = single(new SystemServiceFactory(context, 19));
+    smartNotificationStoreProvider = smartNotificationStore;
     Provider messageStore = single(new IdentifiedProvider(null, 2));
     Provider summaryStore = single(new IdentifiedProvider(null, 3));
     Provider botRepository = single(() -> new InMemoryBotRepository(context.get()));
