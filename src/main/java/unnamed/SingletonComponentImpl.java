@@ -2,8 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.location.LocationManager;
 import android.os.PowerManager;
 import com.google.android.apps.miphone.nas.NasApplication;
+import com.google.android.apps.miphone.nas.common.location.impl.AndroidLocationTracker;
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.organizer.classification.inference.impl.JniWrapperImpl;
 import com.google.common.util.concurrent.MoreExecutors;
 import java.util.HashMap;
@@ -33,6 +35,8 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
   public final Provider feedbackManagerProvider;
   public final Provider configProvider;
   public final Provider feedbackTypeMapProvider;
+  /** The AndroidLocationTracker, set up once at start (it is an Initializable). */
+  final Provider locationTrackerProvider;
 
   public SingletonComponentImpl(AppModule module) {
     super(module);
@@ -227,6 +231,17 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
             Namespace.DEVICE_PERSONALIZATION_SERVICES, MoreExecutors.directExecutor()))),
         statsLogging, 10));
     tracerProvider = single(() -> new NotificationTracer(ProviderFactory.provideSerialExecutor()));
+    // The location tracker restarts its updates when its config changes (ChangeListener2 kind 1).
+    locationTrackerProvider = single(() -> {
+      FlagSource locationFlags = new LocationFlags(
+          ((CentralizedFlagManager) flagManagerProvider.get()).getSessionFor(
+              Namespace.DEVICE_PERSONALIZATION_SERVICES, MoreExecutors.directExecutor()));
+      AndroidLocationTracker tracker = new AndroidLocationTracker(context.get(),
+          context.get().getSystemService(LocationManager.class), new PermissionUtils(),
+          locationFlags, ProviderFactory.provideLiteExecutor());
+      locationFlags.addListener(new ChangeListener2(tracker, 1));
+      return tracker;
+    });
 
     // The feedback endpoint and screen.
     clientProvider = single(() -> new FeedbackDataServiceImpl(
@@ -283,6 +298,8 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
   public void injectNasApplication(NasApplication application) {
     application.executorRegistry = executorRegistry;
     application.workerFactoryHolder = Holders.of(workerFactoryProvider);
+    // The parts set up once at start.
+    ((Initializable) locationTrackerProvider.get()).initialize();
   }
 
   /** The highlights' expiry listener: the one NotificationAdjudicator of the process. */

@@ -2,8 +2,23 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import java.time.Duration;
 import android.provider.CalendarContract;
+import com.google.android.apps.miphone.nas.common.location.impl.AndroidLocationTracker;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.shadows.ShadowLocationManager;
 import androidx.work.Configuration;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
@@ -73,5 +88,46 @@ public class ContextSignalsTest extends NasProcessTest {
     assertEquals(Arrays.asList(now + 7_200_000L), cache.get("dentist"));
     assertEquals(2, cache.size());
     assertFalse(cache.containsKey("yesterday"));
+  }
+
+  private static Location at(double latitude, double longitude) {
+    Location location = new Location(LocationManager.NETWORK_PROVIDER);
+    location.setLatitude(latitude);
+    location.setLongitude(longitude);
+    location.setTime(System.currentTimeMillis());
+    location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+    return location;
+  }
+
+  @Test
+  public void locationUpdatesPastTheThresholdReachTheTrackersListenersUntilItStops()
+      throws Exception {
+    AndroidLocationTracker tracker =
+        (AndroidLocationTracker) component().locationTrackerProvider.get();
+    ShadowLocationManager locationManager =
+        shadowOf(application().getSystemService(LocationManager.class));
+    // Set up at start without the location permissions, the tracker asked for nothing.
+    assertTrue(locationManager.getLocationUpdateListeners().isEmpty());
+
+    BlockingQueue<LocationChangedEvent> events = new LinkedBlockingQueue<>();
+    tracker.getDispatcher().addListener((LocationChangedEvent.Listener) events::add);
+    shadowOf(application()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+        Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+    locationManager.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, at(48.8566, 2.3522));
+    tracker.initialize();
+    assertNotNull(events.poll(5, TimeUnit.SECONDS));
+
+    // About 110 m away: under the travel threshold. About 11 km away, an interval later: past it.
+    locationManager.simulateLocation(at(48.8576, 2.3522));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(16));
+    locationManager.simulateLocation(at(48.9566, 2.3522));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertNotNull(events.poll(5, TimeUnit.SECONDS));
+
+    tracker.stopTracking();
+    assertTrue(locationManager.getLocationUpdateListeners().isEmpty());
+    locationManager.simulateLocation(at(40.7128, -74.0060));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertNull(events.poll(100, TimeUnit.MILLISECONDS));
   }
 }
