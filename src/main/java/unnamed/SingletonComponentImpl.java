@@ -37,6 +37,8 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
   public final Provider feedbackTypeMapProvider;
   /** The AndroidLocationTracker, set up once at start (it is an Initializable). */
   final Provider locationTrackerProvider;
+  /** The BestiesNotificationProcessor, one of the registry's assistants. */
+  final Provider bestiesProcessorProvider;
 
   public SingletonComponentImpl(AppModule module) {
     super(module);
@@ -215,15 +217,20 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
             inferenceClient, null, single(() -> new SettingsDumper((FlagSource) flags.get())),
             notificationManager, languageChecker, supportedStateSetter, listenerRegistry)));
     Provider bestieStore = single(() -> new BestieDataStore(context.get()));
-    // No class yet gives the besties' flag source (a FlagSource whose value is a BestiesConfig).
-    Provider bestiesProcessor = single(new ModuleProvider(PrimaryCacheHolder.primaryCache,
-        serialScope, SecondaryCacheHolder.secondaryCache, bestieStore, unbound("FlagSource of BestiesConfig"), context,
+    Provider bestiesFlags = single(() -> new BestiesFlags(
+        ((CentralizedFlagManager) flagManagerProvider.get()).getSessionFor(
+            Namespace.DEVICE_PERSONALIZATION_SERVICES, MoreExecutors.directExecutor())));
+    Provider bestiesProcessor = bestiesProcessorProvider = single(new ModuleProvider(PrimaryCacheHolder.primaryCache,
+        serialScope, SecondaryCacheHolder.secondaryCache, bestieStore, bestiesFlags, context,
         actionProvider, backgroundScope, new UserHandleProvider(context.get(), bestieStore), 1));
+    // The besties processor is an assistant of the registry; the processor's rule listener is
+    // the adjudicator (the one NotificationEventListener).
     Provider assistants = new HandlerSetProvider<Object>(
         single(new SmartNotificationProcessorProvider(context, handlers, flags,
             notificationClassifier2, serialScope, backgroundScope, feedbackManagerProvider,
-            new OptionalSupplier(bestiesProcessor), contactsSession, appCategories,
-            new OptionalSupplier(featureStateManager), featureStateManager)));
+            new OptionalSupplier(adjudicatorProvider), contactsSession, appCategories,
+            new OptionalSupplier(featureStateManager), featureStateManager)),
+        bestiesProcessor);
     notificationRegistryProvider = single(new BindingFactory(
         assistants, single(ActiveNotificationTrackerImpl::new), null, 0));
     adjusterProvider = single(new BindingFactory(null, single(() -> new NotificationConfigProvider(

@@ -8,6 +8,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.Person;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Process;
+import android.provider.ContactsContract;
+import android.provider.DeviceConfig;
+import android.service.notification.NotificationListenerService.Ranking;
+import android.service.notification.NotificationListenerService.RankingMap;
+import android.service.notification.StatusBarNotification;
+import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
+import java.util.Set;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -129,5 +144,69 @@ public class ContextSignalsTest extends NasProcessTest {
     locationManager.simulateLocation(at(40.7128, -74.0060));
     shadowOf(Looper.getMainLooper()).idle();
     assertNull(events.poll(100, TimeUnit.MILLISECONDS));
+  }
+
+  /** A ranking map that ranks the notification of key on channel. */
+  static RankingMap rankingOn(String key, NotificationChannel channel) {
+    Ranking ranking = new Ranking();
+    ranking.populate(key, 0, true, 0, 0, channel.getImportance(), null, null, channel, null, null,
+        true, 0, false, 0L, false, null, null, false, false, true, null, 0, false, 0, false);
+    return new RankingMap(new Ranking[] {ranking});
+  }
+
+  @Test
+  public void aMessageFromABestiePrioritizesItsConversationChannel() throws Exception {
+    NasApplication application = application();
+    // The prioritization flag is on; the Bestie APK is installed; Alex is a bestie.
+    shadowOf(application).grantPermissions("android.permission.READ_DEVICE_CONFIG");
+    DeviceFlagManager.sharedCoordinator.set(null);
+    DeviceConfig.setProperty("device_personalization_services",
+        "Besties__enable_notification_prioritization", "true", false);
+    PackageInfo bestieApk = new PackageInfo();
+    bestieApk.packageName = "com.google.android.apps.pixel.relationships";
+    bestieApk.versionName = "1.0";
+    bestieApk.applicationInfo = new ApplicationInfo();
+    bestieApk.applicationInfo.packageName = bestieApk.packageName;
+    bestieApk.applicationInfo.enabled = true;
+    shadowOf(application.getPackageManager()).installPackage(bestieApk);
+    SharedPreferences store = application.getSharedPreferences("besties_store", 0);
+    store.edit().putStringSet("besties", Set.of("alex-key")).commit();
+    ContactsLookupProvider.lookupKeys.put("+15550001", "alex-key");
+    Robolectric.setupContentProvider(ContactsLookupProvider.class, ContactsContract.AUTHORITY);
+
+    // Handed the service's bridge and the posted notification as the registry hands them.
+    NasNotificationAssistantService service =
+        Robolectric.buildService(NasNotificationAssistantService.class).create().get();
+    BestiesNotificationProcessor processor =
+        (BestiesNotificationProcessor) component().bestiesProcessorProvider.get();
+    processor.onListenerConnected(service.handler);
+    Person alex = new Person.Builder().setName("Alex").setUri("tel:+15550001").build();
+    Notification message = new Notification.Builder(application, "chats")
+        .setSmallIcon(android.R.drawable.sym_def_app_icon)
+        .setShortcutId("alex")
+        .setStyle(new Notification.MessagingStyle(new Person.Builder().setName("Me").build())
+            .addMessage("Dinner tonight?", System.currentTimeMillis(), alex))
+        .build();
+    StatusBarNotification sbn = new StatusBarNotification("com.whatsapp", "com.whatsapp", 7, null,
+        10123, 0, message, Process.myUserHandle(), null, System.currentTimeMillis());
+    NotificationChannel conversation =
+        new NotificationChannel("chats-alex", "Alex", NotificationManager.IMPORTANCE_DEFAULT);
+    conversation.setConversationId("chats", "alex");
+    processor.onNotificationRankingUpdate(sbn, rankingOn(sbn.getKey(), conversation));
+
+    // The conversation channel is recorded with the importance it had before it was raised.
+    Set<String> prioritized = Set.of();
+    for (long end = System.currentTimeMillis() + 10_000;
+        prioritized.isEmpty() && System.currentTimeMillis() < end; ) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+      prioritized = store.getStringSet("prioritized_channels_alex-key", Set.of());
+    }
+    DeviceFlagManager.sharedCoordinator.set(null);
+    assertEquals(1, prioritized.size());
+    assertEquals(
+        new PrioritizedChannel(new ObservedChannelKey("alex", "com.whatsapp", "chats-alex"),
+            NotificationManager.IMPORTANCE_DEFAULT),
+        ForegroundInfoHolder.toPrioritizedChannel(prioritized.iterator().next()));
   }
 }

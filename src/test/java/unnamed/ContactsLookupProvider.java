@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The platform's contacts provider as the tests see it: a phone lookup (.../phone_lookup/NUMBER)
+ * answers the lookup key of the contact with that number, in the asked projection.
+ */
+public final class ContactsLookupProvider extends ContentProvider {
+  /** Phone number to lookup key. */
+  public static final Map<String, String> lookupKeys = new HashMap<>();
+
+  @Override
+  public boolean onCreate() {
+    return true;
+  }
+
+  @Override
+  public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+    MatrixCursor cursor = new MatrixCursor(projection);
+    String lookupKey = lookupKeys.get(uri.getLastPathSegment());
+    if (lookupKey != null) {
+      cursor.addRow(new Object[] {lookupKey});
+    }
+    return cursor;
+  }
+
+  @Override
+  public String getType(Uri uri) {
+    return null;
+  }
+
+  @Override
+  public Uri insert(Uri uri, ContentValues values) {
+    throw new UnsupportedOperationException();
+  }
+
+  @Override
+  public int delete(Uri uri, String selection, String[] args) {
+    throw new UnsupportedOperationException();
+  }
+
+  @Override
+  public int update(Uri uri, ContentValues values, String selection, String[] args) {
+    throw new UnsupportedOperationException();
+  }
+}
