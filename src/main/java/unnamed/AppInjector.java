@@ -4,7 +4,7 @@ import java.util.Set;
 
 /**
  * The notification assistant service's component: the application's component and the set of
- * notification callbacks (the NotificationRegistry) the service hands each event to.
+ * notification callbacks (the NotificationRegistry and the SmartSuggestionsProcessor) the service hands each event to.
  */
 public final class AppInjector {
   public final AppComponent appComponent;
@@ -13,6 +13,7 @@ public final class AppInjector {
 
   public AppInjector(SingletonComponentImpl appComponent) {
     this.appComponent = appComponent;
-    this.storeProvider = new HandlerSetProvider<>(appComponent.notificationRegistryProvider);
+    this.storeProvider = new HandlerSetProvider<>(appComponent.notificationRegistryProvider,
+        appComponent.smartSuggestionsProvider);
   }
 }

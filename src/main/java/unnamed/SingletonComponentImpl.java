@@ -39,6 +39,8 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
   final Provider locationTrackerProvider;
   /** The BestiesNotificationProcessor, one of the registry's assistants. */
   final Provider bestiesProcessorProvider;
+  /** The SmartSuggestionsProcessor, an element of the service's notification store. */
+  public final Provider smartSuggestionsProvider;
 
   public SingletonComponentImpl(AppModule module) {
     super(module);
@@ -231,6 +233,17 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
             new OptionalSupplier(adjudicatorProvider), contactsSession, appCategories,
             new OptionalSupplier(featureStateManager), featureStateManager)),
         bestiesProcessor);
+    // Smart suggestions: one-time codes of the default SMS app, contextual actions and replies.
+    // The reply and action settings are the platform's "nas_*" flags of the systemui namespace.
+    smartSuggestionsProvider = single(() -> new SmartSuggestionsProcessor(context.get(),
+        new SmartActionsHelper(context.get(), (SmartSuggestionConfig) new SmartSuggestionConfigFactory(
+            ((CentralizedFlagManager) flagManagerProvider.get()).getSessionFor(
+                Namespace.SYSTEMUI, MoreExecutors.directExecutor())).getValue()),
+        new TextGrammarFlags(((CentralizedFlagManager) flagManagerProvider.get()).getSessionFor(
+            Namespace.DEVICE_PERSONALIZATION_SERVICES, MoreExecutors.directExecutor())),
+        new SmsDefaultPackageMonitor(context.get(), ProviderFactory.provideScheduledExecutor(),
+            new StatsLogging(0)),
+        (ActionProvider) actionProvider.get(), ProviderFactory.provideLiteExecutor()));
     notificationRegistryProvider = single(new BindingFactory(
         assistants, single(ActiveNotificationTrackerImpl::new), null, 0));
     adjusterProvider = single(new BindingFactory(null, single(() -> new NotificationConfigProvider(

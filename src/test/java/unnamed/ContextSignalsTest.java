@@ -8,6 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.INotificationManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.service.notification.Adjustment;
+import android.service.notification.NotificationListenerService;
+import android.view.textclassifier.TextClassificationManager;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import org.robolectric.shadows.ShadowTelephony;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -45,6 +55,7 @@ import com.google.android.apps.miphone.nas.NasApplication;
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.common.calendar.worker.CalendarCacheRefreshWorker;
 import java.util.Arrays;
 import java.util.Map;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -70,6 +81,19 @@ public class ContextSignalsTest extends NasProcessTest {
       }
     }
     throw new AssertionError("no calendar worker factory");
+  }
+
+  /** Turns a flag of the app's namespace on, through the platform's DeviceConfig. */
+  private static void enableFlag(String name) {
+    shadowOf(application()).grantPermissions("android.permission.READ_DEVICE_CONFIG");
+    DeviceFlagManager.sharedCoordinator.set(null);
+    DeviceConfig.setProperty("device_personalization_services", name, "true", false);
+  }
+
+  /** The process-wide answer whether DeviceConfig can be read is found again by the next test. */
+  @After
+  public void forgetDeviceConfigAccess() {
+    DeviceFlagManager.sharedCoordinator.set(null);
   }
 
   @Test
@@ -158,10 +182,7 @@ public class ContextSignalsTest extends NasProcessTest {
   public void aMessageFromABestiePrioritizesItsConversationChannel() throws Exception {
     NasApplication application = application();
     // The prioritization flag is on; the Bestie APK is installed; Alex is a bestie.
-    shadowOf(application).grantPermissions("android.permission.READ_DEVICE_CONFIG");
-    DeviceFlagManager.sharedCoordinator.set(null);
-    DeviceConfig.setProperty("device_personalization_services",
-        "Besties__enable_notification_prioritization", "true", false);
+    enableFlag("Besties__enable_notification_prioritization");
     PackageInfo bestieApk = new PackageInfo();
     bestieApk.packageName = "com.google.android.apps.pixel.relationships";
     bestieApk.versionName = "1.0";
@@ -202,11 +223,105 @@ public class ContextSignalsTest extends NasProcessTest {
       Thread.sleep(10);
       prioritized = store.getStringSet("prioritized_channels_alex-key", Set.of());
     }
-    DeviceFlagManager.sharedCoordinator.set(null);
     assertEquals(1, prioritized.size());
     assertEquals(
         new PrioritizedChannel(new ObservedChannelKey("alex", "com.whatsapp", "chats-alex"),
             NotificationManager.IMPORTANCE_DEFAULT),
         ForegroundInfoHolder.toPrioritizedChannel(prioritized.iterator().next()));
+  }
+
+  /** The platform's notification manager as the bound service reaches it: it keeps the adjustments. */
+  private static List<Adjustment> adjustmentsOf(NasNotificationAssistantService service)
+      throws Exception {
+    List<Adjustment> adjustments = new CopyOnWriteArrayList<>();
+    Object manager = java.lang.reflect.Proxy.newProxyInstance(
+        INotificationManager.class.getClassLoader(), new Class<?>[] {INotificationManager.class},
+        (proxy, method, args) -> {
+          if (method.getName().endsWith("AdjustmentFromAssistant")) {
+            adjustments.add((Adjustment) args[1]);
+          }
+          Class<?> type = method.getReturnType();
+          return type == boolean.class ? (Object) false : type == int.class ? (Object) 0 : null;
+        });
+    java.lang.reflect.Field field = NotificationListenerService.class.getDeclaredField("mNoMan");
+    field.setAccessible(true);
+    field.set(service, manager);
+    return adjustments;
+  }
+
+  /** The signals of the adjustments for key once count of them arrived. */
+  private static List<Bundle> signalsFor(List<Adjustment> adjustments, String key, int count)
+      throws InterruptedException {
+    List<Bundle> signals = new ArrayList<>();
+    for (long end = System.currentTimeMillis() + 10_000;
+        signals.size() < count && System.currentTimeMillis() < end; Thread.sleep(10)) {
+      signals.clear();
+      for (Adjustment adjustment : adjustments) {
+        if (adjustment.getKey().equals(key)) {
+          signals.add(adjustment.getSignals());
+        }
+      }
+    }
+    return signals;
+  }
+
+  private static StatusBarNotification textFrom(String packageName, int id, String text) {
+    Notification notification = new Notification.Builder(application(), "messages")
+        .setSmallIcon(android.R.drawable.sym_def_app_icon)
+        .setContentTitle("Message")
+        .setContentText(text)
+        .build();
+    return new StatusBarNotification(packageName, packageName, id, null, 10200 + id, 0,
+        notification, Process.myUserHandle(), null, System.currentTimeMillis());
+  }
+
+  private static String titleAndType(Bundle signals) {
+    List<Notification.Action> actions = signals.getParcelableArrayList(
+        Adjustment.KEY_CONTEXTUAL_ACTIONS, Notification.Action.class);
+    Notification.Action action = actions.get(0);
+    return action.title + "|" + action.getExtras().getString("action_type") + "|"
+        + action.isContextual();
+  }
+
+  @Test
+  public void oneTimeCodesOfTheDefaultSmsAppAndLinksGetTheirActions() throws Exception {
+    NasApplication application = application();
+    enableFlag("SmartSuggestions__enable_text_grammar");
+    shadowOf(application).grantPermissions("android.permission.MONITOR_DEFAULT_SMS_PACKAGE");
+    ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.sms");
+    application.getSystemService(TextClassificationManager.class)
+        .setTextClassifier(new PatternTextClassifier(application));
+    NasNotificationAssistantService service =
+        Robolectric.buildService(NasNotificationAssistantService.class).create().bind().get();
+    List<Adjustment> adjustments = adjustmentsOf(service);
+    SmartSuggestionsProcessor processor =
+        (SmartSuggestionsProcessor) component().smartSuggestionsProvider.get();
+    processor.onListenerConnected(service.handler);
+
+    StatusBarNotification code = textFrom("com.example.sms", 1, "Your code is 482913");
+    StatusBarNotification link = textFrom("com.example.chat", 2, "Menu: https://example.org/menu");
+    processor.onNotificationEnqueued(code, null, null);
+    processor.onNotificationEnqueued(link, null, null);
+
+    // The code is sensitive content, then its action; the link only gets its action.
+    List<Bundle> codeSignals = signalsFor(adjustments, code.getKey(), 2);
+    assertEquals(2, codeSignals.size());
+    assertTrue(codeSignals.get(0).getBoolean("key_sensitive_content"));
+    assertEquals("Copy 482913|copy|true", titleAndType(codeSignals.get(1)));
+    List<Bundle> linkSignals = signalsFor(adjustments, link.getKey(), 1);
+    assertEquals(1, linkSignals.size());
+    assertEquals("Open|open_url|true", titleAndType(linkSignals.get(0)));
+
+    // Another default SMS app: its change reaches the monitor, and the old one is not checked.
+    ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.othersms");
+    application.sendBroadcast(
+        new Intent("android.provider.action.DEFAULT_SMS_PACKAGE_CHANGED_INTERNAL"));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("com.example.othersms", processor.smsHelper.smsPackage);
+    StatusBarNotification oldSms = textFrom("com.example.sms", 3, "Your code is 551177");
+    processor.onNotificationEnqueued(oldSms, null, null);
+    List<Bundle> oldSmsSignals = signalsFor(adjustments, oldSms.getKey(), 1);
+    assertEquals(1, oldSmsSignals.size());
+    assertFalse(oldSmsSignals.get(0).containsKey("key_sensitive_content"));
   }
 }
