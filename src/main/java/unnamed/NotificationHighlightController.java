@@ -61,12 +61,12 @@ public final class NotificationHighlightController {
     }
 
     /**
-     * Clearing initialized lets the next enable pass its compareAndSet and call stopRefresh again.
-     * startRefresh runs on every close.
+     * Clearing initialized lets the next enable pass its compareAndSet and call startRefresh again.
+     * stopRefresh runs on every close.
      */
     public final void close() {
         ((dii) logger.d()).n("NotificationHighlightController close");
         initialized.set(false);
-        cleaner.startRefresh();
+        cleaner.stopRefresh();
     }
 }

@@ -66,11 +66,11 @@ public final class StateUpdateHandler implements FlowCollector {
                             AtomicBoolean atomicBoolean = highlightController.initialized;
                             Boolean carrierValue = atomicBoolean.get();
                             logger3.q("NotificationHighlightController initialize, isInitialized: %s", carrierValue);
-                            // compareAndSet makes stopRefresh run only on the false-to-true
+                            // compareAndSet makes startRefresh run only on the false-to-true
                             // transition, so repeated enables do not repeat it. close resets the
                             // flag.
                             if (atomicBoolean.compareAndSet(false, true)) {
-                                highlightController.cleaner.stopRefresh();
+                                highlightController.cleaner.startRefresh();
                             }
                             // An already ready model is published at once. Otherwise readiness
                             // arrives later through the callback passed to initialize.
