@@ -110,8 +110,9 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
     Provider contactSource = single(new SwitchingProvider(
         flags, new OptionalSupplier(dataFileMapper), context, telephonyManager, appOpsManager,
         backgroundScope, 2));
+    // The calendar cache reads its worker interval from the organizer's AdvancedOrganizerConfig.
     Provider calendarRepository = single(new ComponentProvider(
-        flags, context, backgroundScope, single(EventKeyCache::new), appOpsManager, 3));
+        organizerFlags, context, backgroundScope, single(EventKeyCache::new), appOpsManager, 3));
     Provider dailySummaryTracker = single(new IdentifiedProvider(new SharedPrefsSource(context), 0));
 
     // Classification, highlights and summaries.

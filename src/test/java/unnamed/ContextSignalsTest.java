@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AppOpsManager;
+import org.robolectric.shadows.ShadowAppOpsManager;
 import android.app.INotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
@@ -73,11 +75,15 @@ public class ContextSignalsTest extends NasProcessTest {
 
   /** The cache of the repository the worker factory hands the calendar worker. */
   private static Map<String, ? extends java.util.List<Long>> calendarCache(Configuration config) {
+    Object repository = ((etj) ((CalendarCacheWorkerFactory) calendarFactory(config))
+        .workerProvider.repositoryProvider).a();
+    return ((CalendarCacheObserverImpl) repository).getEventKeyCache().cache;
+  }
+
+  private static WorkerFactory calendarFactory(Configuration config) {
     for (WorkerFactory factory : ((WorkerFactoryRegistry) config.getWorkerFactory()).factories) {
       if (factory instanceof CalendarCacheWorkerFactory) {
-        Object repository =
-            ((etj) ((CalendarCacheWorkerFactory) factory).workerProvider.repositoryProvider).a();
-        return ((CalendarCacheObserverImpl) repository).getEventKeyCache().cache;
+        return factory;
       }
     }
     throw new AssertionError("no calendar worker factory");
@@ -96,6 +102,15 @@ public class ContextSignalsTest extends NasProcessTest {
     DeviceFlagManager.sharedCoordinator.set(null);
   }
 
+  /** The test WorkManager, made from the application's own Configuration. */
+  private static Configuration startWorkManager() {
+    Configuration configuration =
+        new Configuration.Builder(application().getWorkManagerConfiguration())
+            .setExecutor(new SynchronousExecutor()).build();
+    WorkManagerTestInitHelper.initializeTestWorkManager(application(), configuration);
+    return configuration;
+  }
+
   @Test
   public void calendarRefreshWorkerFillsTheCacheFromTheCalendarProvider() throws Exception {
     long now = System.currentTimeMillis();
@@ -107,10 +122,7 @@ public class ContextSignalsTest extends NasProcessTest {
         new Object[] {null, now + 1_000L},
         new Object[] {"yesterday", now - 86_400_000L}));
     Robolectric.setupContentProvider(CalendarInstancesProvider.class, CalendarContract.AUTHORITY);
-    Configuration configuration =
-        new Configuration.Builder(application().getWorkManagerConfiguration())
-            .setExecutor(new SynchronousExecutor()).build();
-    WorkManagerTestInitHelper.initializeTestWorkManager(application(), configuration);
+    Configuration configuration = startWorkManager();
     WorkManager workManager = WorkManager.getInstance(application());
 
     OneTimeWorkRequest request = OneTimeWorkRequest.from(CalendarCacheRefreshWorker.class);
@@ -323,5 +335,49 @@ public class ContextSignalsTest extends NasProcessTest {
     List<Bundle> oldSmsSignals = signalsFor(adjustments, oldSms.getKey(), 1);
     assertEquals(1, oldSmsSignals.size());
     assertFalse(oldSmsSignals.get(0).containsKey("key_sensitive_content"));
+  }
+
+  @Test
+  public void theCalendarIsObservedWhileTheReadCalendarOpIsAllowed() throws Exception {
+    long inAnHour = System.currentTimeMillis() + 3_600_000L;
+    CalendarInstancesProvider.instances.clear();
+    CalendarInstancesProvider.instances.add(new Object[] {"review", inAnHour});
+    Robolectric.setupContentProvider(CalendarInstancesProvider.class, CalendarContract.AUTHORITY);
+    Configuration configuration = startWorkManager();
+    WorkManager workManager = WorkManager.getInstance(application());
+    Map<String, ? extends java.util.List<Long>> cache = calendarCache(configuration);
+    ShadowAppOpsManager appOps = shadowOf(application().getSystemService(AppOpsManager.class));
+
+    // Started (as the highlights' enabling starts it) without the permission: nothing observed.
+    CalendarCacheRepository repository = (CalendarCacheRepository) ((etj) ((CalendarCacheWorkerFactory)
+        calendarFactory(configuration)).workerProvider.repositoryProvider).a();
+    repository.startRefresh();
+    assertTrue(workManager.getWorkInfosByTag("CalendarCacheRefreshWorkerPeriodic").get().isEmpty());
+
+    // The op allowed: the cache loads and the periodic refresh is scheduled.
+    shadowOf(application()).grantPermissions(Manifest.permission.READ_CALENDAR);
+    appOps.setMode(AppOpsManager.OPSTR_READ_CALENDAR, Process.myUid(),
+        application().getPackageName(), AppOpsManager.MODE_ALLOWED);
+    for (long end = System.currentTimeMillis() + 10_000;
+        cache.isEmpty() && System.currentTimeMillis() < end; ) {
+      Thread.sleep(10);
+    }
+    assertEquals(Arrays.asList(inAnHour), cache.get("review"));
+    List<WorkInfo> periodic =
+        workManager.getWorkInfosByTag("CalendarCacheRefreshWorkerPeriodic").get();
+    assertEquals(1, periodic.size());
+    assertFalse(periodic.get(0).getState().isFinished());
+    while (workManager.getWorkInfoById(periodic.get(0).getId()).get().getState()
+        == WorkInfo.State.RUNNING) {
+      Thread.sleep(10);
+    }
+
+    // The op ignored: the cache is dropped and the periodic refresh cancelled.
+    appOps.setMode(AppOpsManager.OPSTR_READ_CALENDAR, Process.myUid(),
+        application().getPackageName(), AppOpsManager.MODE_IGNORED);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(cache.isEmpty());
+    assertEquals(WorkInfo.State.CANCELLED, workManager
+        .getWorkInfosByTag("CalendarCacheRefreshWorkerPeriodic").get().get(0).getState());
   }
 }
