@@ -26,6 +26,8 @@ import android.app.NotificationManager;
 import android.app.Person;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.ParceledListSlice;
+import android.net.Uri;
 import android.content.pm.PackageInfo;
 import android.os.Process;
 import android.provider.ContactsContract;
@@ -191,7 +193,8 @@ public class ContextSignalsTest extends NasProcessTest {
   }
 
   @Test
-  public void aMessageFromABestiePrioritizesItsConversationChannel() throws Exception {
+  public void aMessageFromABestiePrioritizesItsConversationUntilTheBestieApkGoes()
+      throws Exception {
     NasApplication application = application();
     // The prioritization flag is on; the Bestie APK is installed; Alex is a bestie.
     enableFlag("Besties__enable_notification_prioritization");
@@ -209,7 +212,8 @@ public class ContextSignalsTest extends NasProcessTest {
 
     // Handed the service's bridge and the posted notification as the registry hands them.
     NasNotificationAssistantService service =
-        Robolectric.buildService(NasNotificationAssistantService.class).create().get();
+        Robolectric.buildService(NasNotificationAssistantService.class).create().bind().get();
+    PlatformNotifications platform = new PlatformNotifications(service);
     BestiesNotificationProcessor processor =
         (BestiesNotificationProcessor) component().bestiesProcessorProvider.get();
     processor.onListenerConnected(service.handler);
@@ -227,38 +231,69 @@ public class ContextSignalsTest extends NasProcessTest {
     conversation.setConversationId("chats", "alex");
     processor.onNotificationRankingUpdate(sbn, rankingOn(sbn.getKey(), conversation));
 
-    // The conversation channel is recorded with the importance it had before it was raised.
-    Set<String> prioritized = Set.of();
-    for (long end = System.currentTimeMillis() + 10_000;
-        prioritized.isEmpty() && System.currentTimeMillis() < end; ) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(10);
-      prioritized = store.getStringSet("prioritized_channels_alex-key", Set.of());
-    }
+    // The conversation channel becomes an important one, recorded with its former importance.
+    Set<String> prioritized = waitForPrioritized(store, false);
     assertEquals(1, prioritized.size());
     assertEquals(
         new PrioritizedChannel(new ObservedChannelKey("alex", "com.whatsapp", "chats-alex"),
             NotificationManager.IMPORTANCE_DEFAULT),
         ForegroundInfoHolder.toPrioritizedChannel(prioritized.iterator().next()));
+    NotificationChannel raised = platform.updatedChannels.get(0);
+    assertTrue(raised.isImportantConversation());
+    assertEquals(NotificationManager.IMPORTANCE_HIGH, raised.getImportance());
+
+    // The Bestie APK removed: the channel gets its importance back and its record goes.
+    shadowOf(application.getPackageManager()).deletePackage(bestieApk.packageName);
+    application.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED,
+        Uri.fromParts("package", bestieApk.packageName, null)));
+    assertTrue(waitForPrioritized(store, true).isEmpty());
+    NotificationChannel restored = platform.updatedChannels.get(1);
+    assertFalse(restored.isImportantConversation());
+    assertEquals(NotificationManager.IMPORTANCE_DEFAULT, restored.getImportance());
   }
 
-  /** The platform's notification manager as the bound service reaches it: it keeps the adjustments. */
-  private static List<Adjustment> adjustmentsOf(NasNotificationAssistantService service)
-      throws Exception {
-    List<Adjustment> adjustments = new CopyOnWriteArrayList<>();
-    Object manager = java.lang.reflect.Proxy.newProxyInstance(
-        INotificationManager.class.getClassLoader(), new Class<?>[] {INotificationManager.class},
-        (proxy, method, args) -> {
-          if (method.getName().endsWith("AdjustmentFromAssistant")) {
-            adjustments.add((Adjustment) args[1]);
-          }
-          Class<?> type = method.getReturnType();
-          return type == boolean.class ? (Object) false : type == int.class ? (Object) 0 : null;
-        });
-    java.lang.reflect.Field field = NotificationListenerService.class.getDeclaredField("mNoMan");
-    field.setAccessible(true);
-    field.set(service, manager);
-    return adjustments;
+  /** The stored prioritized channels of Alex once they are (or are no longer) there. */
+  private static Set<String> waitForPrioritized(SharedPreferences store, boolean gone)
+      throws InterruptedException {
+    Set<String> prioritized = Set.of();
+    for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
+      shadowOf(Looper.getMainLooper()).idle();
+      prioritized = store.getStringSet("prioritized_channels_alex-key", Set.of());
+      if (prioritized.isEmpty() == gone) {
+        break;
+      }
+      Thread.sleep(10);
+    }
+    return prioritized;
+  }
+
+  /**
+   * The platform's notification manager as the bound service reaches it: it keeps the adjustments
+   * and the channels the assistant updates, and lists those channels back.
+   */
+  private static final class PlatformNotifications {
+    final List<Adjustment> adjustments = new CopyOnWriteArrayList<>();
+    final List<NotificationChannel> updatedChannels = new CopyOnWriteArrayList<>();
+
+    PlatformNotifications(NasNotificationAssistantService service) throws Exception {
+      Object manager = java.lang.reflect.Proxy.newProxyInstance(
+          INotificationManager.class.getClassLoader(), new Class<?>[] {INotificationManager.class},
+          (proxy, method, args) -> {
+            String name = method.getName();
+            if (name.endsWith("AdjustmentFromAssistant")) {
+              adjustments.add((Adjustment) args[1]);
+            } else if (name.equals("updateNotificationChannelFromPrivilegedListener")) {
+              updatedChannels.add((NotificationChannel) args[3]);
+            } else if (name.equals("getNotificationChannelsFromPrivilegedListener")) {
+              return new ParceledListSlice<>(new ArrayList<>(updatedChannels));
+            }
+            Class<?> type = method.getReturnType();
+            return type == boolean.class ? (Object) false : type == int.class ? (Object) 0 : null;
+          });
+      java.lang.reflect.Field field = NotificationListenerService.class.getDeclaredField("mNoMan");
+      field.setAccessible(true);
+      field.set(service, manager);
+    }
   }
 
   /** The signals of the adjustments for key once count of them arrived. */
@@ -305,7 +340,7 @@ public class ContextSignalsTest extends NasProcessTest {
         .setTextClassifier(new PatternTextClassifier(application));
     NasNotificationAssistantService service =
         Robolectric.buildService(NasNotificationAssistantService.class).create().bind().get();
-    List<Adjustment> adjustments = adjustmentsOf(service);
+    List<Adjustment> adjustments = new PlatformNotifications(service).adjustments;
     SmartSuggestionsProcessor processor =
         (SmartSuggestionsProcessor) component().smartSuggestionsProvider.get();
     processor.onListenerConnected(service.handler);
