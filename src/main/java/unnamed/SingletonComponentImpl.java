@@ -223,8 +223,8 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
     Provider bestiesFlags = single(() -> new BestiesFlags(
         ((CentralizedFlagManager) flagManagerProvider.get()).getSessionFor(
             Namespace.DEVICE_PERSONALIZATION_SERVICES, MoreExecutors.directExecutor())));
-    Provider bestiesProcessor = bestiesProcessorProvider = single(new ModuleProvider(PrimaryCacheHolder.primaryCache,
-        serialScope, SecondaryCacheHolder.secondaryCache, bestieStore, bestiesFlags, context,
+    Provider bestiesProcessor = bestiesProcessorProvider = single(new ModuleProvider(
+        PrimaryCacheHolder.primaryCache, serialScope, SecondaryCacheHolder.secondaryCache, bestieStore, bestiesFlags, context,
         actionProvider, backgroundScope, new UserHandleProvider(context.get(), bestieStore), 1));
     // The besties processor is an assistant of the registry; the processor's rule listener is
     // the adjudicator (the one NotificationEventListener).
