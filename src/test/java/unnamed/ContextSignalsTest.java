@@ -9,45 +9,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AppOpsManager;
-import org.robolectric.shadows.ShadowAppOpsManager;
 import android.app.INotificationManager;
-import android.content.Intent;
-import android.os.Bundle;
-import android.service.notification.Adjustment;
-import android.service.notification.NotificationListenerService;
-import android.view.textclassifier.TextClassificationManager;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import org.robolectric.shadows.ShadowTelephony;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Person;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.ParceledListSlice;
-import android.net.Uri;
 import android.content.pm.PackageInfo;
+import android.content.pm.ParceledListSlice;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
 import android.os.Process;
+import android.os.SystemClock;
+import android.provider.CalendarContract;
 import android.provider.ContactsContract;
 import android.provider.DeviceConfig;
+import android.service.notification.Adjustment;
+import android.service.notification.NotificationListenerService;
 import android.service.notification.NotificationListenerService.Ranking;
 import android.service.notification.NotificationListenerService.RankingMap;
 import android.service.notification.StatusBarNotification;
-import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
-import java.util.Set;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
-import android.os.SystemClock;
-import java.time.Duration;
-import android.provider.CalendarContract;
-import com.google.android.apps.miphone.nas.common.location.impl.AndroidLocationTracker;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
-import org.robolectric.shadows.ShadowLocationManager;
+import android.view.textclassifier.TextClassificationManager;
 import androidx.work.Configuration;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
@@ -56,13 +43,26 @@ import androidx.work.WorkerFactory;
 import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.WorkManagerTestInitHelper;
 import com.google.android.apps.miphone.nas.NasApplication;
+import com.google.android.apps.miphone.nas.common.location.impl.AndroidLocationTracker;
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.common.calendar.worker.CalendarCacheRefreshWorker;
+import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppOpsManager;
+import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowTelephony;
 
 /** The context signals of the program, from its start, over the platform's providers and managers. */
 public class ContextSignalsTest extends NasProcessTest {
@@ -75,17 +75,12 @@ public class ContextSignalsTest extends NasProcessTest {
     return (SingletonComponentImpl) application().c();
   }
 
-  /** The cache of the repository the worker factory hands the calendar worker. */
-  private static Map<String, ? extends java.util.List<Long>> calendarCache(Configuration config) {
-    Object repository = ((etj) ((CalendarCacheWorkerFactory) calendarFactory(config))
-        .workerProvider.repositoryProvider).a();
-    return ((CalendarCacheObserverImpl) repository).getEventKeyCache().cache;
-  }
-
-  private static WorkerFactory calendarFactory(Configuration config) {
+  /** The repository the worker factory hands the calendar worker. */
+  private static CalendarCacheObserverImpl calendarRepository(Configuration config) {
     for (WorkerFactory factory : ((WorkerFactoryRegistry) config.getWorkerFactory()).factories) {
       if (factory instanceof CalendarCacheWorkerFactory) {
-        return factory;
+        return (CalendarCacheObserverImpl)
+            ((etj) ((CalendarCacheWorkerFactory) factory).workerProvider.repositoryProvider).a();
       }
     }
     throw new AssertionError("no calendar worker factory");
@@ -136,7 +131,8 @@ public class ContextSignalsTest extends NasProcessTest {
     }
 
     assertEquals(WorkInfo.State.SUCCEEDED, info.getState());
-    Map<String, ? extends java.util.List<Long>> cache = calendarCache(configuration);
+    Map<String, ? extends List<Long>> cache =
+        calendarRepository(configuration).getEventKeyCache().cache;
     assertEquals(Arrays.asList(now + 3_600_000L, now + 90_000_000L), cache.get("standup"));
     assertEquals(Arrays.asList(now + 7_200_000L), cache.get("dentist"));
     assertEquals(2, cache.size());
@@ -380,12 +376,11 @@ public class ContextSignalsTest extends NasProcessTest {
     Robolectric.setupContentProvider(CalendarInstancesProvider.class, CalendarContract.AUTHORITY);
     Configuration configuration = startWorkManager();
     WorkManager workManager = WorkManager.getInstance(application());
-    Map<String, ? extends java.util.List<Long>> cache = calendarCache(configuration);
+    CalendarCacheObserverImpl repository = calendarRepository(configuration);
+    Map<String, ? extends List<Long>> cache = repository.getEventKeyCache().cache;
     ShadowAppOpsManager appOps = shadowOf(application().getSystemService(AppOpsManager.class));
 
     // Started (as the highlights' enabling starts it) without the permission: nothing observed.
-    CalendarCacheRepository repository = (CalendarCacheRepository) ((etj) ((CalendarCacheWorkerFactory)
-        calendarFactory(configuration)).workerProvider.repositoryProvider).a();
     repository.startRefresh();
     assertTrue(workManager.getWorkInfosByTag("CalendarCacheRefreshWorkerPeriodic").get().isEmpty());
 
