@@ -37,6 +37,8 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
   public final Provider feedbackTypeMapProvider;
   /** The AndroidLocationTracker, set up once at start (it is an Initializable). */
   final Provider locationTrackerProvider;
+  /** The ContactDetector, set up when the organizer is enabled. */
+  final Provider contactSourceProvider;
   /** The BestiesNotificationProcessor, one of the registry's assistants. */
   final Provider bestiesProcessorProvider;
   /** The SmartSuggestionsProcessor, an element of the service's notification store. */
@@ -107,7 +109,7 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
         single(() -> new WorkerDependencies(ProviderFactory.provideLiteExecutor(), null)), context, 8));
     Provider contactsSession = single(new ComponentProvider(
         context, backgroundScope, classifierSettings, flags, appCategories, 4));
-    Provider contactSource = single(new SwitchingProvider(
+    Provider contactSource = contactSourceProvider = single(new SwitchingProvider(
         flags, new OptionalSupplier(dataFileMapper), context, telephonyManager, appOpsManager,
         backgroundScope, 2));
     // The calendar cache reads its worker interval from the organizer's AdvancedOrganizerConfig.

@@ -28,6 +28,8 @@ import android.os.Process;
 import android.os.SystemClock;
 import android.provider.CalendarContract;
 import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Email;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.DeviceConfig;
 import android.service.notification.Adjustment;
 import android.service.notification.NotificationListenerService;
@@ -409,5 +411,50 @@ public class ContextSignalsTest extends NasProcessTest {
     assertTrue(cache.isEmpty());
     assertEquals(WorkInfo.State.CANCELLED, workManager
         .getWorkInfosByTag("CalendarCacheRefreshWorkerPeriodic").get().get(0).getState());
+  }
+
+  private static Map<String, Object> contactRow(int contactId, String name, String mimeType,
+      String data1) {
+    Map<String, Object> row = new java.util.HashMap<>(Map.of("contact_id", contactId,
+        "lookup", name.toLowerCase() + "-key", "display_name", name, "starred", 1,
+        "mimetype", mimeType, "_id", contactId * 10, "data2", Phone.TYPE_MOBILE));
+    row.put("data1", data1);
+    return row;
+  }
+
+  @Test
+  public void theDetectorHoldsTheProvidersContactsAndFollowsTheirChanges() throws Exception {
+    ContactsLookupProvider.dataRows.clear();
+    ContactsLookupProvider.dataRows.add(
+        contactRow(5, "Alex", Phone.CONTENT_ITEM_TYPE, "+15550001"));
+    ContactsLookupProvider.dataRows.add(
+        contactRow(5, "Alex", "vnd.android.cursor.item/bestie", null));
+    Robolectric.setupContentProvider(ContactsLookupProvider.class, ContactsContract.AUTHORITY);
+    startWorkManager();
+    shadowOf(application()).grantPermissions(Manifest.permission.READ_CONTACTS);
+    ContactDetector detector = (ContactDetector) component().contactSourceProvider.get();
+
+    // Set up as the organizer's enabling sets it up: the contacts load.
+    detector.initialize();
+    for (long end = System.currentTimeMillis() + 10_000;
+        detector.count() < 1 && System.currentTimeMillis() < end; ) {
+      Thread.sleep(10);
+    }
+    ContactData alex = detector.contacts.iterator().next();
+    assertEquals("Alex", alex.displayName);
+    assertTrue(alex.isStarred);
+    assertTrue(alex.isVip);
+    assertEquals(1, alex.contentItems.size());
+
+    // A contact added: the provider's change notice reloads them.
+    ContactsLookupProvider.dataRows.add(
+        contactRow(6, "Sam", Email.CONTENT_ITEM_TYPE, "sam@example.org"));
+    application().getContentResolver().notifyChange(ContactsContract.Contacts.CONTENT_URI, null);
+    for (long end = System.currentTimeMillis() + 10_000;
+        detector.count() < 2 && System.currentTimeMillis() < end; ) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+    assertEquals(2, detector.count());
   }
 }
