@@ -423,7 +423,7 @@ public class ContextSignalsTest extends NasProcessTest {
   }
 
   @Test
-  public void theDetectorHoldsTheProvidersContactsAndFollowsTheirChanges() throws Exception {
+  public void theDetectorHoldsTheProvidersContactsAndFollowsTheirChangesAndCountry() throws Exception {
     ContactsLookupProvider.dataRows.clear();
     ContactsLookupProvider.dataRows.add(
         contactRow(5, "Alex", Phone.CONTENT_ITEM_TYPE, "+15550001"));
@@ -456,5 +456,11 @@ public class ContextSignalsTest extends NasProcessTest {
       Thread.sleep(10);
     }
     assertEquals(2, detector.count());
+
+    // The network's country, told by the platform, is the one numbers are matched in.
+    application().sendBroadcast(new Intent("android.telephony.action.NETWORK_COUNTRY_CHANGED")
+        .putExtra("android.telephony.extra.NETWORK_COUNTRY", "ch"));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("CH", detector.countryIso);
   }
 }
