@@ -2,8 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.location.LocationManager;
 import android.os.PowerManager;
 import com.google.android.apps.miphone.nas.NasApplication;
+import com.google.android.apps.miphone.nas.common.location.impl.AndroidLocationTracker;
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.organizer.classification.inference.impl.JniWrapperImpl;
 import com.google.common.util.concurrent.MoreExecutors;
 import java.io.File;
@@ -42,6 +44,14 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
   final Provider initializersProvider;
   /** The SmartNotificationStore the classifier records its results in and the feedback reads. */
   public final Provider smartNotificationStoreProvider;
+  /** The AndroidLocationTracker, set up once at start (it is an Initializable). */
+  final Provider locationTrackerProvider;
+  /** The ContactDetector, set up when the organizer is enabled. */
+  final Provider contactSourceProvider;
+  /** The BestiesNotificationProcessor, one of the registry's assistants. */
+  final Provider bestiesProcessorProvider;
+  /** The SmartSuggestionsProcessor, an element of the service's notification store. */
+  public final Provider smartSuggestionsProvider;
 
   public SingletonComponentImpl(AppModule module) {
     super(module);
@@ -133,7 +143,7 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
         single(() -> new WorkerDependencies(ProviderFactory.provideLiteExecutor(), null)), context, 8));
     Provider contactsSession = single(new ComponentProvider(
         context, backgroundScope, classifierSettings, flags, appCategories, 4));
-    Provider contactSource = single(new SwitchingProvider(
+    Provider contactSource = contactSourceProvider = single(new SwitchingProvider(
         flags, new OptionalSupplier(dataFileMapper), context, telephonyManager, appOpsManager,
         backgroundScope, 2));
     // The calendar cache reads the organizer's flags (AdvancedOrganizerConfig).
@@ -249,13 +259,14 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
             inferenceClient, null, single(() -> new SettingsDumper((FlagSource) flags.get())),
             notificationManager, languageChecker, supportedStateSetter, listenerRegistry)));
     Provider bestieStore = single(() -> new BestieDataStore(context.get()));
-    // The besties' flag source: a FlagSource whose value is a BestiesConfig.
-    Provider bestiesConfig = single(() -> new BestiesConfigProvider(
+    Provider bestiesFlags = single(() -> new BestiesFlags(
         ((CentralizedFlagManager) flagManagerProvider.get()).getSessionFor(
             Namespace.DEVICE_PERSONALIZATION_SERVICES, MoreExecutors.directExecutor())));
-    Provider bestiesProcessor = single(new ModuleProvider(PrimaryCacheHolder.primaryCache,
-        serialScope, SecondaryCacheHolder.secondaryCache, bestieStore, bestiesConfig, context,
+    Provider bestiesProcessor = bestiesProcessorProvider = single(new ModuleProvider(
+        PrimaryCacheHolder.primaryCache, serialScope, SecondaryCacheHolder.secondaryCache, bestieStore, bestiesFlags, context,
         actionProvider, backgroundScope, new UserHandleProvider(context.get(), bestieStore), 1));
+    // The besties processor is an assistant of the registry; the processor's rule listener is
+    // the adjudicator (the one NotificationEventListener).
     Provider assistants = new HandlerSetProvider<Object>(
         single(new SmartNotificationProcessorProvider(context, handlers, flags,
             notificationClassifier2, serialScope, backgroundScope, feedbackManagerProvider,
@@ -272,6 +283,17 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
             featureStateManager)),
         // The besties' processor is one more NotificationAssistant of the registry.
         bestiesProcessor);
+    // Smart suggestions: one-time codes of the default SMS app, contextual actions and replies.
+    // The reply and action settings are the platform's "nas_*" flags of the systemui namespace.
+    smartSuggestionsProvider = single(() -> new SmartSuggestionsProcessor(context.get(),
+        new SmartActionsHelper(context.get(), (SmartSuggestionConfig) new SmartSuggestionConfigFactory(
+            ((CentralizedFlagManager) flagManagerProvider.get()).getSessionFor(
+                Namespace.SYSTEMUI, MoreExecutors.directExecutor())).getValue()),
+        new TextGrammarFlags(((CentralizedFlagManager) flagManagerProvider.get()).getSessionFor(
+            Namespace.DEVICE_PERSONALIZATION_SERVICES, MoreExecutors.directExecutor())),
+        new SmsDefaultPackageMonitor(context.get(), ProviderFactory.provideScheduledExecutor(),
+            new StatsLogging(0)),
+        (ActionProvider) actionProvider.get(), ProviderFactory.provideLiteExecutor()));
     notificationRegistryProvider = single(new BindingFactory(
         assistants, single(ActiveNotificationTrackerImpl::new), null, 0));
     adjusterProvider = single(new BindingFactory(null, single(() -> new NotificationConfigProvider(
@@ -279,6 +301,17 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
             Namespace.DEVICE_PERSONALIZATION_SERVICES, MoreExecutors.directExecutor()))),
         statsLogging, 10));
     tracerProvider = single(() -> new NotificationTracer(ProviderFactory.provideSerialExecutor()));
+    // The location tracker restarts its updates when its config changes (ChangeListener2 kind 1).
+    locationTrackerProvider = single(() -> {
+      FlagSource locationFlags = new LocationFlags(
+          ((CentralizedFlagManager) flagManagerProvider.get()).getSessionFor(
+              Namespace.DEVICE_PERSONALIZATION_SERVICES, MoreExecutors.directExecutor()));
+      AndroidLocationTracker tracker = new AndroidLocationTracker(context.get(),
+          context.get().getSystemService(LocationManager.class), new PermissionUtils(),
+          locationFlags, ProviderFactory.provideLiteExecutor());
+      locationFlags.addListener(new ChangeListener2(tracker, 1));
+      return tracker;
+    });
 
     // The feedback endpoint and screen.
     clientProvider = single(() -> new FeedbackDataServiceImpl(
@@ -338,6 +371,8 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
   public void injectNasApplication(NasApplication application) {
     application.executorRegistry = executorRegistry;
     application.workerFactoryHolder = Holders.of(workerFactoryProvider);
+    // The parts set up once at start.
+    ((Initializable) locationTrackerProvider.get()).initialize();
   }
 
   /** Sets up each part that is set up once at start. */

@@ -1,0 +1,466 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AppOpsManager;
+import android.app.INotificationManager;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.Person;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ParceledListSlice;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Process;
+import android.os.SystemClock;
+import android.provider.CalendarContract;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Email;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.provider.DeviceConfig;
+import android.service.notification.Adjustment;
+import android.service.notification.NotificationListenerService;
+import android.service.notification.NotificationListenerService.Ranking;
+import android.service.notification.NotificationListenerService.RankingMap;
+import android.service.notification.StatusBarNotification;
+import android.view.textclassifier.TextClassificationManager;
+import androidx.work.Configuration;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkerFactory;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.WorkManagerTestInitHelper;
+import com.google.android.apps.miphone.nas.NasApplication;
+import com.google.android.apps.miphone.nas.common.location.impl.AndroidLocationTracker;
+import com.google.android.apps.miphone.nas.intelligence.smartnotification.common.calendar.worker.CalendarCacheRefreshWorker;
+import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppOpsManager;
+import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowTelephony;
+
+/** The context signals of the program, from its start, over the platform's providers and managers. */
+public class ContextSignalsTest extends NasProcessTest {
+
+  private static NasApplication application() {
+    return (NasApplication) RuntimeEnvironment.getApplication();
+  }
+
+  private static SingletonComponentImpl component() {
+    return (SingletonComponentImpl) application().c();
+  }
+
+  /** The repository the worker factory hands the calendar worker. */
+  private static CalendarCacheObserverImpl calendarRepository(Configuration config) {
+    for (WorkerFactory factory : ((WorkerFactoryRegistry) config.getWorkerFactory()).factories) {
+      if (factory instanceof CalendarCacheWorkerFactory) {
+        return (CalendarCacheObserverImpl)
+            ((etj) ((CalendarCacheWorkerFactory) factory).workerProvider.repositoryProvider).a();
+      }
+    }
+    throw new AssertionError("no calendar worker factory");
+  }
+
+  /** Turns a flag of the app's namespace on, through the platform's DeviceConfig. */
+  private static void enableFlag(String name) {
+    shadowOf(application()).grantPermissions("android.permission.READ_DEVICE_CONFIG");
+    DeviceFlagManager.sharedCoordinator.set(null);
+    DeviceConfig.setProperty("device_personalization_services", name, "true", false);
+  }
+
+  /** The process-wide answer whether DeviceConfig can be read is found again by the next test. */
+  @After
+  public void forgetDeviceConfigAccess() {
+    DeviceFlagManager.sharedCoordinator.set(null);
+  }
+
+  /** The test WorkManager, made from the application's own Configuration. */
+  private static Configuration startWorkManager() {
+    Configuration configuration =
+        new Configuration.Builder(application().getWorkManagerConfiguration())
+            .setExecutor(new SynchronousExecutor()).build();
+    WorkManagerTestInitHelper.initializeTestWorkManager(application(), configuration);
+    return configuration;
+  }
+
+  @Test
+  public void calendarRefreshWorkerFillsTheCacheFromTheCalendarProvider() throws Exception {
+    long now = System.currentTimeMillis();
+    CalendarInstancesProvider.instances.clear();
+    CalendarInstancesProvider.instances.addAll(Arrays.asList(
+        new Object[] {"standup", now + 3_600_000L},
+        new Object[] {"standup", now + 90_000_000L},
+        new Object[] {"dentist", now + 7_200_000L},
+        new Object[] {null, now + 1_000L},
+        new Object[] {"yesterday", now - 86_400_000L}));
+    Robolectric.setupContentProvider(CalendarInstancesProvider.class, CalendarContract.AUTHORITY);
+    Configuration configuration = startWorkManager();
+    WorkManager workManager = WorkManager.getInstance(application());
+
+    OneTimeWorkRequest request = OneTimeWorkRequest.from(CalendarCacheRefreshWorker.class);
+    workManager.enqueue(request).getResult().get();
+    WorkInfo info = workManager.getWorkInfoById(request.getId()).get();
+    while (!info.getState().isFinished()) {
+      Thread.sleep(5);
+      info = workManager.getWorkInfoById(request.getId()).get();
+    }
+
+    assertEquals(WorkInfo.State.SUCCEEDED, info.getState());
+    Map<String, ? extends List<Long>> cache =
+        calendarRepository(configuration).getEventKeyCache().cache;
+    assertEquals(Arrays.asList(now + 3_600_000L, now + 90_000_000L), cache.get("standup"));
+    assertEquals(Arrays.asList(now + 7_200_000L), cache.get("dentist"));
+    assertEquals(2, cache.size());
+    assertFalse(cache.containsKey("yesterday"));
+  }
+
+  private static Location at(double latitude, double longitude) {
+    Location location = new Location(LocationManager.NETWORK_PROVIDER);
+    location.setLatitude(latitude);
+    location.setLongitude(longitude);
+    location.setTime(System.currentTimeMillis());
+    location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+    return location;
+  }
+
+  @Test
+  public void locationUpdatesPastTheThresholdReachTheTrackersListenersUntilItStops()
+      throws Exception {
+    AndroidLocationTracker tracker =
+        (AndroidLocationTracker) component().locationTrackerProvider.get();
+    ShadowLocationManager locationManager =
+        shadowOf(application().getSystemService(LocationManager.class));
+    // Set up at start without the location permissions, the tracker asked for nothing.
+    assertTrue(locationManager.getLocationUpdateListeners().isEmpty());
+
+    BlockingQueue<LocationChangedEvent> events = new LinkedBlockingQueue<>();
+    tracker.getDispatcher().addListener((LocationChangedEvent.Listener) events::add);
+    shadowOf(application()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+        Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+    locationManager.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, at(48.8566, 2.3522));
+    tracker.initialize();
+    assertNotNull(events.poll(5, TimeUnit.SECONDS));
+
+    // About 110 m away: under the travel threshold. About 11 km away, an interval later: past it.
+    locationManager.simulateLocation(at(48.8576, 2.3522));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(16));
+    locationManager.simulateLocation(at(48.9566, 2.3522));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertNotNull(events.poll(5, TimeUnit.SECONDS));
+
+    tracker.stopTracking();
+    assertTrue(locationManager.getLocationUpdateListeners().isEmpty());
+    locationManager.simulateLocation(at(40.7128, -74.0060));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertNull(events.poll(100, TimeUnit.MILLISECONDS));
+  }
+
+  /** A ranking map that ranks the notification of key on channel. */
+  static RankingMap rankingOn(String key, NotificationChannel channel) {
+    Ranking ranking = new Ranking();
+    ranking.populate(key, 0, true, 0, 0, channel.getImportance(), null, null, channel, null, null,
+        true, 0, false, 0L, false, null, null, false, false, true, null, 0, false, 0, false);
+    return new RankingMap(new Ranking[] {ranking});
+  }
+
+  @Test
+  public void aMessageFromABestiePrioritizesItsConversationUntilTheBestieApkGoes()
+      throws Exception {
+    NasApplication application = application();
+    // The prioritization flag is on; the Bestie APK is installed; Alex is a bestie.
+    enableFlag("Besties__enable_notification_prioritization");
+    PackageInfo bestieApk = new PackageInfo();
+    bestieApk.packageName = "com.google.android.apps.pixel.relationships";
+    bestieApk.versionName = "1.0";
+    bestieApk.applicationInfo = new ApplicationInfo();
+    bestieApk.applicationInfo.packageName = bestieApk.packageName;
+    bestieApk.applicationInfo.enabled = true;
+    shadowOf(application.getPackageManager()).installPackage(bestieApk);
+    SharedPreferences store = application.getSharedPreferences("besties_store", 0);
+    store.edit().putStringSet("besties", Set.of("alex-key")).commit();
+    ContactsLookupProvider.lookupKeys.put("+15550001", "alex-key");
+    Robolectric.setupContentProvider(ContactsLookupProvider.class, ContactsContract.AUTHORITY);
+
+    // Handed the service's bridge and the posted notification as the registry hands them.
+    NasNotificationAssistantService service =
+        Robolectric.buildService(NasNotificationAssistantService.class).create().bind().get();
+    PlatformNotifications platform = new PlatformNotifications(service);
+    BestiesNotificationProcessor processor =
+        (BestiesNotificationProcessor) component().bestiesProcessorProvider.get();
+    processor.onListenerConnected(service.handler);
+    Person alex = new Person.Builder().setName("Alex").setUri("tel:+15550001").build();
+    Notification message = new Notification.Builder(application, "chats")
+        .setSmallIcon(android.R.drawable.sym_def_app_icon)
+        .setShortcutId("alex")
+        .setStyle(new Notification.MessagingStyle(new Person.Builder().setName("Me").build())
+            .addMessage("Dinner tonight?", System.currentTimeMillis(), alex))
+        .build();
+    StatusBarNotification sbn = new StatusBarNotification("com.whatsapp", "com.whatsapp", 7, null,
+        10123, 0, message, Process.myUserHandle(), null, System.currentTimeMillis());
+    NotificationChannel conversation =
+        new NotificationChannel("chats-alex", "Alex", NotificationManager.IMPORTANCE_DEFAULT);
+    conversation.setConversationId("chats", "alex");
+    processor.onNotificationRankingUpdate(sbn, rankingOn(sbn.getKey(), conversation));
+
+    // The conversation channel becomes an important one, recorded with its former importance.
+    Set<String> prioritized = waitForPrioritized(store, false);
+    assertEquals(1, prioritized.size());
+    assertEquals(
+        new PrioritizedChannel(new ObservedChannelKey("alex", "com.whatsapp", "chats-alex"),
+            NotificationManager.IMPORTANCE_DEFAULT),
+        ForegroundInfoHolder.toPrioritizedChannel(prioritized.iterator().next()));
+    NotificationChannel raised = platform.updatedChannels.get(0);
+    assertTrue(raised.isImportantConversation());
+    assertEquals(NotificationManager.IMPORTANCE_HIGH, raised.getImportance());
+
+    // The Bestie APK removed: the channel gets its importance back and its record goes.
+    shadowOf(application.getPackageManager()).deletePackage(bestieApk.packageName);
+    application.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED,
+        Uri.fromParts("package", bestieApk.packageName, null)));
+    assertTrue(waitForPrioritized(store, true).isEmpty());
+    NotificationChannel restored = platform.updatedChannels.get(1);
+    assertFalse(restored.isImportantConversation());
+    assertEquals(NotificationManager.IMPORTANCE_DEFAULT, restored.getImportance());
+  }
+
+  /** The stored prioritized channels of Alex once they are (or are no longer) there. */
+  private static Set<String> waitForPrioritized(SharedPreferences store, boolean gone)
+      throws InterruptedException {
+    Set<String> prioritized = Set.of();
+    for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
+      shadowOf(Looper.getMainLooper()).idle();
+      prioritized = store.getStringSet("prioritized_channels_alex-key", Set.of());
+      if (prioritized.isEmpty() == gone) {
+        break;
+      }
+      Thread.sleep(10);
+    }
+    return prioritized;
+  }
+
+  /**
+   * The platform's notification manager as the bound service reaches it: it keeps the adjustments
+   * and the channels the assistant updates, and lists those channels back.
+   */
+  private static final class PlatformNotifications {
+    final List<Adjustment> adjustments = new CopyOnWriteArrayList<>();
+    final List<NotificationChannel> updatedChannels = new CopyOnWriteArrayList<>();
+
+    PlatformNotifications(NasNotificationAssistantService service) throws Exception {
+      Object manager = java.lang.reflect.Proxy.newProxyInstance(
+          INotificationManager.class.getClassLoader(), new Class<?>[] {INotificationManager.class},
+          (proxy, method, args) -> {
+            String name = method.getName();
+            if (name.endsWith("AdjustmentFromAssistant")) {
+              adjustments.add((Adjustment) args[1]);
+            } else if (name.equals("updateNotificationChannelFromPrivilegedListener")) {
+              updatedChannels.add((NotificationChannel) args[3]);
+            } else if (name.equals("getNotificationChannelsFromPrivilegedListener")) {
+              return new ParceledListSlice<>(new ArrayList<>(updatedChannels));
+            }
+            Class<?> type = method.getReturnType();
+            return type == boolean.class ? (Object) false : type == int.class ? (Object) 0 : null;
+          });
+      java.lang.reflect.Field field = NotificationListenerService.class.getDeclaredField("mNoMan");
+      field.setAccessible(true);
+      field.set(service, manager);
+    }
+  }
+
+  /** The signals of the adjustments for key once count of them arrived. */
+  private static List<Bundle> signalsFor(List<Adjustment> adjustments, String key, int count)
+      throws InterruptedException {
+    List<Bundle> signals = new ArrayList<>();
+    for (long end = System.currentTimeMillis() + 10_000;
+        signals.size() < count && System.currentTimeMillis() < end; Thread.sleep(10)) {
+      signals.clear();
+      for (Adjustment adjustment : adjustments) {
+        if (adjustment.getKey().equals(key)) {
+          signals.add(adjustment.getSignals());
+        }
+      }
+    }
+    return signals;
+  }
+
+  private static StatusBarNotification textFrom(String packageName, int id, String text) {
+    Notification notification = new Notification.Builder(application(), "messages")
+        .setSmallIcon(android.R.drawable.sym_def_app_icon)
+        .setContentTitle("Message")
+        .setContentText(text)
+        .build();
+    return new StatusBarNotification(packageName, packageName, id, null, 10200 + id, 0,
+        notification, Process.myUserHandle(), null, System.currentTimeMillis());
+  }
+
+  private static String titleAndType(Bundle signals) {
+    List<Notification.Action> actions = signals.getParcelableArrayList(
+        Adjustment.KEY_CONTEXTUAL_ACTIONS, Notification.Action.class);
+    Notification.Action action = actions.get(0);
+    return action.title + "|" + action.getExtras().getString("action_type") + "|"
+        + action.isContextual();
+  }
+
+  @Test
+  public void oneTimeCodesOfTheDefaultSmsAppAndLinksGetTheirActions() throws Exception {
+    NasApplication application = application();
+    enableFlag("SmartSuggestions__enable_text_grammar");
+    shadowOf(application).grantPermissions("android.permission.MONITOR_DEFAULT_SMS_PACKAGE");
+    ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.sms");
+    application.getSystemService(TextClassificationManager.class)
+        .setTextClassifier(new PatternTextClassifier(application));
+    NasNotificationAssistantService service =
+        Robolectric.buildService(NasNotificationAssistantService.class).create().bind().get();
+    List<Adjustment> adjustments = new PlatformNotifications(service).adjustments;
+    SmartSuggestionsProcessor processor =
+        (SmartSuggestionsProcessor) component().smartSuggestionsProvider.get();
+    processor.onListenerConnected(service.handler);
+
+    StatusBarNotification code = textFrom("com.example.sms", 1, "Your code is 482913");
+    StatusBarNotification link = textFrom("com.example.chat", 2, "Menu: https://example.org/menu");
+    processor.onNotificationEnqueued(code, null, null);
+    processor.onNotificationEnqueued(link, null, null);
+
+    // The code is sensitive content, then its action; the link only gets its action.
+    List<Bundle> codeSignals = signalsFor(adjustments, code.getKey(), 2);
+    assertEquals(2, codeSignals.size());
+    assertTrue(codeSignals.get(0).getBoolean("key_sensitive_content"));
+    assertEquals("Copy 482913|copy|true", titleAndType(codeSignals.get(1)));
+    List<Bundle> linkSignals = signalsFor(adjustments, link.getKey(), 1);
+    assertEquals(1, linkSignals.size());
+    assertEquals("Open|open_url|true", titleAndType(linkSignals.get(0)));
+
+    // Another default SMS app: its change reaches the monitor, and the old one is not checked.
+    ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.othersms");
+    application.sendBroadcast(
+        new Intent("android.provider.action.DEFAULT_SMS_PACKAGE_CHANGED_INTERNAL"));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("com.example.othersms", processor.smsHelper.smsPackage);
+    StatusBarNotification oldSms = textFrom("com.example.sms", 3, "Your code is 551177");
+    processor.onNotificationEnqueued(oldSms, null, null);
+    List<Bundle> oldSmsSignals = signalsFor(adjustments, oldSms.getKey(), 1);
+    assertEquals(1, oldSmsSignals.size());
+    assertFalse(oldSmsSignals.get(0).containsKey("key_sensitive_content"));
+  }
+
+  @Test
+  public void theCalendarIsObservedWhileTheReadCalendarOpIsAllowed() throws Exception {
+    long inAnHour = System.currentTimeMillis() + 3_600_000L;
+    CalendarInstancesProvider.instances.clear();
+    CalendarInstancesProvider.instances.add(new Object[] {"review", inAnHour});
+    Robolectric.setupContentProvider(CalendarInstancesProvider.class, CalendarContract.AUTHORITY);
+    Configuration configuration = startWorkManager();
+    WorkManager workManager = WorkManager.getInstance(application());
+    CalendarCacheObserverImpl repository = calendarRepository(configuration);
+    Map<String, ? extends List<Long>> cache = repository.getEventKeyCache().cache;
+    ShadowAppOpsManager appOps = shadowOf(application().getSystemService(AppOpsManager.class));
+
+    // Started (as the highlights' enabling starts it) without the permission: nothing observed.
+    repository.startRefresh();
+    assertTrue(workManager.getWorkInfosByTag("CalendarCacheRefreshWorkerPeriodic").get().isEmpty());
+
+    // The op allowed: the cache loads and the periodic refresh is scheduled.
+    shadowOf(application()).grantPermissions(Manifest.permission.READ_CALENDAR);
+    appOps.setMode(AppOpsManager.OPSTR_READ_CALENDAR, Process.myUid(),
+        application().getPackageName(), AppOpsManager.MODE_ALLOWED);
+    for (long end = System.currentTimeMillis() + 10_000;
+        cache.isEmpty() && System.currentTimeMillis() < end; ) {
+      Thread.sleep(10);
+    }
+    assertEquals(Arrays.asList(inAnHour), cache.get("review"));
+    List<WorkInfo> periodic =
+        workManager.getWorkInfosByTag("CalendarCacheRefreshWorkerPeriodic").get();
+    assertEquals(1, periodic.size());
+    assertFalse(periodic.get(0).getState().isFinished());
+    while (workManager.getWorkInfoById(periodic.get(0).getId()).get().getState()
+        == WorkInfo.State.RUNNING) {
+      Thread.sleep(10);
+    }
+
+    // The op ignored: the cache is dropped and the periodic refresh cancelled.
+    appOps.setMode(AppOpsManager.OPSTR_READ_CALENDAR, Process.myUid(),
+        application().getPackageName(), AppOpsManager.MODE_IGNORED);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(cache.isEmpty());
+    assertEquals(WorkInfo.State.CANCELLED, workManager
+        .getWorkInfosByTag("CalendarCacheRefreshWorkerPeriodic").get().get(0).getState());
+  }
+
+  private static Map<String, Object> contactRow(int contactId, String name, String mimeType,
+      String data1) {
+    Map<String, Object> row = new java.util.HashMap<>(Map.of("contact_id", contactId,
+        "lookup", name.toLowerCase() + "-key", "display_name", name, "starred", 1,
+        "mimetype", mimeType, "_id", contactId * 10, "data2", Phone.TYPE_MOBILE));
+    row.put("data1", data1);
+    return row;
+  }
+
+  @Test
+  public void theDetectorHoldsTheProvidersContactsAndFollowsTheirChangesAndCountry() throws Exception {
+    ContactsLookupProvider.dataRows.clear();
+    ContactsLookupProvider.dataRows.add(
+        contactRow(5, "Alex", Phone.CONTENT_ITEM_TYPE, "+15550001"));
+    ContactsLookupProvider.dataRows.add(
+        contactRow(5, "Alex", "vnd.android.cursor.item/bestie", null));
+    Robolectric.setupContentProvider(ContactsLookupProvider.class, ContactsContract.AUTHORITY);
+    startWorkManager();
+    shadowOf(application()).grantPermissions(Manifest.permission.READ_CONTACTS);
+    ContactDetector detector = (ContactDetector) component().contactSourceProvider.get();
+
+    // Set up as the organizer's enabling sets it up: the contacts load.
+    detector.initialize();
+    for (long end = System.currentTimeMillis() + 10_000;
+        detector.count() < 1 && System.currentTimeMillis() < end; ) {
+      Thread.sleep(10);
+    }
+    ContactData alex = detector.contacts.iterator().next();
+    assertEquals("Alex", alex.displayName);
+    assertTrue(alex.isStarred);
+    assertTrue(alex.isVip);
+    assertEquals(1, alex.contentItems.size());
+
+    // A contact added: the provider's change notice reloads them.
+    ContactsLookupProvider.dataRows.add(
+        contactRow(6, "Sam", Email.CONTENT_ITEM_TYPE, "sam@example.org"));
+    application().getContentResolver().notifyChange(ContactsContract.Contacts.CONTENT_URI, null);
+    for (long end = System.currentTimeMillis() + 10_000;
+        detector.count() < 2 && System.currentTimeMillis() < end; ) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+    assertEquals(2, detector.count());
+
+    // The network's country, told by the platform, is the one numbers are matched in.
+    application().sendBroadcast(new Intent("android.telephony.action.NETWORK_COUNTRY_CHANGED")
+        .putExtra("android.telephony.extra.NETWORK_COUNTRY", "ch"));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("CH", detector.countryIso);
+  }
+}
