@@ -148,7 +148,8 @@ public final class SmartSuggestionsProcessor implements AssistantListener, Notif
             pendingCount++;
         }
         executor.execute(new OtpCheckTask(this, sbn, System.currentTimeMillis()));
-        return null;
+        // Its suggestions reach the platform later, as an adjustment of their own.
+        return new Bundle();
     }
 
     @Override
