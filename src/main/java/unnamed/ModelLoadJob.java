@@ -15,7 +15,10 @@ import kotlinx.coroutines.guava.ListenableFutureKt;
  * Coroutine bodies launched by the model's owners, chosen by caseId. For an MddUpdater: case 5
  * refreshes the bundle classifier's file group (download, then fetch and hand the files to every
  * client callback); case 6 stores the manifests' file groups, so a later refresh finds them. For
- * a SummariesDownloadScheduler, case 11 does the same before its download worker runs.
+ * a SummariesDownloadScheduler, case 11 does the same before its download worker runs. For a
+ * NotificationChannelHandler while a bridge is attached: case 7 hands every state of the bundle
+ * feature (the feature state manager's type 1) to StateUpdateHandler case 4, case 8 hands whether
+ * the classification model is ready (the handler's state) to StateUpdateHandler case 5.
  */
 public final class ModelLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     private final int caseId;
@@ -117,6 +120,21 @@ public final class ModelLoadJob extends SuspendLambda implements Function2<Objec
                     default:
                         throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
                 }
+            }
+            case 7:
+            case 8: {
+                // The collection ends only when the job is cancelled.
+                ResultKt.throwOnFailure(result);
+                if (label != 0) {
+                    return Unit.INSTANCE;
+                }
+                NotificationChannelHandler handler = (NotificationChannelHandler) owner;
+                label = 1;
+                Object collected = caseId == 7
+                        ? handler.processor.getStateFlow(1).collect(new StateUpdateHandler(handler, 4), this)
+                        : handler.state.collect((state, continuation) -> new StateUpdateHandler(handler, 5)
+                                .emit(state == InitializationState.STATE_READY, continuation), this);
+                return collected == suspended ? suspended : Unit.INSTANCE;
             }
             default:
                 throw new IllegalStateException("No coroutine body for case " + caseId);

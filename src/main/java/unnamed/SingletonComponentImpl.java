@@ -104,7 +104,7 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
     Provider cooldownSummaries = single(() -> new InMemoryModelRegistry(1));
     Provider classificationCache = single(() -> new ClassificationCache((coh) mdd.get(),
         ProviderFactory.provideLiteExecutor(), (CoroutineScope) backgroundScope.get(),
-        Optional.empty()));
+        Optional.of(flags.get())));
     Provider classifierSettings = single(new ComponentProvider(
         backgroundScope, classificationCache, mdd,
         single(() -> new WorkerDependencies(ProviderFactory.provideLiteExecutor(), null)), context, 8));
