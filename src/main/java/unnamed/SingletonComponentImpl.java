@@ -195,6 +195,9 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
         channelVerifier, channelVerifier, eventLogger, notificationClassifier2, eventListener,
         appCategories, bertClassifier,
         new OptionalSupplier(single(() -> organizerCallbacks.get()))));
+    // The channel handler's preferences: whether the classification model was ready ("model_ready").
+    Provider channelHandlerPrefs = single(() -> new SharedPrefs(
+        context.get().getSharedPreferences("notification_channel_handler", Context.MODE_PRIVATE)));
     Provider summarizer = new NotificationSummarizerFactory(context, backgroundScope, messageStore,
         single(new SummaryTriggerCheckerFactory(flags, eventLogger, notificationClassifier2)),
         summaryStore, flags, null, chargingChecker, pendingSummaries, cooldownSummaries,
@@ -216,7 +219,7 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
             highlightClassifiers, featureStateManager, backgroundScope, listenerRegistry,
             single(new BindingFactory(textAnalyzer, context, actionProvider, 3)), 0)),
         single(new NotificationRankerFactory(context, flags, null, skipReporter, channelVerifier,
-            channelVerifier, notificationClassifier4, highlightClassifiers, featureStateManager,
+            channelVerifier, notificationClassifier4, channelHandlerPrefs, featureStateManager,
             backgroundScope, serialScope, inferenceClient, supportedStateSetter, listenerRegistry)),
         single(new SummariesSettingsControllerFactory(context, backgroundScope, flags, summarizer,
             inferenceClient, null, single(() -> new SettingsDumper((FlagSource) flags.get())),

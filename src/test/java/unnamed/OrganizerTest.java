@@ -1,0 +1,191 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.os.Process;
+import android.provider.DeviceConfig;
+import android.service.notification.Adjustment;
+import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
+import android.util.Base64;
+import androidx.work.testing.WorkManagerTestInitHelper;
+import com.google.android.apps.miphone.nas.NasApplication;
+import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Proxy;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The organizer from the service's start: the classifier's model files come through the file
+ * group downloader from a loopback server, the native classifier's stand-in scores the text, and
+ * the bundle adjustment reaches the platform.
+ */
+public class OrganizerTest extends NasProcessTest {
+  private static final String[] MODEL_FILES =
+      {"categories_classifier_model.json", "categories_classifier_model_cpu.tflite"};
+  /** The platform's bundle types (Adjustment.TYPE_*, newer than this SDK). */
+  private static final int TYPE_PROMOTION = 1;
+  private static final int TYPE_SOCIAL_MEDIA = 2;
+  private static final int TYPE_NEWS = 3;
+  private HttpServer server;
+  private NasNotificationAssistantService service;
+  private NotificationChannelHandler handler;
+  /** The adjustments the platform received, by notification key. */
+  private final Map<String, Adjustment> applied = new ConcurrentHashMap<>();
+
+  @Before
+  public void startOrganizer() throws Exception {
+    serveModel();
+    setFlag("SmartNotification__enable_notification_bundle", "true");
+    NasApplication application = (NasApplication) RuntimeEnvironment.getApplication();
+    WorkManagerTestInitHelper.initializeTestWorkManager(
+        application, application.getWorkManagerConfiguration());
+    service = Robolectric.buildService(NasNotificationAssistantService.class).create().bind().get();
+    Object platform = platform();
+    ReflectionHelpers.setField(NotificationListenerService.class, service, "mNoMan", platform);
+    ReflectionHelpers.setStaticField(NotificationManager.class, "sService", platform);
+    NotificationRegistry registry =
+        (NotificationRegistry) ((java.util.Set) service.notificationStore.get()).iterator().next();
+    for (Object assistant : registry.listeners) {
+      for (Object h : ((SmartNotificationProcessor) assistant).handlers) {
+        if (h instanceof NotificationChannelHandler) {
+          handler = (NotificationChannelHandler) h;
+        }
+      }
+    }
+    service.onListenerConnected();
+    await(() -> handler.isReady() && handler.state.getValue() == InitializationState.STATE_READY);
+  }
+
+  @After
+  public void stop() {
+    server.stop(0);
+    DeviceFlagManager.sharedCoordinator.set(null);
+  }
+
+  @Test
+  public void classifiedNotificationsGetTheirBundle() throws Exception {
+    assertEquals(TYPE_PROMOTION, enqueue("com.example.shop", 1, "Big sale: 50% off everything"));
+    assertEquals(TYPE_SOCIAL_MEDIA, enqueue("com.example.social", 2, "Ann commented on your photo"));
+    assertEquals(TYPE_NEWS, enqueue("com.example.news", 3, "Breaking: headlines of the day"));
+  }
+
+  /** Enqueues a notification as the platform does; the type of the adjustment the platform got. */
+  private int enqueue(String pkg, int id, String text) throws Exception {
+    Notification notification = new Notification.Builder(RuntimeEnvironment.getApplication(), "c")
+        .setContentTitle(text).setContentText(text)
+        .setSmallIcon(android.R.drawable.ic_dialog_info).build();
+    StatusBarNotification sbn = new StatusBarNotification(pkg, pkg, id, null, 10001, 0, 0,
+        notification, Process.myUserHandle(), System.currentTimeMillis());
+    service.onNotificationEnqueued(sbn,
+        new NotificationChannel("c", "C", NotificationManager.IMPORTANCE_DEFAULT),
+        new NotificationListenerService.RankingMap(new NotificationListenerService.Ranking[0]));
+    await(() -> applied.containsKey(sbn.getKey()));
+    return applied.get(sbn.getKey()).getSignals().getInt(AdjustmentKeys.KEY_TYPE);
+  }
+
+  /** The platform's notification manager as the service reaches it: it allows bundles and records adjustments. */
+  private Object platform() throws ClassNotFoundException {
+    Class<?> manager = Class.forName("android.app.INotificationManager");
+    return Proxy.newProxyInstance(manager.getClassLoader(), new Class<?>[] {manager}, (proxy, method, args) -> {
+      switch (method.getName()) {
+        case "getAllowedAssistantAdjustments":
+          return new ArrayList<>(List.of(AdjustmentKeys.KEY_TYPE));
+        case "applyEnqueuedAdjustmentFromAssistant":
+        case "applyAdjustmentFromAssistant":
+          Adjustment adjustment = (Adjustment) args[1];
+          applied.put(adjustment.getKey(), adjustment);
+          return null;
+        default:
+          Class<?> type = method.getReturnType();
+          return type == boolean.class ? false : type == int.class ? 0 : type == long.class ? 0L
+              : type == List.class ? new ArrayList<>() : null;
+      }
+    });
+  }
+
+  /** Serves the model files from the test resources; the classifier's manifest names them. */
+  private void serveModel() throws IOException {
+    server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    for (String name : MODEL_FILES) {
+      server.createContext("/" + name, exchange -> {
+        byte[] body;
+        try (InputStream in = getClass().getResourceAsStream("/organizer/" + name)) {
+          body = in.readAllBytes();
+        }
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+          out.write(body);
+        }
+      });
+    }
+    server.start();
+    String base = "http://" + server.getAddress().getAddress().getHostAddress() + ":"
+        + server.getAddress().getPort() + "/";
+    setFlag("SmartNotification__notification_classifier_manifest",
+        Base64.encodeToString(manifest(base), Base64.NO_WRAP));
+  }
+
+  /** The classifier's manifest (a CategoryState of one group), in the wire format. */
+  private static byte[] manifest(String base) throws IOException {
+    ByteArrayOutputStream group = new ByteArrayOutputStream();
+    CodedOutputStream groupOut = CodedOutputStream.newInstance(group);
+    groupOut.writeString(1, ConstraintType.BUNDLE_CLASSIFIER.id);
+    groupOut.writeInt32(2, 1);
+    for (String name : MODEL_FILES) {
+      ByteArrayOutputStream file = new ByteArrayOutputStream();
+      CodedOutputStream fileOut = CodedOutputStream.newInstance(file);
+      fileOut.writeString(1, name);
+      fileOut.writeString(2, name);
+      fileOut.writeString(4, base + name);
+      fileOut.flush();
+      groupOut.writeBytes(13, ByteString.copyFrom(file.toByteArray()));
+    }
+    groupOut.flush();
+    ByteArrayOutputStream state = new ByteArrayOutputStream();
+    CodedOutputStream stateOut = CodedOutputStream.newInstance(state);
+    stateOut.writeBytes(1, ByteString.copyFrom(group.toByteArray()));
+    stateOut.flush();
+    return state.toByteArray();
+  }
+
+  private static void setFlag(String name, String value) {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_DEVICE_CONFIG");
+    DeviceFlagManager.sharedCoordinator.set(null);
+    DeviceConfig.setProperty("device_personalization_services", name, value, false);
+  }
+
+  /** Waits for work the service hands on to its executors and scopes. */
+  private static void await(BooleanSupplier condition) throws InterruptedException {
+    long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
+    while (!condition.getAsBoolean()) {
+      assertTrue("timed out", System.nanoTime() < end);
+      shadowOf(android.os.Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+  }
+}
