@@ -184,11 +184,12 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
         highlightPoster, highlightExemptions, contactsSession, appCategories, eventLogger, textAnalyzer,
         organizerFlags, calendarRepository));
     Provider notificationClassifier4 = single(new NotificationClassifierFactory(context,
-        // The rule classifier first; the second classifier (SwitchingProvider 4's) has no class.
+        // The rule classifier first, the content classifier (SwitchingProvider 4's) second.
         single(() -> new ClassifierDispatcher(
             (Classifier) new SwitchingProvider(null, backgroundScope, appFilterRules, contactsSession,
                 appCategories, flags, 3).a(),
-            null)),
+            (Classifier) new SwitchingProvider(context, packageManager, contactsSession,
+                inferenceClient, eventLogger, backgroundScope, 4, (int[]) null).a())),
         single(new BindingFactory(packageManager, context, notificationManager, 9)),
         smartNotificationStore, senderResolver, backgroundScope, serialScope, flags,
         contactsSession, classifierExemptions, chargingChecker, null, contactSource,
