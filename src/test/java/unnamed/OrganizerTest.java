@@ -94,18 +94,39 @@ public class OrganizerTest extends NasProcessTest {
     assertEquals(TYPE_NEWS, enqueue("com.example.news", 3, "Breaking: headlines of the day"));
   }
 
+  @Test
+  public void lowScoresAndExemptAppsAreLeftAlone() throws Exception {
+    // "sale" once: the promotion scores just under the model's threshold of 0.5.
+    assertEquals(0, enqueue("com.example.shop", 4, "Weekend", "sale"));
+    // The system UI is an excluded package: it is not classified and the platform gets nothing.
+    StatusBarNotification exempt = post("com.android.systemui", 5, "Big sale", "50% off everything");
+    await(() -> handler.keyTypeAdjuster.smartStore.get(exempt.getKey()) != null);
+    assertEquals(PredictionSource.PREDICT_EXEMPTION_EXCLUDED_PACKAGE,
+        ((SmartNotification) handler.keyTypeAdjuster.smartStore.get(exempt.getKey())).classificationMethod);
+    assertTrue(!applied.containsKey(exempt.getKey()));
+  }
+
   /** Enqueues a notification as the platform does; the type of the adjustment the platform got. */
   private int enqueue(String pkg, int id, String text) throws Exception {
+    return enqueue(pkg, id, text, text);
+  }
+
+  private int enqueue(String pkg, int id, String title, String text) throws Exception {
+    StatusBarNotification sbn = post(pkg, id, title, text);
+    await(() -> applied.containsKey(sbn.getKey()));
+    return applied.get(sbn.getKey()).getSignals().getInt(AdjustmentKeys.KEY_TYPE);
+  }
+
+  private StatusBarNotification post(String pkg, int id, String title, String text) {
     Notification notification = new Notification.Builder(RuntimeEnvironment.getApplication(), "c")
-        .setContentTitle(text).setContentText(text)
+        .setContentTitle(title).setContentText(text)
         .setSmallIcon(android.R.drawable.ic_dialog_info).build();
     StatusBarNotification sbn = new StatusBarNotification(pkg, pkg, id, null, 10001, 0, 0,
         notification, Process.myUserHandle(), System.currentTimeMillis());
     service.onNotificationEnqueued(sbn,
         new NotificationChannel("c", "C", NotificationManager.IMPORTANCE_DEFAULT),
         new NotificationListenerService.RankingMap(new NotificationListenerService.Ranking[0]));
-    await(() -> applied.containsKey(sbn.getKey()));
-    return applied.get(sbn.getKey()).getSignals().getInt(AdjustmentKeys.KEY_TYPE);
+    return sbn;
   }
 
   /** The platform's notification manager as the service reaches it: it allows bundles and records adjustments. */
