@@ -10,8 +10,16 @@ public final class OptionalSupplier implements Provider {
       this.delegate = delegate;
    }
 
+   /** A binding nothing provides (the processor's metrics sink): get() gives an empty Optional. */
+   public OptionalSupplier() {
+      this.delegate = null;
+   }
+
    @Override
    public final Optional get() {
+      if (this.delegate == null) {
+         return Optional.empty();
+      }
       // Optional.of throws if the delegate returns null.
       return Optional.of(this.delegate.get());
    }

@@ -230,11 +230,13 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
     Provider bestiesProcessor = single(new ModuleProvider(PrimaryCacheHolder.primaryCache,
         serialScope, SecondaryCacheHolder.secondaryCache, bestieStore, unbound("FlagSource of BestiesConfig"), context,
         actionProvider, backgroundScope, new UserHandleProvider(context.get(), bestieStore), 1));
+    // The processor's rule listener is the adjudicator (the one NotificationEventListener); no class
+    // is its metrics sink (a ResultCallback), so that Optional is empty.
     Provider assistants = new HandlerSetProvider<Object>(
         single(new SmartNotificationProcessorProvider(context, handlers, flags,
             notificationClassifier2, serialScope, backgroundScope, feedbackManagerProvider,
-            new OptionalSupplier(bestiesProcessor), contactsSession, appCategories,
-            new OptionalSupplier(featureStateManager), featureStateManager)));
+            new OptionalSupplier(adjudicatorProvider), contactsSession, appCategories,
+            new OptionalSupplier(), featureStateManager)));
     notificationRegistryProvider = single(new BindingFactory(
         assistants, single(ActiveNotificationTrackerImpl::new), null, 0));
     adjusterProvider = single(new BindingFactory(null, single(() -> new NotificationConfigProvider(
