@@ -52,6 +52,7 @@ public class OrganizerTest extends NasProcessTest {
   private static final int TYPE_SOCIAL_MEDIA = 2;
   private static final int TYPE_NEWS = 3;
   private HttpServer server;
+  private Object platformBefore;
   private NasNotificationAssistantService service;
   private NotificationChannelHandler handler;
   /** The adjustments the platform received, by notification key. */
@@ -67,6 +68,7 @@ public class OrganizerTest extends NasProcessTest {
     service = Robolectric.buildService(NasNotificationAssistantService.class).create().bind().get();
     Object platform = platform();
     ReflectionHelpers.setField(NotificationListenerService.class, service, "mNoMan", platform);
+    platformBefore = ReflectionHelpers.getStaticField(NotificationManager.class, "sService");
     ReflectionHelpers.setStaticField(NotificationManager.class, "sService", platform);
     NotificationRegistry registry =
         (NotificationRegistry) ((java.util.Set) service.notificationStore.get()).iterator().next();
@@ -83,6 +85,7 @@ public class OrganizerTest extends NasProcessTest {
 
   @After
   public void stop() {
+    ReflectionHelpers.setStaticField(NotificationManager.class, "sService", platformBefore);
     server.stop(0);
     DeviceFlagManager.sharedCoordinator.set(null);
   }
