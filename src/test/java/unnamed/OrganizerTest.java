@@ -98,7 +98,7 @@ public class OrganizerTest extends NasProcessTest {
   }
 
   @Test
-  public void lowScoresAndExemptAppsAreLeftAlone() throws Exception {
+  public void lowScoresExemptAppsAndBundleChannelsAreLeftAlone() throws Exception {
     // "sale" once: the promotion scores just under the model's threshold of 0.5.
     assertEquals(0, enqueue("com.example.shop", 4, "Weekend", "sale"));
     // The system UI is an excluded package: it is not classified and the platform gets nothing.
@@ -107,6 +107,13 @@ public class OrganizerTest extends NasProcessTest {
     assertEquals(PredictionSource.PREDICT_EXEMPTION_EXCLUDED_PACKAGE,
         ((SmartNotification) handler.keyTypeAdjuster.smartStore.get(exempt.getKey())).classificationMethod);
     assertTrue(!applied.containsKey(exempt.getKey()));
+    // A notification the app already posts to a bundle's channel keeps it: stored as the app's.
+    StatusBarNotification news = post("com.example.news", 6, "android.app.news", "Breaking", "headlines");
+    await(() -> handler.keyTypeAdjuster.smartStore.get(news.getKey()) != null);
+    SmartNotification stored = (SmartNotification) handler.keyTypeAdjuster.smartStore.get(news.getKey());
+    assertEquals(PredictionSource.PREDICT_APP_PROVIDED, stored.classificationMethod);
+    assertEquals(NotificationCategory.CATEGORY_NEWS, stored.classificationResult.classificationCategory);
+    assertTrue(!applied.containsKey(news.getKey()));
   }
 
   /** Enqueues a notification as the platform does; the type of the adjustment the platform got. */
@@ -121,13 +128,17 @@ public class OrganizerTest extends NasProcessTest {
   }
 
   private StatusBarNotification post(String pkg, int id, String title, String text) {
-    Notification notification = new Notification.Builder(RuntimeEnvironment.getApplication(), "c")
+    return post(pkg, id, "c", title, text);
+  }
+
+  private StatusBarNotification post(String pkg, int id, String channel, String title, String text) {
+    Notification notification = new Notification.Builder(RuntimeEnvironment.getApplication(), channel)
         .setContentTitle(title).setContentText(text)
         .setSmallIcon(android.R.drawable.ic_dialog_info).build();
     StatusBarNotification sbn = new StatusBarNotification(pkg, pkg, id, null, 10001, 0, 0,
         notification, Process.myUserHandle(), System.currentTimeMillis());
     service.onNotificationEnqueued(sbn,
-        new NotificationChannel("c", "C", NotificationManager.IMPORTANCE_DEFAULT),
+        new NotificationChannel(channel, channel, NotificationManager.IMPORTANCE_DEFAULT),
         new NotificationListenerService.RankingMap(new NotificationListenerService.Ranking[0]));
     return sbn;
   }
