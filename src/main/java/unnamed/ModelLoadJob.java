@@ -133,9 +133,9 @@ public final class ModelLoadJob extends SuspendLambda implements Function2<Objec
                 label = 1;
                 Object collected;
                 if (caseId == 7) {
-                    // The channel handler follows the bundle feature's state (type 0).
+                    // The channel handler follows the bundle feature's state (type 1).
                     NotificationChannelHandler handler = (NotificationChannelHandler) owner;
-                    collected = handler.processor.getStateFlow(0).collect(new StateUpdateHandler(handler, 4), this);
+                    collected = handler.processor.getStateFlow(1).collect(new StateUpdateHandler(handler, 4), this);
                 } else if (caseId == 8) {
                     // ... and whether its classification model is ready.
                     NotificationChannelHandler handler = (NotificationChannelHandler) owner;
@@ -145,7 +145,7 @@ public final class ModelLoadJob extends SuspendLambda implements Function2<Objec
                     // The organizer's listener follows whether the bundle feature is allowed and ready.
                     NotificationListener2 listener = (NotificationListener2) owner;
                     StateUpdateHandler ready = new StateUpdateHandler(listener, 6);
-                    collected = listener.featureStateManager.getStateFlow(0).collect((state, continuation) -> {
+                    collected = listener.featureStateManager.getStateFlow(1).collect((state, continuation) -> {
                         FeatureState bundle = (FeatureState) state;
                         return ready.emit(bundle.enabled && bundle.adjustmentsAllowed && bundle.modelReady, continuation);
                     }, this);

@@ -218,17 +218,21 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
         highlightPoster, highlightExemptions, contactsSession, appCategories, eventLogger, textAnalyzer,
         organizerFlags, calendarRepository));
     Provider notificationClassifier4 = single(new NotificationClassifierFactory(context,
-        // The rule classifier first; the second classifier (SwitchingProvider 4's) has no class.
+        // The rule classifier first, the content classifier (SwitchingProvider 4's) second.
         single(() -> new ClassifierDispatcher(
             (Classifier) new SwitchingProvider(null, backgroundScope, appFilterRules, contactsSession,
                 appCategories, flags, 3).a(),
-            null)),
+            (Classifier) new SwitchingProvider(context, packageManager, contactsSession,
+                inferenceClient, eventLogger, backgroundScope, 4, (int[]) null).a())),
         single(new BindingFactory(packageManager, context, notificationManager, 9)),
         smartNotificationStore, senderResolver, backgroundScope, serialScope, flags,
         contactsSession, classifierExemptions, chargingChecker, null, contactSource,
         channelVerifier, channelVerifier, eventLogger, notificationClassifier2, eventListener,
         appCategories, bertClassifier,
         new OptionalSupplier(single(() -> organizerCallbacks.get()))));
+    // The channel handler's preferences: whether the classification model was ready ("model_ready").
+    Provider channelHandlerPrefs = single(() -> new SharedPrefs(
+        context.get().getSharedPreferences("notification_channel_handler", Context.MODE_PRIVATE)));
     Provider summarizer = new NotificationSummarizerFactory(context, backgroundScope, messageStore,
         single(new SummaryTriggerCheckerFactory(flags, eventLogger, notificationClassifier2)),
         summaryStore, flags, null, chargingChecker, pendingSummaries, cooldownSummaries,
@@ -250,10 +254,7 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
             highlightClassifiers, featureStateManager, backgroundScope, listenerRegistry,
             single(new BindingFactory(textAnalyzer, context, actionProvider, 3)), 0)),
         single(new NotificationRankerFactory(context, flags, null, skipReporter, channelVerifier,
-            channelVerifier, notificationClassifier4,
-            // The channel handler keeps in preferences whether its model is ready ("model_ready").
-            single(() -> new SharedPrefs(context.get().getSharedPreferences(
-                "notification_channel_handler", Context.MODE_PRIVATE))), featureStateManager,
+            channelVerifier, notificationClassifier4, channelHandlerPrefs, featureStateManager,
             backgroundScope, serialScope, inferenceClient, supportedStateSetter, listenerRegistry)),
         single(new SummariesSettingsControllerFactory(context, backgroundScope, flags, summarizer,
             inferenceClient, null, single(() -> new SettingsDumper((FlagSource) flags.get())),
