@@ -73,6 +73,9 @@ public class OrganizerTest extends NasProcessTest {
     NotificationRegistry registry =
         (NotificationRegistry) ((java.util.Set) service.notificationStore.get()).iterator().next();
     for (Object assistant : registry.listeners) {
+      if (!(assistant instanceof SmartNotificationProcessor)) {
+        continue;
+      }
       for (Object h : ((SmartNotificationProcessor) assistant).handlers) {
         if (h instanceof NotificationChannelHandler) {
           handler = (NotificationChannelHandler) h;
@@ -143,7 +146,7 @@ public class OrganizerTest extends NasProcessTest {
     return sbn;
   }
 
-  /** The platform's notification manager as the service reaches it: it allows bundles and records adjustments. */
+  /** The platform's notification manager as the service reaches it: it allows bundles and records the organizer's adjustments. */
   private Object platform() throws ClassNotFoundException {
     Class<?> manager = Class.forName("android.app.INotificationManager");
     return Proxy.newProxyInstance(manager.getClassLoader(), new Class<?>[] {manager}, (proxy, method, args) -> {
@@ -153,7 +156,10 @@ public class OrganizerTest extends NasProcessTest {
         case "applyEnqueuedAdjustmentFromAssistant":
         case "applyAdjustmentFromAssistant":
           Adjustment adjustment = (Adjustment) args[1];
-          applied.put(adjustment.getKey(), adjustment);
+          // The organizer's adjustments (others, such as smart suggestions, carry no type).
+          if (adjustment.getSignals().containsKey(AdjustmentKeys.KEY_TYPE)) {
+            applied.put(adjustment.getKey(), adjustment);
+          }
           return null;
         default:
           Class<?> type = method.getReturnType();
