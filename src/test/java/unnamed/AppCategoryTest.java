@@ -15,13 +15,17 @@ import androidx.work.testing.TestListenableWorkerBuilder;
 import androidx.work.testing.WorkManagerTestInitHelper;
 import com.google.android.apps.miphone.nas.NasApplication;
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.common.worker.PlayStoreCategoryUpdateWorker;
+import com.google.android.apps.miphone.nas.intelligence.smartnotification.common.worker.PwmUpdateDataWorker;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import kotlin.Pair;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** An app's category: from the installed app's registry, then from the Play Store category store. */
+/**
+ * The organizer's workers. An app's category: from the installed app's registry, then from the Play
+ * Store category store; the people-affinity update.
+ */
 public class AppCategoryTest extends NasProcessTest {
 
   @Test
@@ -52,6 +56,19 @@ public class AppCategoryTest extends NasProcessTest {
     await(() -> "SHOPPING".equals(store.query("com.example.chat", true).getFirst()));
     assertEquals(new Pair<>("SHOPPING", false), store.query("com.example.chat", true));
     assertEquals(new Pair<>(null, true), store.query("com.example.unlisted", false));
+  }
+
+  @Test
+  public void pwmUpdateDataWorkerRunsThroughTheApplicationsFactory() throws Exception {
+    NasApplication application = (NasApplication) RuntimeEnvironment.getApplication();
+    Configuration configuration = new Configuration.Builder(application.getWorkManagerConfiguration())
+        .setExecutor(new SynchronousExecutor()).build();
+    WorkManagerTestInitHelper.initializeTestWorkManager(application, configuration);
+    // The people-affinity update is off by default: the worker refreshes nothing and succeeds.
+    OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(PwmUpdateDataWorker.class).build();
+    WorkManager.getInstance(application).enqueue(request).getResult().get();
+    WorkManagerTestInitHelper.getTestDriver(application).setAllConstraintsMet(request.getId());
+    await(() -> state(application, request) == WorkInfo.State.SUCCEEDED);
   }
 
   private static WorkInfo.State state(NasApplication application, OneTimeWorkRequest request) {
