@@ -1,0 +1,135 @@
+package com.google.android.apps.aicore.standin;
+
+import com.google.android.apps.aicore.aidl.AIFeature;
+import com.google.android.apps.aicore.aidl.IAICoreService;
+import com.google.android.apps.aicore.aidl.ICancellationCallback;
+import com.google.android.apps.aicore.aidl.ICancellationCallback$Stub;
+import com.google.android.apps.aicore.aidl.IDownloadListener;
+import com.google.android.apps.aicore.aidl.ILLMService;
+import com.google.android.apps.aicore.aidl.IPrepareInferenceEngineCallback;
+import com.google.android.apps.aicore.aidl.ISummarizationResultCallback;
+import com.google.android.apps.aicore.aidl.ISummarizationService;
+import com.google.android.apps.aicore.aidl.LLMReply;
+import com.google.android.apps.aicore.aidl.SummarizationMessage;
+import com.google.android.apps.aicore.aidl.SummarizationRequest;
+import com.google.android.apps.aicore.aidl.SummarizationResult;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Stands in for the on-device AI app's AICore service (bound by the interface name in the package
+ * com.google.android.aicore), which cannot be had here. It offers every feature it is asked for;
+ * a feature's model is on the device once downloaded. Its summarization service runs no model: the
+ * summary is the first words of each message line of the request, without the sender. A failure
+ * code set with failInferenceWith is reported to the next requests instead.
+ */
+public final class AiCoreServiceStandIn extends IAICoreService.Stub {
+  private static final int WORDS_A_LINE = 6;
+  private final Set<Integer> downloaded = new HashSet<>();
+  private volatile int failureCode;
+
+  /** The models of these features are already on the device. */
+  public AiCoreServiceStandIn(int... featuresOnDevice) {
+    for (int id : featuresOnDevice) {
+      downloaded.add(id);
+    }
+  }
+
+  /** The summarization requests fail with this code (0: they succeed again). */
+  public void failInferenceWith(int code) {
+    failureCode = code;
+  }
+
+  @Override
+  public AIFeature getFeature(int featureId, int version) {
+    return new AIFeature("feature-" + featureId, "model-" + featureId, 0, 0, featureId, version, 0,
+        "", 0);
+  }
+
+  @Override
+  public List<AIFeature> listFeatures() {
+    List<AIFeature> features = new ArrayList<>();
+    for (int id : downloaded) {
+      features.add(getFeature(id, 0));
+    }
+    return features;
+  }
+
+  /** 3 available, 1 downloadable. */
+  @Override
+  public int getFeatureStatus(AIFeature feature) {
+    return downloaded.contains(feature.getId()) ? 3 : 1;
+  }
+
+  @Override
+  public int downloadFeature(AIFeature feature, IDownloadListener listener) {
+    listener.onDownloadStarted(feature.getModelName(), 0);
+    downloaded.add(feature.getId());
+    listener.onDownloadCompleted(feature.getModelName());
+    return 0;
+  }
+
+  @Override
+  public ILLMService getLLMService(int featureId) {
+    return null;
+  }
+
+  @Override
+  public ISummarizationService getSummarizationService(int featureId) {
+    return downloaded.contains(featureId) ? new Summarization() : null;
+  }
+
+  /** Shortens each "sender: text" line of the messages to its first words. */
+  static String summarize(List<?> messages) {
+    StringBuilder summary = new StringBuilder();
+    for (Object message : messages) {
+      for (String line : ((SummarizationMessage) message).getMessage().split("\n")) {
+        String text = line.substring(line.indexOf(": ") + 1).trim();
+        if (text.isEmpty()) {
+          continue;
+        }
+        String[] words = text.split("\\s+");
+        int count = Math.min(words.length, WORDS_A_LINE);
+        if (summary.length() > 0) {
+          summary.append("; ");
+        }
+        summary.append(String.join(" ", java.util.Arrays.asList(words).subList(0, count)));
+      }
+    }
+    return summary.toString();
+  }
+
+  private final class Summarization extends ISummarizationService.Stub {
+    @Override
+    public ICancellationCallback prepareInferenceEngine(IPrepareInferenceEngineCallback callback) {
+      return new NoCancellation();
+    }
+
+    @Override
+    public ICancellationCallback summarize(SummarizationRequest request,
+        ISummarizationResultCallback callback) {
+      try {
+        int code = failureCode;
+        if (code != 0) {
+          callback.onSummarizationInferenceFailure(code);
+        } else {
+          List<LLMReply> replies = new ArrayList<>();
+          replies.add(LLMReply.create(AiCoreServiceStandIn.summarize(request.getMessages()), 0, 1f));
+          callback.onSummarizationInferenceSuccess(SummarizationResult.create(replies, 1f));
+        }
+      } catch (android.os.RemoteException e) {
+        throw e.rethrowAsRuntimeException();
+      }
+      return new NoCancellation();
+    }
+  }
+
+  /** The request is answered before it returns: nothing is left to cancel. */
+  private static final class NoCancellation extends ICancellationCallback$Stub {
+    @Override
+    public void cancel() {
+    }
+  }
+}
