@@ -36,6 +36,11 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
   public final Provider feedbackManagerProvider;
   public final Provider configProvider;
   public final Provider feedbackTypeMapProvider;
+  // The summaries' stores and the inference client: one of each, shared by the summarizer, the
+  // summary worker and the feedback endpoint.
+  public final Provider messageStoreProvider;
+  public final Provider summaryStoreProvider;
+  public final Provider inferenceClientProvider;
 
   public SingletonComponentImpl(AppModule module) {
     super(module);
@@ -104,7 +109,7 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
     Provider cooldownSummaries = single(() -> new InMemoryModelRegistry(1));
     Provider classificationCache = single(() -> new ClassificationCache((coh) mdd.get(),
         ProviderFactory.provideLiteExecutor(), (CoroutineScope) backgroundScope.get(),
-        Optional.empty()));
+        Optional.of(flags.get())));
     Provider classifierSettings = single(new ComponentProvider(
         backgroundScope, classificationCache, mdd,
         single(() -> new WorkerDependencies(ProviderFactory.provideLiteExecutor(), null)), context, 8));
@@ -276,6 +281,9 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
         single(new IdentifiedProvider(new ModelDownloadDependenciesProvider(backgroundScope, flags,
             primaryModel, secondaryModel, tertiaryModel), 9))),
         14));
+    messageStoreProvider = messageStore;
+    summaryStoreProvider = summaryStore;
+    inferenceClientProvider = inferenceClient;
   }
 
   /** The provider of a binding no class makes yet: asking it fails. */

@@ -1,19 +1,15 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Notification;
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
-import android.app.Person;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.PowerManager;
-import android.os.Process;
 import android.provider.DeviceConfig;
-import android.service.notification.StatusBarNotification;
+import androidx.work.Configuration;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.SynchronousExecutor;
@@ -22,65 +18,104 @@ import com.google.android.apps.aicore.aidl.IAICoreService;
 import com.google.android.apps.aicore.standin.AiCoreServiceStandIn;
 import com.google.android.apps.miphone.nas.NasApplication;
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.summaries.worker.GenerateSummaryWorker;
-import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
-import java.util.List;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A conversation posted to the service is summarized by GenerateSummaryWorker through AICore. */
+/**
+ * A stored conversation is summarized by GenerateSummaryWorker, run by WorkManager with the
+ * application's worker factory, through the summaries' inference provider and AICore (the AI app's
+ * service is a stand-in); the flags decide which summaries are kept.
+ */
 public class SummariesTest extends NasProcessTest {
   private static final String NAMESPACE = "device_personalization_services";
+  private static final String KEY = "0|com.chat.app|1|null|10001";
   private NasApplication application;
+  private SingletonComponentImpl component;
   private AiCoreServiceStandIn aiCore;
 
   @Before
-  public void setUp() {
+  public void setUp() throws Exception {
     application = (NasApplication) RuntimeEnvironment.getApplication();
+    component = (SingletonComponentImpl) application.c();
+    // A new process: DeviceConfig may be read (the manifest asks for it).
+    shadowOf(application).grantPermissions("android.permission.READ_DEVICE_CONFIG");
+    DeviceFlagManager.sharedCoordinator.set(null);
     DeviceConfig.setProperty(NAMESPACE, "SmartNotification__enable_notification_summaries", "true", false);
-    DeviceConfig.setProperty(NAMESPACE, "SmartNotification__summary_delay_millis", "0", false);
-    aiCore = new AiCoreServiceStandIn(253);
+    aiCore = new AiCoreServiceStandIn(AiCoreSummarizer2.Companion.getFEATURE_ID());
     shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(
         new Intent(IAICoreService.DESCRIPTOR).setPackage("com.google.android.aicore"),
-        new ComponentName("com.google.android.aicore", "AICoreService"), aiCore);
-    shadowOf(application.getSystemService(PowerManager.class)).setIsInteractive(false);
+        new ComponentName("com.google.android.aicore", "AiCoreService"), aiCore);
     WorkManagerTestInitHelper.initializeTestWorkManager(application,
-        new androidx.work.Configuration.Builder(application.getWorkManagerConfiguration())
+        new Configuration.Builder(application.getWorkManagerConfiguration())
             .setExecutor(new SynchronousExecutor()).build());
+    ((MessageNotificationStore) component.messageStoreProvider.get()).put(new MessageNotification(
+        KEY, "com.chat.app", false, "Ann", Arrays.asList(
+            new Message("Ann", "Are we still meeting for lunch tomorrow at noon", 1000L),
+            new Message("Ann", "Bring the printed slides for the planning review", 2000L)),
+        null, null));
+  }
+
+  /** The flags as DeviceConfig now has them; the summaries setting on: the feature is started. */
+  private void startSummaries() throws Exception {
+    ((ObservableFlag) component.organizerConfigProvider.get()).refresh();
+    AtomicReference<InitializationState> state = new AtomicReference<>();
+    ((InferenceClient) component.inferenceClientProvider.get())
+        .registerCallback(InferenceType.SUMMARIES, s -> { state.set(s); return Unit.INSTANCE; });
+    for (int i = 0; i < 200 && state.get() != InitializationState.STATE_READY; i++) {
+      idle();
+    }
+    assertEquals(InitializationState.STATE_READY, state.get());
   }
 
   @Test
   public void severalMessagesGetASummary() throws Exception {
-    NasNotificationAssistantService service =
-        Robolectric.buildService(NasNotificationAssistantService.class).create().get();
-    service.onListenerConnected();
-    idle();
-    Person ann = new Person.Builder().setName("Ann").build();
-    Notification notification = new Notification.Builder(application, "chat")
-        .setSmallIcon(android.R.drawable.ic_dialog_info)
-        .setStyle(new Notification.MessagingStyle(new Person.Builder().setName("Me").build())
-            .addMessage("Are we still meeting for lunch tomorrow at the usual place near the office", 1000L, ann)
-            .addMessage("I can book a table for four people at noon if that works for everyone", 2000L, ann)
-            .addMessage("Also please bring the printed slides for the quarterly planning review", 3000L, ann))
+    WorkInfo info = runWorker();
+    assertEquals(WorkInfo.State.SUCCEEDED, info.getState());
+    String text = info.getOutputData().getString("SUMMARY_TEXT");
+    assertEquals("Are we still meeting for lunch; Bring the printed slides for the", text);
+    Summary summary = ((SummaryStore) component.summaryStoreProvider.get()).get(KEY);
+    assertEquals(text, summary.summaryText);
+  }
+
+  @Test
+  public void aBlockedWordDropsTheSummary() throws Exception {
+    DeviceConfig.setProperty(NAMESPACE, "SmartNotification__block_words_for_summary", "slides", false);
+    WorkInfo info = runWorker();
+    assertEquals(WorkInfo.State.FAILED, info.getState());
+    assertEquals("BLOCK_WORDS_IN_SUMMARY", info.getOutputData().getString("NO_SUMMARY_REASON"));
+    assertNull(((SummaryStore) component.summaryStoreProvider.get()).get(KEY));
+  }
+
+  @Test
+  public void theAiServiceFailingGivesAnInferenceError() throws Exception {
+    aiCore.failInferenceWith(3);
+    WorkInfo info = runWorker();
+    assertEquals(WorkInfo.State.FAILED, info.getState());
+    assertEquals("INFERENCE_ERROR: BAD_REQUEST", info.getOutputData().getString("NO_SUMMARY_REASON"));
+  }
+
+  private WorkInfo runWorker() throws Exception {
+    startSummaries();
+    OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(GenerateSummaryWorker.class)
+        .setInputData(new Data.Builder().putString("SBN_KEY", KEY).putString("LANGUAGE", "en").build())
         .build();
-    StatusBarNotification sbn = new StatusBarNotification("com.chat.app", "com.chat.app", 1, null,
-        10001, 0, 0, notification, Process.myUserHandle(), System.currentTimeMillis());
-    NotificationChannel channel = new NotificationChannel("chat", "Chat", NotificationManager.IMPORTANCE_DEFAULT);
-    service.onNotificationEnqueued(sbn, channel, null);
-    idle();
-    List<WorkInfo> infos = WorkManager.getInstance(application)
-        .getWorkInfosByTag(GenerateSummaryWorker.tag).get();
-    System.out.println("PROBE infos " + infos);
-    assertEquals(1, infos.size());
-    System.out.println("PROBE out " + infos.get(0).getOutputData());
+    WorkManager workManager = WorkManager.getInstance(application);
+    workManager.enqueue(request).getResult().get();
+    WorkInfo info = workManager.getWorkInfoById(request.getId()).get();
+    for (int i = 0; i < 200 && !info.getState().isFinished(); i++) {
+      idle();
+      info = workManager.getWorkInfoById(request.getId()).get();
+    }
+    return info;
   }
 
   private static void idle() throws InterruptedException {
-    for (int i = 0; i < 20; i++) {
-      ShadowLooper.idleMainLooper();
-      Thread.sleep(50);
-    }
+    ShadowLooper.idleMainLooper();
+    Thread.sleep(10);
   }
 }
