@@ -18,7 +18,10 @@ import com.google.android.apps.aicore.aidl.IAICoreService;
 import com.google.android.apps.aicore.standin.AiCoreServiceStandIn;
 import com.google.android.apps.miphone.nas.NasApplication;
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.summaries.worker.GenerateSummaryWorker;
+import com.google.android.apps.miphone.nas.intelligence.smartnotification.summaries.worker.SummariesDownloadWorker;
+import com.google.android.apps.miphone.nas.intelligence.smartnotification.summaries.worker.SummariesModelDownloadWorker;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 import org.junit.Before;
@@ -46,10 +49,7 @@ public class SummariesTest extends NasProcessTest {
     shadowOf(application).grantPermissions("android.permission.READ_DEVICE_CONFIG");
     DeviceFlagManager.sharedCoordinator.set(null);
     DeviceConfig.setProperty(NAMESPACE, "SmartNotification__enable_notification_summaries", "true", false);
-    aiCore = new AiCoreServiceStandIn(AiCoreSummarizer2.Companion.getFEATURE_ID());
-    shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(
-        new Intent(IAICoreService.DESCRIPTOR).setPackage("com.google.android.aicore"),
-        new ComponentName("com.google.android.aicore", "AiCoreService"), aiCore);
+    aiCore = bindAiCore(new AiCoreServiceStandIn(AiCoreSummarizer2.Companion.getFEATURE_ID()));
     WorkManagerTestInitHelper.initializeTestWorkManager(application,
         new Configuration.Builder(application.getWorkManagerConfiguration())
             .setExecutor(new SynchronousExecutor()).build());
@@ -99,11 +99,46 @@ public class SummariesTest extends NasProcessTest {
     assertEquals("INFERENCE_ERROR: BAD_REQUEST", info.getOutputData().getString("NO_SUMMARY_REASON"));
   }
 
+  @Test
+  public void theModelDownloadWorkerHasAiCoreDownloadTheModel() throws Exception {
+    AiCoreServiceStandIn withoutModel = bindAiCore(new AiCoreServiceStandIn());
+    ((ObservableFlag) component.organizerConfigProvider.get()).refresh();
+    WorkInfo info = run(new OneTimeWorkRequest.Builder(SummariesModelDownloadWorker.class).build());
+    assertEquals(WorkInfo.State.SUCCEEDED, info.getState());
+    assertEquals(1, withoutModel.listFeatures().size());
+  }
+
+  @Test
+  public void theDownloadWorkerChecksItsFileGroup() throws Exception {
+    WorkInfo info = run(new OneTimeWorkRequest.Builder(SummariesDownloadWorker.class)
+        .setInputData(new Data.Builder().putString("file_group_name", "summaries_model").build())
+        .build());
+    assertEquals(WorkInfo.State.SUCCEEDED, info.getState());
+    // The file group is not downloaded yet: its download worker is scheduled again.
+    List<WorkInfo> infos = List.of();
+    for (int i = 0; i < 500 && infos.isEmpty(); i++) {
+      idle();
+      infos = WorkManager.getInstance(application)
+          .getWorkInfosForUniqueWork(SummariesDownloadWorker.tag).get();
+    }
+    assertEquals(WorkInfo.State.ENQUEUED, infos.get(0).getState());
+  }
+
+  private AiCoreServiceStandIn bindAiCore(AiCoreServiceStandIn service) {
+    shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(
+        new Intent(IAICoreService.DESCRIPTOR).setPackage("com.google.android.aicore"),
+        new ComponentName("com.google.android.aicore", "AiCoreService"), service);
+    return service;
+  }
+
   private WorkInfo runWorker() throws Exception {
     startSummaries();
-    OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(GenerateSummaryWorker.class)
+    return run(new OneTimeWorkRequest.Builder(GenerateSummaryWorker.class)
         .setInputData(new Data.Builder().putString("SBN_KEY", KEY).putString("LANGUAGE", "en").build())
-        .build();
+        .build());
+  }
+
+  private WorkInfo run(OneTimeWorkRequest request) throws Exception {
     WorkManager workManager = WorkManager.getInstance(application);
     workManager.enqueue(request).getResult().get();
     WorkInfo info = workManager.getWorkInfoById(request.getId()).get();
