@@ -83,6 +83,18 @@ public class SummariesTest extends NasProcessTest {
   }
 
   @Test
+  public void theOdiManagerFlagSummarizesThroughTheGenAiInferenceService() throws Exception {
+    DeviceConfig.setProperty(NAMESPACE, "SmartNotification__enable_odi_manager", "true", false);
+    shadowOf(application).setComponentNameAndServiceForBindService(new ComponentName(
+        "com.google.android.as.oss", "com.google.android.apps.miphone.astrea.ai.service.GenAiInferenceService"),
+        aiCore.asGenAiInferenceService());
+    WorkInfo info = runWorker();
+    assertEquals(WorkInfo.State.SUCCEEDED, info.getState());
+    assertEquals("Are we still meeting for lunch; Bring the printed slides for the",
+        info.getOutputData().getString("SUMMARY_TEXT"));
+  }
+
+  @Test
   public void aBlockedWordDropsTheSummary() throws Exception {
     DeviceConfig.setProperty(NAMESPACE, "SmartNotification__block_words_for_summary", "slides", false);
     WorkInfo info = runWorker();

@@ -13,14 +13,18 @@ import com.google.android.apps.aicore.aidl.LLMReply;
 import com.google.android.apps.aicore.aidl.SummarizationMessage;
 import com.google.android.apps.aicore.aidl.SummarizationRequest;
 import com.google.android.apps.aicore.aidl.SummarizationResult;
+import android.os.IBinder;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import unnamed.InferenceService;
 
 /**
- * Stands in for the on-device AI app's AICore service (bound by the interface name in the package
- * com.google.android.aicore), which cannot be had here. It offers every feature it is asked for;
+ * Stands in for the on-device AI apps' services, which cannot be had here: the AICore service (bound
+ * by the interface name in the package com.google.android.aicore) and, through
+ * asGenAiInferenceService, the GenAiInferenceService of com.google.android.as.oss; both serve the
+ * same features and summarization. It offers every feature it is asked for;
  * a feature's model is on the device once downloaded. Its summarization service runs no model: the
  * summary is the first words of each message line of the request, without the sender. A failure
  * code set with failInferenceWith is reported to the next requests instead.
@@ -81,6 +85,36 @@ public final class AiCoreServiceStandIn extends IAICoreService.Stub {
     return downloaded.contains(featureId) ? new Summarization() : null;
   }
 
+  /** The same features and summarization as the GenAiInferenceService. */
+  public IBinder asGenAiInferenceService() {
+    return new InferenceService.Stub() {
+      @Override
+      public AIFeature getFeature(int featureId, int version) {
+        return AiCoreServiceStandIn.this.getFeature(featureId, version);
+      }
+
+      @Override
+      public List<AIFeature> queryFeatures() {
+        return listFeatures();
+      }
+
+      @Override
+      public int getFeatureStatus(AIFeature feature) {
+        return AiCoreServiceStandIn.this.getFeatureStatus(feature);
+      }
+
+      @Override
+      public int downloadFeature(AIFeature feature, IDownloadListener listener) {
+        return AiCoreServiceStandIn.this.downloadFeature(feature, listener);
+      }
+
+      @Override
+      public ISummarizationService createSummarizationService(AIFeature feature) {
+        return getSummarizationService(feature.getId());
+      }
+    };
+  }
+
   /** Shortens each "sender: text" line of the messages to its first words. */
   static String summarize(List<?> messages) {
     StringBuilder summary = new StringBuilder();
@@ -104,6 +138,7 @@ public final class AiCoreServiceStandIn extends IAICoreService.Stub {
   private final class Summarization extends ISummarizationService.Stub {
     @Override
     public ICancellationCallback prepareInferenceEngine(IPrepareInferenceEngineCallback callback) {
+      callback.onPreparationSuccess();
       return new NoCancellation();
     }
 
