@@ -60,7 +60,7 @@ public final class SwitchingFunction implements Function1 {
                 workScheduler.getClass();
                 // The unique work name is the notification's sbnKey. ScreenOnWorkReplacer queries
                 // work infos by the same key.
-                workScheduler.cancelUniqueWork(((NotificationInfo) this.value).sbnKey);
+                workScheduler.cancelUniqueWork(((NotificationInfo2) this.value).key);
                 result = Unit.INSTANCE;
                 break;
             }
