@@ -62,6 +62,7 @@ public class SummariesTest extends NasProcessTest {
 
   /** The flags as DeviceConfig now has them; the summaries setting on: the feature is started. */
   private void startSummaries() throws Exception {
+    // The SmartNotificationFlags (the feedback screen's organizer config is the same binding).
     ((ObservableFlag) component.organizerConfigProvider.get()).refresh();
     AtomicReference<InitializationState> state = new AtomicReference<>();
     ((InferenceClient) component.inferenceClientProvider.get())
