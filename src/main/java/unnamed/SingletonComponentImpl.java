@@ -52,6 +52,11 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
   final Provider bestiesProcessorProvider;
   /** The SmartSuggestionsProcessor, an element of the service's notification store. */
   public final Provider smartSuggestionsProvider;
+  // The summaries' stores and the inference client: one of each, shared by the summarizer, the
+  // summary worker and the feedback endpoint.
+  public final Provider messageStoreProvider;
+  public final Provider summaryStoreProvider;
+  public final Provider inferenceClientProvider;
 
   public SingletonComponentImpl(AppModule module) {
     super(module);
@@ -354,6 +359,9 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
             (CoroutineScope) backgroundScope.get(), (JobRepository) jobRepository.get(),
             (Clock) mobServeClock.get(), MddTaskSchedule.monitoring(), (PeriodicTasks) mdd.get()))),
         14));
+    messageStoreProvider = messageStore;
+    summaryStoreProvider = summaryStore;
+    inferenceClientProvider = inferenceClient;
   }
 
   /** The provider of a binding no class makes yet: asking it fails. */
