@@ -152,7 +152,8 @@ public class HighlightsTest extends NasProcessTest {
 
   @Test
   public void aPlainNotificationStaysPlain() throws Exception {
-    AdvancedOrganizerResult result = posted(sbn(8, null));
+    // A status notification: not one the organizer bundles, so the highlight path decides it.
+    AdvancedOrganizerResult result = posted(sbn(8, Notification.CATEGORY_STATUS));
     HighlightResult highlight = ((HighlightMetadata) result.metadata).highlightResult;
     assertEquals(PriorityCategory.UNKNOWN, highlight.highlightCategory);
   }

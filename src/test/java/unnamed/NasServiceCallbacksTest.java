@@ -39,7 +39,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowNotificationListenerService;
 import org.robolectric.shadows.ShadowNotificationManager;
 
@@ -51,13 +50,16 @@ import org.robolectric.shadows.ShadowNotificationManager;
 @Config(shadows = {
     NasServiceCallbacksTest.AllowedAdjustments.class, NasServiceCallbacksTest.Platform.class})
 public class NasServiceCallbacksTest extends NasProcessTest {
-  /** The platform's side of the assistant service: it keeps the adjustments the service sends. */
+  /**
+   * The platform's side of the assistant service: it keeps the adjustments the service sends.
+   * Static, as the shadows of the same class in other test classes of the process.
+   */
   @Implements(NotificationAssistantService.class)
   public static class Platform extends ShadowNotificationListenerService {
-    final List<Adjustment> adjustments = new CopyOnWriteArrayList<>();
+    static final List<Adjustment> adjustments = new CopyOnWriteArrayList<>();
 
     @Implementation
-    protected void adjustNotification(Adjustment adjustment) {
+    protected static void adjustNotification(Adjustment adjustment) {
       adjustments.add(adjustment);
     }
   }
@@ -68,7 +70,7 @@ public class NasServiceCallbacksTest extends NasProcessTest {
     static final List<String> allowed = new CopyOnWriteArrayList<>();
 
     @Implementation
-    protected List<String> getAllowedAssistantAdjustments() {
+    protected static List<String> getAllowedAssistantAdjustments() {
       return new ArrayList<>(allowed);
     }
   }
@@ -80,6 +82,7 @@ public class NasServiceCallbacksTest extends NasProcessTest {
   @Before
   public void createService() {
     AllowedAdjustments.allowed.clear();
+    Platform.adjustments.clear();
     NasApplication application = (NasApplication) RuntimeEnvironment.getApplication();
     WorkManagerTestInitHelper.initializeTestWorkManager(
         application, application.getWorkManagerConfiguration());
@@ -263,7 +266,7 @@ public class NasServiceCallbacksTest extends NasProcessTest {
 
     service.onNotificationsSeen(Arrays.asList(sbn.getKey()));
     drainTracer();
-    List<Adjustment> sent = ((Platform) Shadow.extract(service)).adjustments;
+    List<Adjustment> sent = Platform.adjustments;
     await(() -> !sent.isEmpty());
     // Seen long after it was posted, the highlight ends: the adjudicator sends no rules for it.
     Adjustment adjustment = sent.get(0);
