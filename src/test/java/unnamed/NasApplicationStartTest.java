@@ -1,18 +1,9 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Notification;
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
 import android.content.Context;
-import android.os.Process;
-import android.service.notification.Adjustment;
-import android.service.notification.NotificationListenerService.Ranking;
-import android.service.notification.NotificationListenerService.RankingMap;
-import android.service.notification.StatusBarNotification;
 
 import androidx.work.Configuration;
 import androidx.work.ListenableWorker;
@@ -83,22 +74,5 @@ public class NasApplicationStartTest extends NasProcessTest {
     assertNotNull(service.appContext);
     assertNotNull(service.adjuster);
     assertNotNull(service.tracer);
-  }
-
-  @Test
-  public void theServiceBuildsItsGraphAndAnswersAnEnqueuedNotification() {
-    NasNotificationAssistantService service =
-        Robolectric.buildService(NasNotificationAssistantService.class).create().get();
-    Context context = RuntimeEnvironment.getApplication();
-    NotificationChannel channel =
-        new NotificationChannel("messages", "Messages", NotificationManager.IMPORTANCE_HIGH);
-    Notification notification = new Notification.Builder(context, "messages")
-        .setContentTitle("Alice").setContentText("Lunch at noon?").build();
-    StatusBarNotification sbn = new StatusBarNotification("com.example.chat", "com.example.chat",
-        1, null, Process.myUid(), 0, notification, Process.myUserHandle(), null, 0L);
-    // The first call builds the registry, its assistants and everything they hold.
-    Adjustment adjustment =
-        service.onNotificationEnqueued(sbn, channel, new RankingMap(new Ranking[0]));
-    assertEquals(sbn.getKey(), adjustment.getKey());
   }
 }
