@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ondeviceintelligence.Feature;
@@ -10,9 +9,11 @@ import android.app.ondeviceintelligence.OnDeviceIntelligenceException;
 import android.app.ondeviceintelligence.OnDeviceIntelligenceManager;
 import android.app.ondeviceintelligence.OnDeviceIntelligenceServiceStandIn;
 import android.content.Context;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.OutcomeReceiver;
 import android.os.Process;
+import android.os.ServiceManager;
 import com.google.android.apps.aicore.aidl.AiCoreException;
 import com.google.android.apps.aicore.aidl.BaymaxRequest;
 import com.google.android.apps.aicore.aidl.BaymaxResult;
@@ -47,6 +48,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.MoreExecutors;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -62,10 +64,20 @@ public class OnDeviceIntelligenceServicesTest extends NasProcessTest {
   private static final int CORTANA = 0, BAYMAX = 1, BENDER = 2, BISHOP = 3;
   private final List<Object> answers = new ArrayList<>();
 
+  private IBinder robolectricService;
+
   @Before
   public void platform() {
+    robolectricService = ServiceManager.getService(Context.ON_DEVICE_INTELLIGENCE_SERVICE);
     ShadowServiceManager.addBinderService(Context.ON_DEVICE_INTELLIGENCE_SERVICE, IOnDeviceIntelligenceManager.class,
         new OnDeviceIntelligenceServiceStandIn("cortana", "baymax", "bender", "bishop"));
+  }
+
+  /** Robolectric keeps the service for the next test classes: give its own back. */
+  @After
+  public void platformBack() {
+    ShadowServiceManager.addBinderService(Context.ON_DEVICE_INTELLIGENCE_SERVICE, IOnDeviceIntelligenceManager.class,
+        IOnDeviceIntelligenceManager.Stub.asInterface(robolectricService));
   }
 
   /** What the host hands a feature service: the caller, the platform's feature, a context, an executor. */
