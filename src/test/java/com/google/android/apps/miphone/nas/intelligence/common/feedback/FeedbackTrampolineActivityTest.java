@@ -8,23 +8,33 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.provider.DeviceConfig;
 import java.util.ArrayList;
 import java.util.Arrays;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import unnamed.FeedbackDeviceNasApplication;
+import unnamed.DeviceFlagManager;
 import unnamed.HashUtil;
 import unnamed.NasProcessTest;
 import unnamed.ProtoDetailMessage;
 
 /** The feedback screen, launched by the platform with the feedback settings action. */
-@Config(application = FeedbackDeviceNasApplication.class)
 public class FeedbackTrampolineActivityTest extends NasProcessTest {
   private static final String ACTION =
       "android.service.notification.action.NOTIFICATION_ASSISTANT_FEEDBACK_SETTINGS";
   private static final String KEY = "0|com.example.chat|7|null|10123";
+
+  /** The device reads its flags (as the installed system app may) and has feedback on. */
+  @Before
+  public void feedbackOn() {
+    shadowOf(RuntimeEnvironment.getApplication())
+        .grantPermissions("android.permission.READ_DEVICE_CONFIG");
+    DeviceFlagManager.sharedCoordinator.set(null);
+    DeviceConfig.setProperty("device_personalization_services",
+        "SmartNotification__enable_feedback_manager", "true", false);
+  }
 
   @Test
   public void adjustmentsLaunchTheResolvedFeedbackActivityWithTheDialog() throws Exception {

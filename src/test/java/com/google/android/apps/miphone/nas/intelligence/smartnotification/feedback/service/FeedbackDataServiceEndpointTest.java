@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowSigningInfo;
 import unnamed.BinderTransportServer;
 import unnamed.ClassificationResult;
+import unnamed.DeviceFlagManager;
 import unnamed.DeviceState;
 import unnamed.FeedbackDataService;
 import unnamed.FeedbackPayload;
@@ -53,7 +54,6 @@ import unnamed.SmartNotification;
 import unnamed.SmartNotificationStore;
 
 /** The feedback data service, bound by another app and called through its binder. */
-@org.robolectric.annotation.Config(application = unnamed.FeedbackDeviceNasApplication.class)
 public class FeedbackDataServiceEndpointTest extends NasProcessTest {
   private static final String CLIENT = "com.example.feedbackclient";
   private static final int CLIENT_UID = 10234;
@@ -63,6 +63,14 @@ public class FeedbackDataServiceEndpointTest extends NasProcessTest {
   @Before
   public void allowTheClient() {
     NasApplication application = (NasApplication) RuntimeEnvironment.getApplication();
+    // The device reads its flags (as the installed system app may) and donates feedback data.
+    shadowOf(application).grantPermissions("android.permission.READ_DEVICE_CONFIG");
+    DeviceFlagManager.sharedCoordinator.set(null);
+    String namespace = "device_personalization_services";
+    DeviceConfig.setProperty(namespace, "SmartNotification__feedback_donation_data_v2_enabled",
+        "true", false);
+    DeviceConfig.setProperty(namespace, "SmartNotification__allow_feedback_donation_data",
+        "true", false);
     WorkManagerTestInitHelper.initializeTestWorkManager(
         application, application.getWorkManagerConfiguration());
     // The client's package, signed with CLIENT_SIGNATURE; another uid runs an unsigned package.
@@ -85,7 +93,6 @@ public class FeedbackDataServiceEndpointTest extends NasProcessTest {
     info.d = unnamed.ProtoLists.mutableCopy(info.d);
     info.d.add(BaseEncoding.base16().lowerCase().encode(
         Hashing.sha256().hashBytes(CLIENT_SIGNATURE.toByteArray()).asBytes()));
-    String namespace = "device_personalization_services";
     DeviceConfig.setProperty(namespace, "PccSecurity__pcs_package_security_info",
         Base64.encodeToString(builder.build().toByteArray(), Base64.NO_WRAP), false);
   }
