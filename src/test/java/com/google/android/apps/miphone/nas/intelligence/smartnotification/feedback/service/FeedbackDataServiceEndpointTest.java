@@ -1,6 +1,7 @@
 package com.google.android.apps.miphone.nas.intelligence.smartnotification.feedback.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -13,6 +14,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.Parcel;
 import android.os.Process;
 import android.provider.DeviceConfig;
@@ -26,9 +28,14 @@ import com.google.common.io.BaseEncoding;
 import com.google.protobuf.CodedOutputStream;
 import io.grpc.Status;
 import java.io.ByteArrayOutputStream;
-import java.time.Instant;
-import java.util.Collections;
-import kotlin.Pair;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
+import com.sun.net.httpserver.HttpServer;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,21 +43,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowSigningInfo;
+import org.robolectric.util.ReflectionHelpers;
+import unnamed.AdjustmentKeys;
 import unnamed.BinderTransportServer;
-import unnamed.ClassificationResult;
+import unnamed.ClassifierModelServer;
 import unnamed.DeviceFlagManager;
-import unnamed.DeviceState;
 import unnamed.FeedbackDataService;
 import unnamed.FeedbackPayload;
 import unnamed.FeedbackResponse;
 import unnamed.NasProcessTest;
-import unnamed.NotificationInfo2;
-import unnamed.NotificationUtils;
-import unnamed.PredictionSource;
 import unnamed.ProtoBuilder;
 import unnamed.ProtoTitledItemsMessage;
 import unnamed.SingletonComponentImpl;
-import unnamed.SmartNotification;
 import unnamed.SmartNotificationStore;
 
 /** The feedback data service, bound by another app and called through its binder. */
@@ -60,8 +64,33 @@ public class FeedbackDataServiceEndpointTest extends NasProcessTest {
   private static final int OTHER_UID = 10235;
   private static final Signature CLIENT_SIGNATURE = new Signature(new byte[] {1, 2, 3, 4});
 
+  private HttpServer server;
+  private Object platformBefore;
+
+  /** The platform's notification manager as the service reaches it: it allows bundles. */
+  private static Object platform() throws ClassNotFoundException {
+    Class<?> manager = Class.forName("android.app.INotificationManager");
+    return Proxy.newProxyInstance(manager.getClassLoader(), new Class<?>[] {manager}, (proxy, method, args) -> {
+      if (method.getName().equals("getAllowedAssistantAdjustments")) {
+        return new ArrayList<>(List.of(AdjustmentKeys.KEY_TYPE));
+      }
+      Class<?> type = method.getReturnType();
+      return type == boolean.class ? false : type == int.class ? 0 : type == long.class ? 0L
+          : type == List.class ? new ArrayList<>() : null;
+    });
+  }
+
+  @After
+  public void stopServer() {
+    if (server != null) {
+      server.stop(0);
+      ReflectionHelpers.setStaticField(NotificationManager.class, "sService", platformBefore);
+    }
+    DeviceFlagManager.sharedCoordinator.set(null);
+  }
+
   @Before
-  public void allowTheClient() {
+  public void allowTheClient() throws Exception {
     NasApplication application = (NasApplication) RuntimeEnvironment.getApplication();
     // The device reads its flags (as the installed system app may) and donates feedback data.
     shadowOf(application).grantPermissions("android.permission.READ_DEVICE_CONFIG");
@@ -142,16 +171,23 @@ public class FeedbackDataServiceEndpointTest extends NasProcessTest {
         .build();
     StatusBarNotification sbn = new StatusBarNotification("com.example.chat", "com.example.chat",
         7, null, 10123, 0, 0, notification, Process.myUserHandle(), 1000L);
-    // The notification as the classifier records it in the application's store.
-    NotificationInfo2 info = NotificationUtils.INSTANCE.createConversation(context, sbn,
+    // The platform hands the notification to the assistant service, whose classifier (its model
+    // downloaded from a loopback server) tracks it.
+    server = ClassifierModelServer.serve();
+    ClassifierModelServer.setFlag("SmartNotification__enable_notification_bundle", "true");
+    platformBefore = ReflectionHelpers.getStaticField(NotificationManager.class, "sService");
+    ReflectionHelpers.setStaticField(NotificationManager.class, "sService", platform());
+    NasNotificationAssistantService service =
+        Robolectric.buildService(NasNotificationAssistantService.class).create().get();
+    service.onListenerConnected();
+    // Connected, the assistant offers bundles once the classifier's model is downloaded.
+    await(() -> service.adjustmentTypeSupportedStates.get(AdjustmentKeys.KEY_TYPE) == Boolean.TRUE);
+    service.onNotificationEnqueued(sbn,
         new NotificationChannel("chats", "Chats", NotificationManager.IMPORTANCE_DEFAULT),
-        new NotificationListenerService.RankingMap(new NotificationListenerService.Ranking[0]),
-        new Pair<>("", false), 0, null, 0L);
+        new NotificationListenerService.RankingMap(new NotificationListenerService.Ranking[0]));
     SmartNotificationStore store = (SmartNotificationStore) ((SingletonComponentImpl)
         ((NasApplication) context).c()).smartNotificationStoreProvider.get();
-    store.add(new SmartNotification(sbn.getKey(), info, Instant.ofEpochMilli(1000L), "1",
-        Collections.emptyList(), PredictionSource.PREDICT_CONTENT, new ClassificationResult(), 1L,
-        "", new DeviceState(), ""));
+    await(() -> store.get(sbn.getKey()) != null);
 
     Parcel reply = call(bind(), CLIENT_UID, sbn.getKey());
 
@@ -168,6 +204,17 @@ public class FeedbackDataServiceEndpointTest extends NasProcessTest {
     assertEquals("appLabel:\nChat\n", payload.appInfo.e);
     assertEquals("category:\nmsg\n", payload.appInfo.h);
     assertEquals("classificationMethod:\nPREDICT_CONTENT\n", payload.valuePayload.classificationMethod);
+    assertEquals("classificationBertCategoryResult:\nUnknown\n", payload.valuePayload.bertCategoryResult);
+  }
+
+  /** Waits for work the service hands on to its executors and scopes. */
+  private static void await(BooleanSupplier condition) throws InterruptedException {
+    long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
+    while (!condition.getAsBoolean()) {
+      assertTrue("timed out", System.nanoTime() < end);
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
   }
 
   @Test
