@@ -8,24 +8,14 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.os.Process;
-import android.provider.DeviceConfig;
 import android.service.notification.Adjustment;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
-import android.util.Base64;
 import androidx.work.testing.WorkManagerTestInitHelper;
 import com.google.android.apps.miphone.nas.NasApplication;
 import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
-import com.google.protobuf.ByteString;
-import com.google.protobuf.CodedOutputStream;
 import com.sun.net.httpserver.HttpServer;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Proxy;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -45,8 +35,6 @@ import org.robolectric.util.ReflectionHelpers;
  * the bundle adjustment reaches the platform.
  */
 public class OrganizerTest extends NasProcessTest {
-  private static final String[] MODEL_FILES =
-      {"categories_classifier_model.json", "categories_classifier_model_cpu.tflite"};
   /** The platform's bundle types (Adjustment.TYPE_*, newer than this SDK). */
   private static final int TYPE_PROMOTION = 1;
   private static final int TYPE_SOCIAL_MEDIA = 2;
@@ -60,8 +48,8 @@ public class OrganizerTest extends NasProcessTest {
 
   @Before
   public void startOrganizer() throws Exception {
-    serveModel();
-    setFlag("SmartNotification__enable_notification_bundle", "true");
+    server = ClassifierModelServer.serve();
+    ClassifierModelServer.setFlag("SmartNotification__enable_notification_bundle", "true");
     NasApplication application = (NasApplication) RuntimeEnvironment.getApplication();
     WorkManagerTestInitHelper.initializeTestWorkManager(
         application, application.getWorkManagerConfiguration());
@@ -167,57 +155,6 @@ public class OrganizerTest extends NasProcessTest {
               : type == List.class ? new ArrayList<>() : null;
       }
     });
-  }
-
-  /** Serves the model files from the test resources; the classifier's manifest names them. */
-  private void serveModel() throws IOException {
-    server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-    for (String name : MODEL_FILES) {
-      server.createContext("/" + name, exchange -> {
-        byte[] body;
-        try (InputStream in = getClass().getResourceAsStream("/organizer/" + name)) {
-          body = in.readAllBytes();
-        }
-        exchange.sendResponseHeaders(200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-          out.write(body);
-        }
-      });
-    }
-    server.start();
-    String base = "http://" + server.getAddress().getAddress().getHostAddress() + ":"
-        + server.getAddress().getPort() + "/";
-    setFlag("SmartNotification__notification_classifier_manifest",
-        Base64.encodeToString(manifest(base), Base64.NO_WRAP));
-  }
-
-  /** The classifier's manifest (a CategoryState of one group), in the wire format. */
-  private static byte[] manifest(String base) throws IOException {
-    ByteArrayOutputStream group = new ByteArrayOutputStream();
-    CodedOutputStream groupOut = CodedOutputStream.newInstance(group);
-    groupOut.writeString(1, ConstraintType.BUNDLE_CLASSIFIER.id);
-    groupOut.writeInt32(2, 1);
-    for (String name : MODEL_FILES) {
-      ByteArrayOutputStream file = new ByteArrayOutputStream();
-      CodedOutputStream fileOut = CodedOutputStream.newInstance(file);
-      fileOut.writeString(1, name);
-      fileOut.writeString(2, name);
-      fileOut.writeString(4, base + name);
-      fileOut.flush();
-      groupOut.writeBytes(13, ByteString.copyFrom(file.toByteArray()));
-    }
-    groupOut.flush();
-    ByteArrayOutputStream state = new ByteArrayOutputStream();
-    CodedOutputStream stateOut = CodedOutputStream.newInstance(state);
-    stateOut.writeBytes(1, ByteString.copyFrom(group.toByteArray()));
-    stateOut.flush();
-    return state.toByteArray();
-  }
-
-  private static void setFlag(String name, String value) {
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_DEVICE_CONFIG");
-    DeviceFlagManager.sharedCoordinator.set(null);
-    DeviceConfig.setProperty("device_personalization_services", name, value, false);
   }
 
   /** Waits for work the service hands on to its executors and scopes. */
