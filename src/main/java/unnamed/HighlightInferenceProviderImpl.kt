@@ -204,7 +204,7 @@ class HighlightInferenceProviderImpl(
       val inferenceResult = withTimeout(
         (config.value as AdvancedOrganizerConfig).highlightInferenceTimeoutMillis,
       ) {
-        "$key null"
+        (featureStatus.download(key) as Result<String>).getOrThrow()
       }
       InferenceResult(
         ResultCode.RESULT_OK,

@@ -8,7 +8,9 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.NotificationRule;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.os.Process;
 import android.provider.DeviceConfig;
@@ -21,6 +23,8 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.WorkManagerTestInitHelper;
+import com.google.android.apps.aicore.aidl.IAICoreService;
+import com.google.android.apps.aicore.standin.AiCoreServiceStandIn;
 import com.google.android.apps.miphone.nas.NasApplication;
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.advancedorganizer.expiry.impl.RemoveHighlightWorker;
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.advancedorganizer.worker.HighlightModelDownloadWorker;
@@ -134,8 +138,12 @@ public class HighlightsTest extends NasProcessTest {
   }
 
   private static StatusBarNotification sbn(int id, String category) {
+    return sbn(id, category, "Are you there?");
+  }
+
+  private static StatusBarNotification sbn(int id, String category, String text) {
     Notification n = new Notification.Builder(RuntimeEnvironment.getApplication(), "c")
-        .setContentTitle("Ann").setContentText("Are you there?").setCategory(category).build();
+        .setContentTitle("Ann").setContentText(text).setCategory(category).build();
     return new StatusBarNotification("com.example.dialer", "com.example.dialer", id, null, 10001, 0,
         n, Process.myUserHandle(), null, System.currentTimeMillis());
   }
@@ -156,6 +164,21 @@ public class HighlightsTest extends NasProcessTest {
     AdvancedOrganizerResult result = posted(sbn(8, Notification.CATEGORY_STATUS));
     HighlightResult highlight = ((HighlightMetadata) result.metadata).highlightResult;
     assertEquals(PriorityCategory.UNKNOWN, highlight.highlightCategory);
+  }
+
+  @Test
+  public void aNotificationTheModelMarksIsPostedAsAHighlight() throws Exception {
+    // The AI service, with the highlight model (feature 287) on the device, labels the content.
+    shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+        new Intent(IAICoreService.DESCRIPTOR).setPackage("com.google.android.aicore"),
+        new ComponentName("com.google.android.aicore", "AiCoreService"), new AiCoreServiceStandIn(287));
+    AdvancedOrganizerResult result =
+        posted(sbn(10, Notification.CATEGORY_STATUS, "Water leak emergency in the flat"));
+    HighlightResult highlight = ((HighlightMetadata) result.metadata).highlightResult;
+    assertEquals(ClassifierType.SYSTEM_HIGHLIGHT, result.classifierType);
+    assertEquals(HighlightLabel.PERSONAL_EMERGENCY, highlight.getModelLabel());
+    assertEquals(PriorityCategory.PUBLIC_PERSONAL_EMERGENCIES, highlight.highlightCategory);
+    assertTrue(highlight.isResultOk);
   }
 
   private static WorkInfo work(String uniqueName) throws Exception {

@@ -5,11 +5,15 @@ import com.google.android.apps.aicore.aidl.IAICoreService;
 import com.google.android.apps.aicore.aidl.ICancellationCallback;
 import com.google.android.apps.aicore.aidl.ICancellationCallback$Stub;
 import com.google.android.apps.aicore.aidl.IDownloadListener;
+import com.google.android.apps.aicore.aidl.ILLMResultWithInfoCallback;
 import com.google.android.apps.aicore.aidl.ILLMService;
 import com.google.android.apps.aicore.aidl.IPrepareInferenceEngineCallback;
 import com.google.android.apps.aicore.aidl.ISummarizationResultCallback;
 import com.google.android.apps.aicore.aidl.ISummarizationService;
+import com.google.android.apps.aicore.aidl.LLMMessage;
 import com.google.android.apps.aicore.aidl.LLMReply;
+import com.google.android.apps.aicore.aidl.LLMRequest;
+import com.google.android.apps.aicore.aidl.LLMResult;
 import com.google.android.apps.aicore.aidl.SummarizationMessage;
 import com.google.android.apps.aicore.aidl.SummarizationRequest;
 import com.google.android.apps.aicore.aidl.SummarizationResult;
@@ -27,10 +31,15 @@ import unnamed.InferenceService;
  * same features and summarization. It offers every feature it is asked for;
  * a feature's model is on the device once downloaded. Its summarization service runs no model: the
  * summary is the first words of each message line of the request, without the sender. A failure
- * code set with failInferenceWith is reported to the next requests instead.
+ * code set with failInferenceWith is reported to the next requests instead. Its LLM service (the
+ * highlights' text analysis) runs no model either: the reply is the highlight label of the first
+ * word of the request's "Content:" line found in LABELS, else "Other".
  */
 public final class AiCoreServiceStandIn extends IAICoreService.Stub {
   private static final int WORDS_A_LINE = 6;
+  /** Words that make a notification's content urgent, and the highlight label each gives. */
+  private static final String[][] LABELS = {{"emergency", "PERSONAL_EMERGENCY"},
+      {"fraud", "SECURITY_AND_FINANCE_ALERT"}, {"delayed", "SCHEDULE_CRITICAL"}};
   private final Set<Integer> downloaded = new HashSet<>();
   private volatile int failureCode;
 
@@ -77,7 +86,7 @@ public final class AiCoreServiceStandIn extends IAICoreService.Stub {
 
   @Override
   public ILLMService getLLMService(int featureId) {
-    return null;
+    return downloaded.contains(featureId) ? new Llm() : null;
   }
 
   @Override
@@ -154,6 +163,54 @@ public final class AiCoreServiceStandIn extends IAICoreService.Stub {
           replies.add(LLMReply.create(AiCoreServiceStandIn.summarize(request.getMessages()), 0, 1f));
           callback.onSummarizationInferenceSuccess(SummarizationResult.create(replies, 1f));
         }
+      } catch (android.os.RemoteException e) {
+        throw e.rethrowAsRuntimeException();
+      }
+      return new NoCancellation();
+    }
+  }
+
+  /** The highlight label of a prompt's "Content:" line. */
+  static String label(String prompt) {
+    for (String line : prompt.split("\n")) {
+      if (line.startsWith("Content:")) {
+        for (String word : line.substring("Content:".length()).toLowerCase(java.util.Locale.ROOT)
+            .split("\\W+")) {
+          for (String[] entry : LABELS) {
+            if (entry[0].equals(word)) {
+              return entry[1];
+            }
+          }
+        }
+      }
+    }
+    return "Other";
+  }
+
+  private final class Llm extends ILLMService.Stub {
+    /** Above 0: the service can prepare the engine. */
+    @Override
+    public int getApiVersion() {
+      return 1;
+    }
+
+    @Override
+    public ICancellationCallback prepareInferenceEngine(IPrepareInferenceEngineCallback callback) {
+      callback.onPreparationSuccess();
+      return new NoCancellation();
+    }
+
+    @Override
+    public ICancellationCallback runCancellableInferenceWithInfo(LLMRequest request,
+        ILLMResultWithInfoCallback callback) {
+      StringBuilder prompt = new StringBuilder();
+      for (Object message : request.getMessages()) {
+        prompt.append(((LLMMessage) message).getMessage()).append('\n');
+      }
+      List<LLMReply> replies = new ArrayList<>();
+      replies.add(LLMReply.create(label(prompt.toString()), 0, 1f));
+      try {
+        callback.onLLMInferenceSuccess(new LLMResult(replies, null, null, null));
       } catch (android.os.RemoteException e) {
         throw e.rethrowAsRuntimeException();
       }
