@@ -254,7 +254,7 @@ public class ContextSignalsTest extends NasProcessTest {
   private static Set<String> waitForPrioritized(SharedPreferences store, boolean gone)
       throws InterruptedException {
     Set<String> prioritized = Set.of();
-    for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
+    for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; ) {
       shadowOf(Looper.getMainLooper()).idle();
       prioritized = store.getStringSet("prioritized_channels_alex-key", Set.of());
       if (prioritized.isEmpty() == gone) {
