@@ -3,6 +3,7 @@ package unnamed;
 import android.app.NotificationChannel;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.service.notification.Adjustment;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
@@ -103,7 +104,8 @@ public final class DrainBlock extends SuspendLambda implements Function2<Object,
         if (!rankingMap.getRanking(sbn.getKey(), ranking) || (channel = ranking.getChannel()) == null) {
             return null;
         }
-        long timestamp = System.currentTimeMillis();
+        // The processing start on the elapsed-realtime clock, as for an enqueued notification.
+        long timestamp = SystemClock.elapsedRealtime();
         String packageName = sbn.getPackageName();
         Integer appCategory = handler.modelLoader.getCategory(packageName);
         NotificationInfo2 info = NotificationUtils.INSTANCE.createConversation(handler.context, sbn, channel, rankingMap,

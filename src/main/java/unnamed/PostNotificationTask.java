@@ -3,6 +3,7 @@ package unnamed;
 import android.app.NotificationChannel;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
@@ -58,7 +59,9 @@ final class PostNotificationTask extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         if (label == 0) {
-            startTime = System.currentTimeMillis();
+            // On the elapsed-realtime clock: the classifier and the adjudicator subtract it from
+            // SystemClock.elapsedRealtime() as the notification's latency.
+            startTime = SystemClock.elapsedRealtime();
             String packageName = sbn.getPackageName();
             Integer appCategory = processor.stateStore.getCategory(packageName);
             info = NotificationUtils.INSTANCE.createConversation(processor.context, sbn, channel, rankingMap,

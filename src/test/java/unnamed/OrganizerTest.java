@@ -8,6 +8,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.os.Process;
+import android.os.SystemClock;
 import android.service.notification.Adjustment;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
@@ -45,6 +46,7 @@ public class OrganizerTest extends NasProcessTest {
   private NotificationChannelHandler handler;
   /** The adjustments the platform received, by notification key. */
   private final Map<String, Adjustment> applied = new ConcurrentHashMap<>();
+  private StatusBarNotification lastEnqueued;
 
   @Before
   public void startOrganizer() throws Exception {
@@ -83,7 +85,13 @@ public class OrganizerTest extends NasProcessTest {
 
   @Test
   public void classifiedNotificationsGetTheirBundle() throws Exception {
+    long start = SystemClock.elapsedRealtime();
     assertEquals(TYPE_PROMOTION, enqueue("com.example.shop", 1, "Big sale: 50% off everything"));
+    String key = lastEnqueued.getKey();
+    await(() -> handler.keyTypeAdjuster.smartStore.get(key) != null);
+    // The stored executed time is a latency on the elapsed-realtime clock the start was taken on.
+    long executed = ((SmartNotification) handler.keyTypeAdjuster.smartStore.get(key)).classificationExecutedTime;
+    assertTrue(executed + " ms", executed >= 0 && executed <= SystemClock.elapsedRealtime() - start);
     assertEquals(TYPE_SOCIAL_MEDIA, enqueue("com.example.social", 2, "Ann commented on your photo"));
     assertEquals(TYPE_NEWS, enqueue("com.example.news", 3, "Breaking: headlines of the day"));
   }
@@ -114,6 +122,7 @@ public class OrganizerTest extends NasProcessTest {
 
   private int enqueue(String pkg, int id, String title, String text) throws Exception {
     StatusBarNotification sbn = post(pkg, id, title, text);
+    lastEnqueued = sbn;
     await(() -> applied.containsKey(sbn.getKey()));
     return applied.get(sbn.getKey()).getSignals().getInt(AdjustmentKeys.KEY_TYPE);
   }
