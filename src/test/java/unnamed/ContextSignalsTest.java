@@ -58,6 +58,8 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -230,7 +232,7 @@ public class ContextSignalsTest extends NasProcessTest {
     processor.onNotificationRankingUpdate(sbn, rankingOn(sbn.getKey(), conversation));
 
     // The conversation channel becomes an important one, recorded with its former importance.
-    Set<String> prioritized = waitForPrioritized(store, false);
+    Set<String> prioritized = waitForPrioritized(processor, store, false);
     assertEquals(1, prioritized.size());
     assertEquals(
         new PrioritizedChannel(new ObservedChannelKey("alex", "com.whatsapp", "chats-alex"),
@@ -244,25 +246,30 @@ public class ContextSignalsTest extends NasProcessTest {
     shadowOf(application.getPackageManager()).deletePackage(bestieApk.packageName);
     application.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED,
         Uri.fromParts("package", bestieApk.packageName, null)));
-    assertTrue(waitForPrioritized(store, true).isEmpty());
+    assertTrue(waitForPrioritized(processor, store, true).isEmpty());
     NotificationChannel restored = platform.updatedChannels.get(1);
     assertFalse(restored.isImportantConversation());
     assertEquals(NotificationManager.IMPORTANCE_DEFAULT, restored.getImportance());
   }
 
-  /** The stored prioritized channels of Alex once they are (or are no longer) there. */
-  private static Set<String> waitForPrioritized(SharedPreferences store, boolean gone)
-      throws InterruptedException {
-    Set<String> prioritized = Set.of();
-    for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; ) {
+  /**
+   * The stored prioritized channels of Alex once the processor's store holds them (or no longer
+   * does). The store writes its file before it takes the new values, so the file alone runs ahead
+   * of what the processor reads.
+   */
+  private static Set<String> waitForPrioritized(BestiesNotificationProcessor processor,
+      SharedPreferences store, boolean gone) throws InterruptedException {
+    for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
       shadowOf(Looper.getMainLooper()).idle();
-      prioritized = store.getStringSet("prioritized_channels_alex-key", Set.of());
-      if (prioritized.isEmpty() == gone) {
+      Set<?> held = (Set<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+          (scope, continuation) ->
+              processor.getStore().getPrioritizedChannels(new LookupKey("alex-key"), continuation));
+      if (held.isEmpty() == gone) {
         break;
       }
       Thread.sleep(10);
     }
-    return prioritized;
+    return store.getStringSet("prioritized_channels_alex-key", Set.of());
   }
 
   /**

@@ -118,6 +118,10 @@ public class SummariesTest extends NasProcessTest {
     ((ObservableFlag) component.organizerConfigProvider.get()).refresh();
     WorkInfo info = run(new OneTimeWorkRequest.Builder(SummariesModelDownloadWorker.class).build());
     assertEquals(WorkInfo.State.SUCCEEDED, info.getState());
+    // The worker only asks for the download; AICore is reached on the client's executor.
+    for (int i = 0; i < 200 && withoutModel.listFeatures().isEmpty(); i++) {
+      idle();
+    }
     assertEquals(1, withoutModel.listFeatures().size());
   }
 
