@@ -364,13 +364,6 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
     inferenceClientProvider = inferenceClient;
   }
 
-  /** The provider of a binding no class makes yet: asking it fails. */
-  private static Provider unbound(String what) {
-    return DoubleCheck.provider(() -> {
-      throw new IllegalStateException("No binding for " + what);
-    });
-  }
-
   /** A provider that makes its value once, on first use, and then hands out that one. */
   private static <T> DoubleCheck<T> single(javax.inject.Provider<T> provider) {
     return DoubleCheck.provider(provider);
