@@ -3,16 +3,14 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ondeviceintelligence.Feature;
+import android.app.Service;
 import android.app.ondeviceintelligence.IOnDeviceIntelligenceManager;
 import android.app.ondeviceintelligence.OnDeviceIntelligenceException;
-import android.app.ondeviceintelligence.OnDeviceIntelligenceManager;
 import android.app.ondeviceintelligence.OnDeviceIntelligenceServiceStandIn;
 import android.content.Context;
+import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
-import android.os.OutcomeReceiver;
-import android.os.Process;
 import android.os.ServiceManager;
 import com.google.android.apps.aicore.aidl.AiCoreException;
 import com.google.android.apps.aicore.aidl.BaymaxRequest;
@@ -21,7 +19,6 @@ import com.google.android.apps.aicore.aidl.BenderRequest;
 import com.google.android.apps.aicore.aidl.BenderResult;
 import com.google.android.apps.aicore.aidl.BishopRequest;
 import com.google.android.apps.aicore.aidl.BishopResult;
-import com.google.android.apps.aicore.aidl.CallerInfo;
 import com.google.android.apps.aicore.aidl.CortanaMessage;
 import com.google.android.apps.aicore.aidl.CortanaReply;
 import com.google.android.apps.aicore.aidl.CortanaRequest;
@@ -31,6 +28,7 @@ import com.google.android.apps.aicore.aidl.IBaymaxResultCallback;
 import com.google.android.apps.aicore.aidl.IBaymaxService;
 import com.google.android.apps.aicore.aidl.IBaymaxService$Stub;
 import com.google.android.apps.aicore.aidl.IBenderResultCallback;
+import com.google.android.apps.aicore.aidl.IBenderService;
 import com.google.android.apps.aicore.aidl.IBenderService$Stub;
 import com.google.android.apps.aicore.aidl.IBishopResultCallback;
 import com.google.android.apps.aicore.aidl.IBishopService;
@@ -45,20 +43,20 @@ import com.google.android.apps.aicore.aidl.IHintCallback;
 import com.google.android.apps.aicore.aidl.IPrepareInferenceEngineCallback$Stub;
 import com.google.android.apps.aicore.aidl.TextSelection;
 import com.google.common.collect.ImmutableList;
-import com.google.common.util.concurrent.MoreExecutors;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowServiceManager;
 
 /**
- * The isolated feature services as their host makes them: a client calls each binder stub
- * (Stub.asInterface(stub)), the service runs the request on the platform's on-device intelligence
- * manager (a stand-in answering from the request's input on the main looper) and the client's
- * callback gets the answer, the cancellation or the failure.
+ * The isolated feature services as another app gets them: it binds the service the manifest offers
+ * for a kind and a feature and calls the stub handed out, the service runs the request on the
+ * platform's on-device intelligence manager (a stand-in answering from the request's input on the
+ * main looper) and the client's callback gets the answer, the cancellation or the failure.
  */
 public class OnDeviceIntelligenceServicesTest extends NasProcessTest {
   private static final int CORTANA = 0, BAYMAX = 1, BENDER = 2, BISHOP = 3;
@@ -80,19 +78,16 @@ public class OnDeviceIntelligenceServicesTest extends NasProcessTest {
         IOnDeviceIntelligenceManager.Stub.asInterface(robolectricService));
   }
 
-  /** What the host hands a feature service: the caller, the platform's feature, a context, an executor. */
-  private static ServiceConfig config(int featureId) {
+  /**
+   * Another app's bind: the platform resolves the intent to the manifest's service, creates it and
+   * hands out what its onBind returns.
+   */
+  private static IBinder bind(String kind, int featureId) throws ClassNotFoundException {
     Context context = RuntimeEnvironment.getApplication();
-    Feature[] feature = new Feature[1];
-    context.getSystemService(OnDeviceIntelligenceManager.class).getFeature(featureId, Runnable::run,
-        new OutcomeReceiver<Feature, OnDeviceIntelligenceException>() {
-          @Override
-          public void onResult(Feature result) {
-            feature[0] = result;
-          }
-        });
-    return new ServiceConfig(CallerInfo.create(Process.myUid()), feature[0], context,
-        MoreExecutors.newDirectExecutorService(), 1);
+    Intent intent = new Intent(kind).setPackage(context.getPackageName())
+        .putExtra(IsolatedFeatureServiceHost.EXTRA_FEATURE_ID, featureId);
+    String service = context.getPackageManager().resolveService(intent, 0).serviceInfo.name;
+    return Robolectric.buildService(Class.forName(service).asSubclass(Service.class)).create().get().onBind(intent);
   }
 
   private static void platformRuns() {
@@ -129,9 +124,8 @@ public class OnDeviceIntelligenceServicesTest extends NasProcessTest {
   };
 
   @Test
-  public void cortanaTakesHintsPreparesAndRepliesToTheLastMessage() {
-    ICortanaService client = ICortanaService$Stub.asInterface(
-        new CortanaServiceStub(new OnDeviceIntelligenceCortanaService(config(CORTANA))));
+  public void cortanaTakesHintsPreparesAndRepliesToTheLastMessage() throws Exception {
+    ICortanaService client = ICortanaService$Stub.asInterface(bind(ICortanaService.DESCRIPTOR, CORTANA));
     client.hint(Hint.create(1), new IHintCallback.Stub() {
       @Override
       public void onHintSuccess() {
@@ -165,11 +159,10 @@ public class OnDeviceIntelligenceServicesTest extends NasProcessTest {
   }
 
   @Test
-  public void baymaxTitlesAndBenderFindsEntitiesInTheirInput() {
-    IBaymaxService baymax = IBaymaxService$Stub.asInterface(
-        new BaymaxServiceStub(new OnDeviceIntelligenceBaymaxService(config(BAYMAX))));
+  public void baymaxTitlesAndBenderFindsEntitiesInTheirInput() throws Exception {
+    IBaymaxService baymax = IBaymaxService$Stub.asInterface(bind(IBaymaxService.DESCRIPTOR, BAYMAX));
     baymax.runCancellableInference(new BaymaxRequest("Dinner with Anna on Friday at eight"), baymaxCallback);
-    IBenderService$Stub.asInterface(new BenderServiceStub(new OnDeviceIntelligenceBenderService(config(BENDER))))
+    IBenderService$Stub.asInterface(bind(IBenderService.DESCRIPTOR, BENDER))
         .runCancellableInference(new BenderRequest("Dinner with Anna on Friday"), new IBenderResultCallback.Stub() {
           @Override
           public void onBenderInferenceSuccess(BenderResult result) {
@@ -187,9 +180,8 @@ public class OnDeviceIntelligenceServicesTest extends NasProcessTest {
 
   /** Cancelling through the returned handle trips the platform's signal; the callback gets its failure. */
   @Test
-  public void cancellationCallbackCancelsThePlatformRequest() {
-    IBaymaxService client = IBaymaxService$Stub.asInterface(
-        new BaymaxServiceStub(new OnDeviceIntelligenceBaymaxService(config(BAYMAX))));
+  public void cancellationCallbackCancelsThePlatformRequest() throws Exception {
+    IBaymaxService client = IBaymaxService$Stub.asInterface(bind(IBaymaxService.DESCRIPTOR, BAYMAX));
     ICancellationCallback inference =
         client.runCancellableInference(new BaymaxRequest("Dinner with Anna"), baymaxCallback);
     ICancellationCallback preparation = client.prepareInferenceEngine(prepare);
@@ -205,9 +197,8 @@ public class OnDeviceIntelligenceServicesTest extends NasProcessTest {
 
   /** Bishop answers the selected text for the request's action; a request without one fails with the platform's code. */
   @Test
-  public void bishopAnswersTheSelectionAndFailsWithoutOne() {
-    IBishopService client = IBishopService$Stub.asInterface(
-        new BishopServiceStub(new OnDeviceIntelligenceBishopService(config(BISHOP))));
+  public void bishopAnswersTheSelectionAndFailsWithoutOne() throws Exception {
+    IBishopService client = IBishopService$Stub.asInterface(bind(IBishopService.DESCRIPTOR, BISHOP));
     IBishopResultCallback.Stub callback = new IBishopResultCallback.Stub() {
       @Override
       public void onBishopInferenceSuccess(BishopResult result) {
