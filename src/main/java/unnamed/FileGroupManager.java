@@ -28,7 +28,7 @@ public final class FileGroupManager {
     private final File baseDirectory;
     private final RetryPolicy policy;
     private final PendingStore pending = new PendingStore();
-    /** What is known of each file's download, by group and file id. */
+    /** What is known of each file's download until it is stored or given up, by group and file id. */
     private final Map<String, FileInfo> fileInfos = new ConcurrentHashMap<>();
 
     public FileGroupManager(GroupStore store, FileDownloader downloader, File baseDirectory, RetryPolicy policy,
@@ -147,6 +147,7 @@ public final class FileGroupManager {
         FileInfo info = infoOf(group, item);
         info.attempts++;
         if (result.succeeded) {
+            forget(group, item);
             key.byteSize = result.byteSize;
             key.downloadedByteSize = result.byteSize;
             ListenableFuture update = new FileGroupUpdater(this, group, key, info, policy, item.name, 0L, StateCodes.DOWNLOADED).apply(null);
@@ -155,6 +156,10 @@ public final class FileGroupManager {
         info.reasonCode = 1;
         boolean retry = policy.allowsRetryAfter(info.attempts);
         long delay = policy.delayMillisAfter(info.attempts);
+        if (!retry) {
+            // A file given up starts its attempts again at the next download.
+            forget(group, item);
+        }
         ListenableFuture update = new FileGroupUpdater(this, group, key, info, policy, item.name, delay,
                 retry ? StateCodes.RETRY : StateCodes.SKIP).apply(null);
         return chain(update, unused -> Futures.immediateFuture(retry ? DownloadOutcome.FAILURE_KEEP_PENDING : DownloadOutcome.FAILURE));
@@ -309,6 +314,10 @@ public final class FileGroupManager {
 
     private FileInfo infoOf(DataFileGroupInternal group, DataFile file) {
         return fileInfos.computeIfAbsent(group.groupName + "/" + file.fileId, k -> new FileInfo());
+    }
+
+    private void forget(DataFileGroupInternal group, DataFile file) {
+        fileInfos.remove(group.groupName + "/" + file.fileId);
     }
 
     private static DataFile fileOf(DataFileGroupInternal group, DataFile file) {

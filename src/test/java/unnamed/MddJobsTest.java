@@ -18,6 +18,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
+import androidx.work.testing.TestDriver;
 import androidx.work.testing.WorkManagerTestInitHelper;
 import com.google.android.apps.miphone.nas.NasApplication;
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.organizer.classification.model.mdd.worker.RefreshFileGroupWorker;
@@ -33,6 +34,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.After;
 import org.junit.Test;
@@ -126,12 +128,15 @@ public class MddJobsTest extends NasProcessTest {
     WorkManager workManager = startWorkManager(application);
     workManager.enqueue(new OneTimeWorkRequest.Builder(RefreshFileGroupWorker.class).build());
     // The refresh gives up after the policy's three attempts and enqueues its worker again.
-    for (int i = 0; i < 500 && !hasEnqueuedRefresh(workManager); i++) {
-      Thread.sleep(20);
-    }
-    assertTrue(hasEnqueuedRefresh(workManager));
+    UUID rescheduled = awaitEnqueuedRefresh(workManager, null);
     assertEquals(3, requests.get());
     assertEquals(0, mdd(application).getFileGroup(GROUP).get().status);
+    // Once due, the rescheduled refresh makes all three attempts again before it gives up.
+    TestDriver driver = WorkManagerTestInitHelper.getTestDriver(application);
+    driver.setAllConstraintsMet(rescheduled);
+    driver.setInitialDelayMet(rescheduled);
+    awaitEnqueuedRefresh(workManager, rescheduled);
+    assertEquals(6, requests.get());
   }
 
   /** Serves MODEL at /model after failing the first failures requests; the manifest names it. */
@@ -188,13 +193,17 @@ public class MddJobsTest extends NasProcessTest {
     return (coh) ((SingletonComponentImpl) application.c()).mddProvider.get();
   }
 
-  private static boolean hasEnqueuedRefresh(WorkManager workManager) throws Exception {
-    for (WorkInfo info : workManager.getWorkInfosByTag(RefreshFileGroupWorker.tag).get()) {
-      if (info.getState() == WorkInfo.State.ENQUEUED) {
-        return true;
+  /** The id of an enqueued refresh other than the given one, once there is one. */
+  private static UUID awaitEnqueuedRefresh(WorkManager workManager, UUID other) throws Exception {
+    for (int i = 0; i < 500; i++) {
+      for (WorkInfo info : workManager.getWorkInfosByTag(RefreshFileGroupWorker.tag).get()) {
+        if (info.getState() == WorkInfo.State.ENQUEUED && !info.getId().equals(other)) {
+          return info.getId();
+        }
       }
+      Thread.sleep(20);
     }
-    return false;
+    throw new AssertionError("no refresh enqueued");
   }
 
   public static List<WorkInfo> awaitWork(WorkManager workManager, String tag, int count) throws Exception {
