@@ -457,7 +457,8 @@ public class DataFileMapper extends chp {
 
     /**
      * As ContactDetector's people-affinity source: the people of the request's target ranked by
-     * affinity. This build has no such source, so the request fails.
+     * affinity. A plain mapper is no such source: the component hands ContactDetector the
+     * stand-in PeopleAffinityStandIn instead.
      */
     public ReplyAffinityResult getReplyAffinity(ReplyProto request) {
         throw new UnsupportedOperationException("No people affinity source in this build");

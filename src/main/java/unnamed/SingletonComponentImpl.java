@@ -105,7 +105,8 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
     Provider appCategories = single(() -> new AppCategoryProvider(context.get(),
         (PackageManager) packageManager.get(), LogGate.SYSIMG_RELEASE,
         (CoroutineScope) backgroundScope.get()));
-    Provider dataFileMapper = ExecutorHolder2.LIGHTWEIGHT_EXECUTOR;
+    // ContactDetector's people-affinity source (a stand-in, see README).
+    Provider dataFileMapper = single(() -> new PeopleAffinityStandIn(context.get()));
     Provider actionProvider = single(new IdentifiedProvider(liteExecutor, 13));
     Provider chargingChecker = single(new BindingFactory(powerManager, null, context, 6));
     Provider textAnalyzer = single(new SystemServiceFactory(context, 13));

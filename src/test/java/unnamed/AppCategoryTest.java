@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.LauncherApps;
 import android.content.pm.PackageInfo;
+import android.content.pm.ShortcutInfo;
 import androidx.work.Configuration;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
@@ -16,6 +20,7 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 import com.google.android.apps.miphone.nas.NasApplication;
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.common.worker.PlayStoreCategoryUpdateWorker;
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.common.worker.PwmUpdateDataWorker;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import kotlin.Pair;
@@ -24,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The organizer's workers. An app's category: from the installed app's registry, then from the Play
- * Store category store; the people-affinity update.
+ * Store category store; the people-affinity update from the conversations the platform lists.
  */
 public class AppCategoryTest extends NasProcessTest {
 
@@ -59,16 +64,35 @@ public class AppCategoryTest extends NasProcessTest {
   }
 
   @Test
-  public void pwmUpdateDataWorkerRunsThroughTheApplicationsFactory() throws Exception {
+  public void pwmUpdateDataWorkerRecordsTheMostRecentConversations() throws Exception {
+    MddJobsTest.turnOn("SmartNotification__enable_pwm_affinity_detector", "true");
+    MddJobsTest.turnOn("SmartNotification__pwm_affinity_limit_people_number", "2");
     NasApplication application = (NasApplication) RuntimeEnvironment.getApplication();
+    // The conversations the platform lists, talked in 3, 1 and 2 hours ago, and a plain shortcut.
+    long hour = 3_600_000L;
+    long now = System.currentTimeMillis();
+    addShortcut(application, "ann", true, now - 3 * hour);
+    addShortcut(application, "bob", true, now - hour);
+    addShortcut(application, "cyd", true, now - 2 * hour);
+    addShortcut(application, "compose", false, now);
     Configuration configuration = new Configuration.Builder(application.getWorkManagerConfiguration())
         .setExecutor(new SynchronousExecutor()).build();
     WorkManagerTestInitHelper.initializeTestWorkManager(application, configuration);
-    // The people-affinity update is off by default: the worker refreshes nothing and succeeds.
     OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(PwmUpdateDataWorker.class).build();
     WorkManager.getInstance(application).enqueue(request).getResult().get();
     WorkManagerTestInitHelper.getTestDriver(application).setAllConstraintsMet(request.getId());
     await(() -> state(application, request) == WorkInfo.State.SUCCEEDED);
+    // The two people talked with most recently, as the limit says.
+    ContactDetector detector =
+        (ContactDetector) ((SingletonComponentImpl) application.c()).contactSourceProvider.get();
+    assertEquals(Set.of("bob", "cyd"), detector.getHighAffinityShortcutIds());
+  }
+
+  private static void addShortcut(Context context, String id, boolean conversation, long changed) {
+    ShortcutInfo shortcut = new ShortcutInfo.Builder(context, id).setShortLabel(id)
+        .setIntent(new Intent(Intent.ACTION_VIEW)).setLongLived(conversation).build();
+    shortcut.setTimestamp(changed);
+    shadowOf(context.getSystemService(LauncherApps.class)).addDynamicShortcut(shortcut);
   }
 
   private static WorkInfo.State state(NasApplication application, OneTimeWorkRequest request) {
