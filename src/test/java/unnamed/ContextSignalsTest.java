@@ -37,6 +37,7 @@ import android.service.notification.NotificationListenerService.Ranking;
 import android.service.notification.NotificationListenerService.RankingMap;
 import android.service.notification.StatusBarNotification;
 import android.view.textclassifier.TextClassificationManager;
+import android.view.textclassifier.TextClassifierStandIn;
 import androidx.work.Configuration;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
@@ -56,6 +57,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -327,54 +329,75 @@ public class ContextSignalsTest extends NasProcessTest {
         notification, Process.myUserHandle(), null, System.currentTimeMillis());
   }
 
-  private static String titleAndType(Bundle signals) {
-    List<Notification.Action> actions = signals.getParcelableArrayList(
-        Adjustment.KEY_CONTEXTUAL_ACTIONS, Notification.Action.class);
-    Notification.Action action = actions.get(0);
-    return action.title + "|" + action.getExtras().getString("action_type") + "|"
-        + action.isContextual();
+  /** Enqueues sbn on the service as the platform does. */
+  private static StatusBarNotification enqueue(NasNotificationAssistantService service,
+      StatusBarNotification sbn) {
+    NotificationChannel channel =
+        new NotificationChannel("messages", "Messages", NotificationManager.IMPORTANCE_DEFAULT);
+    service.onNotificationEnqueued(sbn, channel, rankingOn(sbn.getKey(), channel));
+    return sbn;
+  }
+
+  /** The type, title and held text or address of the first suggested action. */
+  private static String firstAction(Bundle signals) {
+    Notification.Action action = signals.getParcelableArrayList(
+        Adjustment.KEY_CONTEXTUAL_ACTIONS, Notification.Action.class).get(0);
+    Intent intent = shadowOf(action.actionIntent).getSavedIntent();
+    return action.getExtras().getString("action_type") + " " + action.title + " "
+        + (intent.getData() != null ? intent.getData() : intent.getStringExtra(Intent.EXTRA_TEXT));
   }
 
   @Test
-  public void oneTimeCodesOfTheDefaultSmsAppAndLinksGetTheirActions() throws Exception {
+  public void codesLinksAndQuestionsGetTheActionsAndRepliesTheirTextAsksFor() throws Exception {
     NasApplication application = application();
     enableFlag("SmartSuggestions__enable_text_grammar");
     shadowOf(application).grantPermissions("android.permission.MONITOR_DEFAULT_SMS_PACKAGE");
     ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.sms");
     application.getSystemService(TextClassificationManager.class)
-        .setTextClassifier(new PatternTextClassifier(application));
+        .setTextClassifier(new TextClassifierStandIn());
     NasNotificationAssistantService service =
         Robolectric.buildService(NasNotificationAssistantService.class).create().bind().get();
     List<Adjustment> adjustments = new PlatformNotifications(service).adjustments;
-    SmartSuggestionsProcessor processor =
-        (SmartSuggestionsProcessor) component().smartSuggestionsProvider.get();
-    processor.onListenerConnected(service.handler);
+    service.onListenerConnected();
+    CountDownLatch connected = new CountDownLatch(1);
+    service.tracer.execute("connected", connected::countDown);
+    assertTrue(connected.await(10, TimeUnit.SECONDS));
 
-    StatusBarNotification code = textFrom("com.example.sms", 1, "Your code is 482913");
-    StatusBarNotification link = textFrom("com.example.chat", 2, "Menu: https://example.org/menu");
-    processor.onNotificationEnqueued(code, null, null);
-    processor.onNotificationEnqueued(link, null, null);
+    StatusBarNotification code =
+        enqueue(service, textFrom("com.example.sms", 1, "Your code is 482913"));
+    StatusBarNotification link =
+        enqueue(service, textFrom("com.example.chat", 2, "Menu: https://example.org/menu"));
+    Person sam = new Person.Builder().setName("Sam").build();
+    Notification chat = new Notification.Builder(application, "messages")
+        .setSmallIcon(android.R.drawable.sym_def_app_icon)
+        .setStyle(new Notification.MessagingStyle(new Person.Builder().setName("Me").build())
+            .addMessage("Where are you?", 1, sam).addMessage("Dinner tonight?", 2, sam))
+        .build();
+    StatusBarNotification question = enqueue(service, new StatusBarNotification("com.example.chat",
+        "com.example.chat", 3, null, 10203, 0, chat, Process.myUserHandle(), null, 0));
+    StatusBarNotification plain =
+        enqueue(service, textFrom("com.example.chat", 4, "See you there"));
 
-    // The code is sensitive content, then its action; the link only gets its action.
+    // The code from the default SMS app is sensitive content, then gets its copy action; the link
+    // its open_url action, the last message's question its replies, plain text nothing.
     List<Bundle> codeSignals = signalsFor(adjustments, code.getKey(), 2);
-    assertEquals(2, codeSignals.size());
     assertTrue(codeSignals.get(0).getBoolean("key_sensitive_content"));
-    assertEquals("Copy 482913|copy|true", titleAndType(codeSignals.get(1)));
-    List<Bundle> linkSignals = signalsFor(adjustments, link.getKey(), 1);
-    assertEquals(1, linkSignals.size());
-    assertEquals("Open|open_url|true", titleAndType(linkSignals.get(0)));
+    assertEquals("copy Copy 482913 482913", firstAction(codeSignals.get(1)));
+    assertEquals("open_url Open https://example.org/menu",
+        firstAction(signalsFor(adjustments, link.getKey(), 1).get(0)));
+    assertEquals("[Yes, No]", String.valueOf(signalsFor(adjustments, question.getKey(), 1).get(0)
+        .getCharSequenceArrayList(Adjustment.KEY_TEXT_REPLIES)));
+    assertTrue(signalsFor(adjustments, plain.getKey(), 1).get(0).isEmpty());
 
     // Another default SMS app: its change reaches the monitor, and the old one is not checked.
     ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.othersms");
     application.sendBroadcast(
         new Intent("android.provider.action.DEFAULT_SMS_PACKAGE_CHANGED_INTERNAL"));
     shadowOf(Looper.getMainLooper()).idle();
-    assertEquals("com.example.othersms", processor.smsHelper.smsPackage);
-    StatusBarNotification oldSms = textFrom("com.example.sms", 3, "Your code is 551177");
-    processor.onNotificationEnqueued(oldSms, null, null);
-    List<Bundle> oldSmsSignals = signalsFor(adjustments, oldSms.getKey(), 1);
-    assertEquals(1, oldSmsSignals.size());
-    assertFalse(oldSmsSignals.get(0).containsKey("key_sensitive_content"));
+    StatusBarNotification oldSms =
+        enqueue(service, textFrom("com.example.sms", 5, "Your code is 551177"));
+    assertFalse(signalsFor(adjustments, oldSms.getKey(), 1).get(0)
+        .containsKey("key_sensitive_content"));
   }
 
   @Test
