@@ -112,7 +112,7 @@ public final class SummariesSettingsController implements NotificationHandler, F
                 // summaries are discarded.
                 NotificationSummarizer sum = summarizer;
                 SafeWorkManager.runWhenUnlocked(
-                    sum.context, new TaskDispatcher(12));
+                    sum.context, new StopWordSource(12));
                 sum.cooldownQueue.clear();
                 sum.pendingSummaryQueue.clear();
                 sum.messageStore.clear();

@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -20,11 +22,14 @@ import android.service.notification.StatusBarNotification;
 import android.view.textclassifier.TextClassificationManager;
 import android.view.textclassifier.TextClassifierStandIn;
 import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.WorkManagerTestInitHelper;
 import com.google.android.apps.aicore.aidl.IAICoreService;
 import com.google.android.apps.aicore.standin.AiCoreServiceStandIn;
 import com.google.android.apps.miphone.nas.NasApplication;
+import com.google.android.apps.miphone.nas.intelligence.smartnotification.summaries.worker.GenerateSummaryWorker;
 import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
 import java.util.ArrayList;
 import java.util.List;
@@ -61,13 +66,17 @@ public class SummariesServiceTest extends NasProcessTest {
     }
   }
 
-  /** The user allowed the assistant its summaries. */
+  /** The user allowed the assistant its summaries (until a test turns them off). */
   @Implements(NotificationManager.class)
   public static class PlatformSettings extends ShadowNotificationManager {
+    static volatile boolean summariesAllowed = true;
+
     @Implementation
     protected static List<String> getAllowedAssistantAdjustments() {
       List<String> keys = new ArrayList<>();
-      keys.add(AdjustmentKeys.SUMMARIZATION);
+      if (summariesAllowed) {
+        keys.add(AdjustmentKeys.SUMMARIZATION);
+      }
       return keys;
     }
   }
@@ -78,6 +87,7 @@ public class SummariesServiceTest extends NasProcessTest {
   @Before
   public void setUp() throws Exception {
     Platform.adjustments.clear();
+    PlatformSettings.summariesAllowed = true;
     application = (NasApplication) RuntimeEnvironment.getApplication();
     shadowOf(application).grantPermissions("android.permission.READ_DEVICE_CONFIG");
     DeviceFlagManager.sharedCoordinator.set(null);
@@ -142,6 +152,29 @@ public class SummariesServiceTest extends NasProcessTest {
     assertEquals("No summary: LANGUAGE_UNSUPPORTED: fr (model-253-0)", summaryPosted());
   }
 
+  @Test
+  public void turningSummariesOffCancelsTheSummaryWorkAndDropsTheMessages() throws Exception {
+    SingletonComponentImpl component =
+        (SingletonComponentImpl) ((AppInjector) service.c()).appComponent;
+    flag("summary_delay_millis", "600000");
+    ((ObservableFlag) component.organizerConfigProvider.get()).refresh();
+    String key = post("Are we still meeting for lunch tomorrow at the usual place near the office",
+        "I can book a table for four people at noon if that works for everyone",
+        "Also please bring the printed slides for the quarterly planning review").getKey();
+    assertEquals("No summary: COOLDOWN_DELAY (model-253-0)", reasonPosted());
+    WorkManager workManager = WorkManager.getInstance(application);
+    String tag = GenerateSummaryWorker.WORKER_TAG;
+    assertEquals(WorkInfo.State.ENQUEUED, workManager.getWorkInfosByTag(tag).get().get(0).getState());
+    MessageNotificationStore messages =
+        (MessageNotificationStore) component.messageStoreProvider.get();
+    assertNotNull(messages.get(key));
+
+    PlatformSettings.summariesAllowed = false;
+    service.onAllowedAdjustmentsChanged();
+    assertEquals(WorkInfo.State.CANCELLED, workManager.getWorkInfosByTag(tag).get().get(0).getState());
+    assertNull(messages.get(key));
+  }
+
   private static void idle() throws InterruptedException {
     ShadowLooper.idleMainLooper();
     Thread.sleep(10);
@@ -152,7 +185,7 @@ public class SummariesServiceTest extends NasProcessTest {
   }
 
   /** Ann's messages in one MessagingStyle notification, enqueued as the platform does. */
-  private void post(String... messages) {
+  private StatusBarNotification post(String... messages) {
     Person ann = new Person.Builder().setName("Ann").build();
     Notification.MessagingStyle style =
         new Notification.MessagingStyle(new Person.Builder().setName("Me").build());
@@ -166,6 +199,7 @@ public class SummariesServiceTest extends NasProcessTest {
     service.onNotificationEnqueued(sbn,
         new NotificationChannel("chat", "Chat", NotificationManager.IMPORTANCE_DEFAULT),
         new RankingMap(new Ranking[0]));
+    return sbn;
   }
 
   /** The first summary adjustment the service posts (other adjustments carry no summary). */
