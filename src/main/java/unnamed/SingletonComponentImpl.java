@@ -357,7 +357,8 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
             primaryModel, secondaryModel, tertiaryModel), 9)),
         single(() -> new MobServeWorkerFactory((MobServeScheduler) mobServeScheduler.get(),
             (CoroutineScope) backgroundScope.get(), (JobRepository) jobRepository.get(),
-            (Clock) mobServeClock.get(), MddTaskSchedule.monitoring(), (PeriodicTasks) mdd.get()))),
+            (Clock) mobServeClock.get(), MddTaskSchedule.monitoring(), (PeriodicTasks) mdd.get())),
+        single(() -> new PeriodicWorkerFactory(mdd, context))),
         14));
     messageStoreProvider = messageStore;
     summaryStoreProvider = summaryStore;

@@ -23,6 +23,7 @@ import com.google.android.apps.miphone.nas.intelligence.smartnotification.summar
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.summaries.worker.SummariesDownloadWorker;
 import com.google.android.apps.miphone.nas.intelligence.smartnotification.summaries.worker.SummariesModelDownloadWorker;
 import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
+import com.google.android.libraries.mdi.download.workmanager.workers.PeriodicWorker;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -50,7 +51,7 @@ public class NasApplicationStartTest extends NasProcessTest {
         CalendarCacheRefreshWorker.class, RemoveHighlightWorker.class,
         HighlightModelDownloadWorker.class, RefreshFileGroupWorker.class,
         GenerateSummaryWorker.class, SummariesDownloadWorker.class,
-        SummariesModelDownloadWorker.class)) {
+        SummariesModelDownloadWorker.class, PeriodicWorker.class)) {
       ListenableWorker[] made = new ListenableWorker[1];
       // The builder makes the WorkerParameters WorkManager would and asks the factory for the worker.
       TestListenableWorkerBuilder.from(application, workerClass)
