@@ -222,17 +222,22 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
         backgroundScope, serialScope, messageArmour, highlightClassifiers,
         highlightPoster, highlightExemptions, contactsSession, appCategories, eventLogger, textAnalyzer,
         organizerFlags, calendarRepository));
+    // The rule classifier first, the content classifier (SwitchingProvider 4's) second.
+    Provider predictionClassifier = single(() -> new ClassifierDispatcher(
+        (Classifier) new SwitchingProvider(null, backgroundScope, appFilterRules, contactsSession,
+            appCategories, flags, 3).a(),
+        (Classifier) new SwitchingProvider(context, packageManager, contactsSession,
+            inferenceClient, eventLogger, backgroundScope, 4, (int[]) null).a()));
+    // The model verifier checks an app's result against the content classifier's; the channel
+    // verifier keeps the channel rules.
+    Provider modelVerifier = single(() -> new ModelVerifierImpl(
+        (PredictionClassifier) predictionClassifier.get(), LogGate.SYSIMG_RELEASE));
     Provider notificationClassifier4 = single(new NotificationClassifierFactory(context,
-        // The rule classifier first, the content classifier (SwitchingProvider 4's) second.
-        single(() -> new ClassifierDispatcher(
-            (Classifier) new SwitchingProvider(null, backgroundScope, appFilterRules, contactsSession,
-                appCategories, flags, 3).a(),
-            (Classifier) new SwitchingProvider(context, packageManager, contactsSession,
-                inferenceClient, eventLogger, backgroundScope, 4, (int[]) null).a())),
+        predictionClassifier,
         single(new BindingFactory(packageManager, context, notificationManager, 9)),
         smartNotificationStore, senderResolver, backgroundScope, serialScope, flags,
         contactsSession, classifierExemptions, chargingChecker, null, contactSource,
-        channelVerifier, channelVerifier, eventLogger, notificationClassifier2, eventListener,
+        channelVerifier, modelVerifier, eventLogger, notificationClassifier2, eventListener,
         appCategories, bertClassifier,
         new OptionalSupplier(single(() -> organizerCallbacks.get()))));
     // The channel handler's preferences: whether the classification model was ready ("model_ready").
@@ -259,7 +264,7 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
             highlightClassifiers, featureStateManager, backgroundScope, listenerRegistry,
             single(new BindingFactory(textAnalyzer, context, actionProvider, 3)), 0)),
         single(new NotificationRankerFactory(context, flags, null, skipReporter, channelVerifier,
-            channelVerifier, notificationClassifier4, channelHandlerPrefs, featureStateManager,
+            modelVerifier, notificationClassifier4, channelHandlerPrefs, featureStateManager,
             backgroundScope, serialScope, inferenceClient, supportedStateSetter, listenerRegistry)),
         single(new SummariesSettingsControllerFactory(context, backgroundScope, flags, summarizer,
             inferenceClient, null, single(() -> new SettingsDumper((FlagSource) flags.get())),

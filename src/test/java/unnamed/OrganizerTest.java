@@ -115,6 +115,17 @@ public class OrganizerTest extends NasProcessTest {
     assertTrue(!applied.containsKey(news.getKey()));
   }
 
+  @Test
+  public void anInstagramDirectMessageIsClassifiedByItsChannelRule() throws Exception {
+    // The content is social; the flags' channel rule for ig_direct makes a social result unknown.
+    StatusBarNotification direct =
+        post("com.instagram.android", 7, "ig_direct", "Ann", "Ann commented on your photo");
+    await(() -> handler.keyTypeAdjuster.smartStore.get(direct.getKey()) != null);
+    SmartNotification stored = (SmartNotification) handler.keyTypeAdjuster.smartStore.get(direct.getKey());
+    assertEquals(PredictionSource.PREDICT_RULES_CORRECTION, stored.classificationMethod);
+    assertEquals(NotificationCategory.CATEGORY_UNKNOWN, stored.classificationResult.classificationCategory);
+  }
+
   /** Enqueues a notification as the platform does; the type of the adjustment the platform got. */
   private int enqueue(String pkg, int id, String text) throws Exception {
     return enqueue(pkg, id, text, text);
