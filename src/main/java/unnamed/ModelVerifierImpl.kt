@@ -97,9 +97,10 @@ class ModelVerifierImpl(
                 map.put(parts.get(0), parts.get(1))
             }
 
-            val methodStr = map["method"]
-            val categoryStr = map["category"]
-            val modelCategoryStr = map["modelCategory"]
+            // An app-provided category to verify with the model, and the model's category that corrects it
+            val methodStr = if ("appResultToVerifyWithModel" in map) PredictionSource.PREDICT_APP_PROVIDED.name else map["method"]
+            val categoryStr = map["category"] ?: map["appResultToVerifyWithModel"]
+            val modelCategoryStr = map["modelCategory"] ?: map["modelResultToCorrect"]
 
             var data: ModelVerifierData? = null
             if (methodStr != null && (categoryStr != null) && (modelCategoryStr != null)) {

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Process;
 import android.os.SystemClock;
 import android.service.notification.Adjustment;
@@ -53,6 +55,11 @@ public class OrganizerTest extends NasProcessTest {
     server = ClassifierModelServer.serve();
     ClassifierModelServer.setFlag("SmartNotification__enable_notification_bundle", "true");
     NasApplication application = (NasApplication) RuntimeEnvironment.getApplication();
+    PackageInfo game = new PackageInfo();
+    game.packageName = "com.example.game";
+    game.applicationInfo = new ApplicationInfo();
+    game.applicationInfo.category = ApplicationInfo.CATEGORY_GAME;
+    shadowOf(application.getPackageManager()).installPackage(game);
     WorkManagerTestInitHelper.initializeTestWorkManager(
         application, application.getWorkManagerConfiguration());
     service = Robolectric.buildService(NasNotificationAssistantService.class).create().bind().get();
@@ -124,6 +131,16 @@ public class OrganizerTest extends NasProcessTest {
     SmartNotification stored = (SmartNotification) handler.keyTypeAdjuster.smartStore.get(direct.getKey());
     assertEquals(PredictionSource.PREDICT_RULES_CORRECTION, stored.classificationMethod);
     assertEquals(NotificationCategory.CATEGORY_UNKNOWN, stored.classificationResult.classificationCategory);
+  }
+
+  @Test
+  public void aGamesNotificationTheModelCallsPromotionIsCorrectedByTheModelVerifyRule() throws Exception {
+    // The app's category says game; the flags' model verify rule takes the model's promotion instead.
+    StatusBarNotification offer = post("com.example.game", 8, "Big sale", "50% off everything");
+    await(() -> handler.keyTypeAdjuster.smartStore.get(offer.getKey()) != null);
+    SmartNotification stored = (SmartNotification) handler.keyTypeAdjuster.smartStore.get(offer.getKey());
+    assertEquals(PredictionSource.PREDICT_CONTENT, stored.classificationMethod);
+    assertEquals(NotificationCategory.CATEGORY_PROMOTION, stored.classificationResult.classificationCategory);
   }
 
   /** Enqueues a notification as the platform does; the type of the adjustment the platform got. */
