@@ -62,6 +62,14 @@ class BestieDataStore(context: Context) : NotificationStatusLookup {
         edit(ProcessBestieChangesAction(this, currentKeys, null))
     }
 
+    /**
+     * Replaces the besties by the loaded contacts that have a bestie row (isVip): the lookup key of
+     * a contact is the third segment of its lookup uri (contacts/lookup/KEY/ID).
+     */
+    suspend fun loadBesties(contacts: Collection<*>) =
+        loadLookupKeys(contacts.map { it as ContactData }.filter { it.isVip }
+            .map { LookupKey(it.uri.pathSegments[2]) }.toSet())
+
     @Suppress("UNCHECKED_CAST")
     suspend fun loadPrioritizedChannels(lookupKey: LookupKey): Set<PrioritizedChannel> =
         SetFactory.copyOf(stringSet(ForegroundInfoHolder.prioritizedChannelsKey(lookupKey.value))) as Set<PrioritizedChannel>

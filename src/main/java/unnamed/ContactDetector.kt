@@ -38,6 +38,7 @@ class ContactDetector(
     private var retryCount = 0
 
     @JvmField val contacts: MutableSet<ContactData> = SetFactory.i()
+    @JvmField var bestieStore: BestieDataStore? = null
 
     private var job: Job = CompletableDeferred(Unit)
     private val contactObserver = ContactChangeObserver(this)

@@ -26,6 +26,7 @@ import kotlin.io.CloseableKt;
  */
 final class ContactsLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     final ContactDetector owner;
+    int label;
 
     public ContactsLoadContinuation(ContactDetector contactDetector, Continuation continuation) {
         super(2, continuation);
@@ -44,6 +45,7 @@ final class ContactsLoadContinuation extends SuspendLambda implements Function2<
     @Override public final Object invokeSuspend(Object obj) {
         CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
+        if (this.label == 1) return Unit.INSTANCE;
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         ContactDetector detector = this.owner;
         Cursor cursor = null;
@@ -152,7 +154,9 @@ final class ContactsLoadContinuation extends SuspendLambda implements Function2<
         // value.
         set.clear();
         set.addAll(loadedContacts);
-        return Unit.INSTANCE;
+        // The contacts with a bestie row are the besties; a suspended store edit resumes at label 1.
+        this.label = 1;
+        return this.owner.bestieStore == null ? Unit.INSTANCE : this.owner.bestieStore.loadBesties(loadedContacts, this);
     }
 
     @Override

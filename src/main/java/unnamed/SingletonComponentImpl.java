@@ -148,9 +148,15 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
         single(() -> new WorkerDependencies(ProviderFactory.provideLiteExecutor(), null)), context, 8));
     Provider contactsSession = single(new ComponentProvider(
         context, backgroundScope, classifierSettings, flags, appCategories, 4));
-    Provider contactSource = contactSourceProvider = single(new SwitchingProvider(
-        flags, new OptionalSupplier(dataFileMapper), context, telephonyManager, appOpsManager,
-        backgroundScope, 2));
+    // The contacts' loads hand the besties to the besties store.
+    Provider bestieStore = single(() -> new BestieDataStore(context.get()));
+    Provider contactSource = contactSourceProvider = single(() -> {
+      ContactDetector detector = (ContactDetector) new SwitchingProvider(
+          flags, new OptionalSupplier(dataFileMapper), context, telephonyManager, appOpsManager,
+          backgroundScope, 2).a();
+      detector.bestieStore = (BestieDataStore) bestieStore.get();
+      return detector;
+    });
     // The calendar cache reads the organizer's flags (AdvancedOrganizerConfig).
     Provider calendarRepository = single(new ComponentProvider(
         organizerFlags, context, backgroundScope, single(EventKeyCache::new), appOpsManager, 3));
@@ -264,7 +270,6 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
         single(new SummariesSettingsControllerFactory(context, backgroundScope, flags, summarizer,
             inferenceClient, null, single(() -> new SettingsDumper((FlagSource) flags.get())),
             notificationManager, languageChecker, supportedStateSetter, listenerRegistry)));
-    Provider bestieStore = single(() -> new BestieDataStore(context.get()));
     Provider bestiesFlags = single(() -> new BestiesFlags(
         ((CentralizedFlagManager) flagManagerProvider.get()).getSessionFor(
             Namespace.DEVICE_PERSONALIZATION_SERVICES, MoreExecutors.directExecutor())));

@@ -64,6 +64,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppOpsManager;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowTelephony;
@@ -193,11 +194,14 @@ public class ContextSignalsTest extends NasProcessTest {
   }
 
   @Test
-  public void aMessageFromABestiePrioritizesItsConversationUntilTheBestieApkGoes()
-      throws Exception {
+  @Config(shadows = NasServiceCallbacksTest.AllowedAdjustments.class)
+  public void aMessageFromABestieContactIsPrioritizedUntilTheBestieApkGoes() throws Exception {
     NasApplication application = application();
-    // The prioritization flag is on; the Bestie APK is installed; Alex is a bestie.
+    NasServiceCallbacksTest.AllowedAdjustments.allowed.clear();
+    // The prioritization flag and the organizer are on (the platform allows no adjustment); the
+    // Bestie APK is installed; Alex's contact has a bestie row.
     enableFlag("Besties__enable_notification_prioritization");
+    enableFlag("SmartNotification__enable_notification_bundle");
     PackageInfo bestieApk = new PackageInfo();
     bestieApk.packageName = "com.google.android.apps.pixel.relationships";
     bestieApk.versionName = "1.0";
@@ -205,18 +209,31 @@ public class ContextSignalsTest extends NasProcessTest {
     bestieApk.applicationInfo.packageName = bestieApk.packageName;
     bestieApk.applicationInfo.enabled = true;
     shadowOf(application.getPackageManager()).installPackage(bestieApk);
-    SharedPreferences store = application.getSharedPreferences("besties_store", 0);
-    store.edit().putStringSet("besties", Set.of("alex-key")).commit();
+    ContactsLookupProvider.dataRows.clear();
+    ContactsLookupProvider.dataRows.add(
+        contactRow(5, "Alex", Phone.CONTENT_ITEM_TYPE, "+15550001"));
+    ContactsLookupProvider.dataRows.add(
+        contactRow(5, "Alex", "vnd.android.cursor.item/bestie", null));
     ContactsLookupProvider.lookupKeys.put("+15550001", "alex-key");
     Robolectric.setupContentProvider(ContactsLookupProvider.class, ContactsContract.AUTHORITY);
+    shadowOf(application).grantPermissions(Manifest.permission.READ_CONTACTS);
+    startWorkManager();
 
-    // Handed the service's bridge and the posted notification as the registry hands them.
+    // Connected, the service enables the organizer, whose contacts load makes Alex a bestie.
     NasNotificationAssistantService service =
         Robolectric.buildService(NasNotificationAssistantService.class).create().bind().get();
     PlatformNotifications platform = new PlatformNotifications(service);
+    service.onListenerConnected();
     BestiesNotificationProcessor processor =
         (BestiesNotificationProcessor) component().bestiesProcessorProvider.get();
-    processor.onListenerConnected(service.handler);
+    for (long end = System.currentTimeMillis() + 20_000;
+        processor.getBesties().getValue().isEmpty() && System.currentTimeMillis() < end; ) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+    assertEquals(Set.of(new LookupKey("alex-key")), processor.getBesties().getValue());
+
+    // A message from Alex, enqueued and posted as the platform does.
     Person alex = new Person.Builder().setName("Alex").setUri("tel:+15550001").build();
     Notification message = new Notification.Builder(application, "chats")
         .setSmallIcon(android.R.drawable.sym_def_app_icon)
@@ -229,7 +246,10 @@ public class ContextSignalsTest extends NasProcessTest {
     NotificationChannel conversation =
         new NotificationChannel("chats-alex", "Alex", NotificationManager.IMPORTANCE_DEFAULT);
     conversation.setConversationId("chats", "alex");
-    processor.onNotificationRankingUpdate(sbn, rankingOn(sbn.getKey(), conversation));
+    RankingMap ranking = rankingOn(sbn.getKey(), conversation);
+    service.onNotificationEnqueued(sbn, conversation, ranking);
+    service.onNotificationPosted(sbn, ranking);
+    SharedPreferences store = application.getSharedPreferences("besties_store", 0);
 
     // The conversation channel becomes an important one, recorded with its former importance.
     Set<String> prioritized = waitForPrioritized(processor, store, false);
