@@ -1,9 +1,13 @@
 package unnamed;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.provider.DeviceConfig;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTrace;
 
 /**
@@ -25,5 +29,12 @@ public abstract class NasProcessTest {
   public void endProcess() {
     LoggerConfig.configured.set(false);
     Backends.factoryReference.set(null);
+  }
+
+  /** Sets a flag of the program's namespace, read afresh (the process may read DeviceConfig). */
+  public static void setFlag(String name, String value) {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_DEVICE_CONFIG");
+    DeviceFlagManager.sharedCoordinator.set(null);
+    DeviceConfig.setProperty("device_personalization_services", name, value, false);
   }
 }

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
+import unnamed.standin.ClassifierModelServer;
 
 /**
  * The organizer from the service's start: the classifier's model files come through the file
@@ -51,7 +52,7 @@ public class OrganizerTest extends NasProcessTest {
   @Before
   public void startOrganizer() throws Exception {
     server = ClassifierModelServer.serve();
-    ClassifierModelServer.setFlag("SmartNotification__enable_notification_bundle", "true");
+    setFlag("SmartNotification__enable_notification_bundle", "true");
     NasApplication application = (NasApplication) RuntimeEnvironment.getApplication();
     WorkManagerTestInitHelper.initializeTestWorkManager(
         application, application.getWorkManagerConfiguration());

@@ -46,7 +46,6 @@ import org.robolectric.shadows.ShadowSigningInfo;
 import org.robolectric.util.ReflectionHelpers;
 import unnamed.AdjustmentKeys;
 import unnamed.BinderTransportServer;
-import unnamed.ClassifierModelServer;
 import unnamed.DeviceFlagManager;
 import unnamed.FeedbackDataService;
 import unnamed.FeedbackPayload;
@@ -56,6 +55,7 @@ import unnamed.ProtoBuilder;
 import unnamed.ProtoTitledItemsMessage;
 import unnamed.SingletonComponentImpl;
 import unnamed.SmartNotificationStore;
+import unnamed.standin.ClassifierModelServer;
 
 /** The feedback data service, bound by another app and called through its binder. */
 public class FeedbackDataServiceEndpointTest extends NasProcessTest {
@@ -174,7 +174,7 @@ public class FeedbackDataServiceEndpointTest extends NasProcessTest {
     // The platform hands the notification to the assistant service, whose classifier (its model
     // downloaded from a loopback server) tracks it.
     server = ClassifierModelServer.serve();
-    ClassifierModelServer.setFlag("SmartNotification__enable_notification_bundle", "true");
+    setFlag("SmartNotification__enable_notification_bundle", "true");
     platformBefore = ReflectionHelpers.getStaticField(NotificationManager.class, "sService");
     ReflectionHelpers.setStaticField(NotificationManager.class, "sService", platform());
     NasNotificationAssistantService service =

@@ -1,6 +1,4 @@
-package unnamed;
-
-import static org.robolectric.Shadows.shadowOf;
+package unnamed.standin;
 
 import android.provider.DeviceConfig;
 import android.util.Base64;
@@ -13,11 +11,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import org.robolectric.RuntimeEnvironment;
+import unnamed.ConstraintType;
 
 /**
- * Serves the classifier's model files (test resources under organizer/) from a loopback server
- * and points the classifier's manifest flag at it, so the file group downloader fetches them.
+ * Stand-in for the server the classifier's model comes from, which cannot be had here: it serves
+ * the model files (stubs/resources/organizer/, on the class path) from a loopback server and
+ * points the classifier's manifest flag at it, so the file group downloader fetches them.
  */
 public final class ClassifierModelServer {
   private static final String[] MODEL_FILES =
@@ -43,8 +42,9 @@ public final class ClassifierModelServer {
     server.start();
     String base = "http://" + server.getAddress().getAddress().getHostAddress() + ":"
         + server.getAddress().getPort() + "/";
-    setFlag("SmartNotification__notification_classifier_manifest",
-        Base64.encodeToString(manifest(base), Base64.NO_WRAP));
+    DeviceConfig.setProperty("device_personalization_services",
+        "SmartNotification__notification_classifier_manifest",
+        Base64.encodeToString(manifest(base), Base64.NO_WRAP), false);
     return server;
   }
 
@@ -69,12 +69,5 @@ public final class ClassifierModelServer {
     stateOut.writeBytes(1, ByteString.copyFrom(group.toByteArray()));
     stateOut.flush();
     return state.toByteArray();
-  }
-
-  /** Sets a flag of the program's namespace, read afresh (the process may read DeviceConfig). */
-  public static void setFlag(String name, String value) {
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_DEVICE_CONFIG");
-    DeviceFlagManager.sharedCoordinator.set(null);
-    DeviceConfig.setProperty("device_personalization_services", name, value, false);
   }
 }
