@@ -82,7 +82,7 @@ public final class WorkerDependencies implements FileStorage {
   public Object openForWrite(Uri uri, Object mode) throws IOException {
     File file = FileUriConverter.toFile(uri);
     File parent = file.getParentFile();
-    if (parent != null && !parent.isDirectory() && !parent.mkdirs()) {
+    if (parent != null && !parent.mkdirs() && !parent.isDirectory()) {
       throw new IOException("Cannot create directory " + parent);
     }
     return new FileOutputStream(file, mode instanceof AppendOption);
