@@ -3,15 +3,20 @@ package unnamed;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityThread;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Person;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.os.Process;
 import android.os.UserHandle;
 import android.provider.DeviceConfig;
@@ -19,7 +24,12 @@ import android.service.notification.Adjustment;
 import android.service.notification.NotificationListenerService.Ranking;
 import android.service.notification.NotificationListenerService.RankingMap;
 import android.service.notification.StatusBarNotification;
+import android.view.textclassifier.TextClassificationManager;
+import android.view.textclassifier.TextClassifierStandIn;
+import com.google.android.apps.aicore.aidl.IAICoreService;
+import com.google.android.apps.aicore.standin.AiCoreServiceStandIn;
 import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
+import com.sun.net.httpserver.HttpServer;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -28,6 +38,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import android.service.notification.NotificationAssistantService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,24 +47,33 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNotificationListenerService;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowTelephony;
+import unnamed.standin.ClassifierModelServer;
 
 /**
  * Starts the program in its host and hands it the notifications of an input file:
  *
- * <pre>mvn -q -B test -Dtest=NasStart -Dnas.input=examples/notifications.txt</pre>
+ * <pre>mvn -q -B test -Dtest=NasStart -Dnas.input=examples/notifications.txt
+ *     -Dnas.flags=examples/flags.txt -Dnas.sms=com.example.sms</pre>
  *
- * (-Dnas.log=true also prints the program's log to stderr; -Dnas.flags=FILE sets device flags
- * first, one "namespace/name=value" a line.)
+ * (-Dnas.flags=FILE: device flags, one "namespace/name=value" a line; -Dnas.sms=PACKAGE: the
+ * user's default SMS app; -Dnas.log=true also prints the program's log to stderr.)
  *
- * Robolectric makes the manifest's application; the notification assistant service is created
- * and connected as the platform does it; each notification of the file becomes a
- * StatusBarNotification (a messaging style one ranked as a conversation) that is handed to
- * onNotificationEnqueued (the Adjustment's keys and values are printed) and then to
- * onNotificationPosted; the adjustments the service later sends to the platform
+ * As on a device, before the process starts the app holds the permissions its manifest asks for,
+ * DeviceConfig has the flags (with the classifier's manifest pointing at the loopback model
+ * server) and the default SMS app is set. Robolectric then makes the manifest's application; the
+ * AI service and the platform's text classifier stand-ins are registered as the tests do; the
+ * notification assistant service is created and connected as the platform does it; each
+ * notification of the file becomes a StatusBarNotification (a messaging style one ranked as a
+ * conversation) that is handed to onNotificationEnqueued (the Adjustment's keys and values are
+ * printed) and then to onNotificationPosted. Then the screen goes off, and the start waits until
+ * the program's work is done. The adjustments the service sends to the platform
  * (adjustNotification) are printed as they arrive. The notifications posted so far are the
  * platform's active ones, and the user allows the assistant every adjustment. This is the host's
  * part only: what the service answers is the program's.
@@ -64,6 +85,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
  * message ("sender: text", one line each, oldest first; the sender named by self is the user).
  */
 @Config(shadows = {NasStart.Platform.class, NasStart.PlatformSettings.class})
+@LazyApplication(LazyLoad.ON)
 public class NasStart extends NasProcessTest {
   private int nextId = 1;
 
@@ -74,10 +96,16 @@ public class NasStart extends NasProcessTest {
     if (Boolean.getBoolean("nas.log")) {
       ShadowLog.stream = System.err;
     }
-    Application application = RuntimeEnvironment.getApplication();
-    // As for a privileged app, the platform grants the permissions the manifest asks for.
-    shadowOf(application).grantPermissions(application.getPackageManager().getPackageInfo(
-        application.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+    // Before the process starts, as on a device: the privileged app holds the permissions its
+    // manifest asks for, DeviceConfig has its flags, the model server is up, the user's default
+    // SMS app is set.
+    Matcher permission = Pattern.compile("<uses-permission android:name=\"([^\"]+)\"")
+        .matcher(Files.readString(Path.of("src/main/AndroidManifest.xml")));
+    Context system = ((ActivityThread) RuntimeEnvironment.getActivityThread()).getSystemContext();
+    while (permission.find()) {
+      shadowOf(new ContextWrapper(system)).grantPermissions(permission.group(1));
+    }
+    HttpServer server = ClassifierModelServer.serve();
     String flags = System.getProperty("nas.flags");
     if (flags != null) {
       for (String line : Files.readAllLines(Path.of(flags), StandardCharsets.UTF_8)) {
@@ -89,6 +117,15 @@ public class NasStart extends NasProcessTest {
         }
       }
     }
+    ShadowTelephony.ShadowSms.setDefaultSmsPackage(System.getProperty("nas.sms"));
+    Application application = RuntimeEnvironment.getApplication();
+    // The host's AI service and the platform's text classifier, registered as the tests do.
+    shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(
+        new Intent(IAICoreService.DESCRIPTOR).setPackage("com.google.android.aicore"),
+        new ComponentName("com.google.android.aicore", "AiCoreService"),
+        new AiCoreServiceStandIn());
+    application.getSystemService(TextClassificationManager.class)
+        .setTextClassifier(new TextClassifierStandIn());
     NasNotificationAssistantService service =
         Robolectric.buildService(NasNotificationAssistantService.class).create().get();
     service.onListenerConnected();
@@ -118,6 +155,11 @@ public class NasStart extends NasProcessTest {
       service.onNotificationPosted(sbn, rankingMap);
       settle();
     }
+    // The user puts the phone away: the screen goes off.
+    shadowOf(application.getSystemService(PowerManager.class)).setIsInteractive(false);
+    application.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+    settle();
+    server.stop(0);
   }
 
   /** The notification a block describes, as the platform hands it to the assistant. */
@@ -158,7 +200,7 @@ public class NasStart extends NasProcessTest {
   @Implements(NotificationAssistantService.class)
   public static class Platform extends ShadowNotificationListenerService {
     @Implementation
-    protected void adjustNotification(Adjustment adjustment) {
+    protected static void adjustNotification(Adjustment adjustment) {
       synchronized (System.out) {
         System.out.println("adjustment sent for " + adjustment.getKey());
         print(adjustment);
@@ -166,8 +208,8 @@ public class NasStart extends NasProcessTest {
     }
 
     @Implementation
-    protected void adjustNotifications(List<Adjustment> adjustments) {
-      adjustments.forEach(this::adjustNotification);
+    protected static void adjustNotifications(List<Adjustment> adjustments) {
+      adjustments.forEach(Platform::adjustNotification);
     }
   }
 
@@ -178,7 +220,7 @@ public class NasStart extends NasProcessTest {
   @Implements(NotificationManager.class)
   public static class PlatformSettings extends ShadowNotificationManager {
     @Implementation
-    protected List<String> getAllowedAssistantAdjustments() throws IllegalAccessException {
+    protected static List<String> getAllowedAssistantAdjustments() throws IllegalAccessException {
       List<String> keys = new ArrayList<>();
       for (Class<?> type : List.of(Adjustment.class, AdjustmentKeys.class)) {
         for (Field field : type.getFields()) {
@@ -226,11 +268,13 @@ public class NasStart extends NasProcessTest {
 
   private static boolean working(Thread thread, StackTraceElement[] stack) {
     if (!thread.getName().matches(
-        "(Lite|Light|IO|Serial|Scheduled|Scheduler|Background)-\\d+|DefaultDispatcher-worker-\\d+")) {
+        "(Lite|Light|IO|Serial|Scheduled|Scheduler|Background|WM\\.task|androidx\\.work)-\\d+"
+            + "|DefaultDispatcher-worker-\\d+")) {
       return false;
     }
     for (StackTraceElement frame : stack) {
       if (frame.getClassName().endsWith("DelayedWorkQueue")
+          || frame.getClassName().endsWith("LinkedBlockingQueue") && frame.getMethodName().equals("take")
           || frame.getClassName().endsWith("CoroutineScheduler$Worker")
               && frame.getMethodName().startsWith("park")) {
         return false;
