@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
+import unnamed.standin.ClassifierModelServer;
 
 /**
  * The organizer from the service's start: the classifier's model files come through the file
@@ -53,7 +54,7 @@ public class OrganizerTest extends NasProcessTest {
   @Before
   public void startOrganizer() throws Exception {
     server = ClassifierModelServer.serve();
-    ClassifierModelServer.setFlag("SmartNotification__enable_notification_bundle", "true");
+    setFlag("SmartNotification__enable_notification_bundle", "true");
     NasApplication application = (NasApplication) RuntimeEnvironment.getApplication();
     PackageInfo game = new PackageInfo();
     game.packageName = "com.example.game";
