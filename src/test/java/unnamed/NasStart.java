@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 import android.service.notification.NotificationAssistantService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -246,8 +247,18 @@ public class NasStart extends NasProcessTest {
     for (String key : signals.keySet()) {
       Object value = signals.get(key);
       System.out.println("  " + key + " = "
-          + (value instanceof Object[] ? List.of((Object[]) value) : value));
+          + (value instanceof Object[] ? List.of((Object[]) value) : value instanceof List
+              ? ((List<?>) value).stream().map(NasStart::shown).collect(Collectors.toList()) : value));
     }
+  }
+
+  /** An action as its title and the intent it sends; other values as they are. */
+  private static Object shown(Object value) {
+    if (!(value instanceof Notification.Action) || ((Notification.Action) value).actionIntent == null) {
+      return value;
+    }
+    Notification.Action action = (Notification.Action) value;
+    return action.title + " " + shadowOf(action.actionIntent).getSavedIntent().toUri(Intent.URI_INTENT_SCHEME);
   }
 
   /**
