@@ -149,8 +149,9 @@ public final class TextClassifierStandIn implements TextClassifier {
     }
 
     private static ConversationAction action(String type, String title, Intent intent) {
-        PendingIntent pending = PendingIntent.getActivity(ActivityThread.currentApplication(), 0,
-                intent, PendingIntent.FLAG_IMMUTABLE);
+        // The request code tells apart intents that differ in their extras only (two codes' copies).
+        PendingIntent pending = PendingIntent.getActivity(ActivityThread.currentApplication(),
+                intent.toUri(0).hashCode(), intent, PendingIntent.FLAG_IMMUTABLE);
         Icon icon = Icon.createWithResource("android", android.R.drawable.ic_menu_view);
         RemoteAction remote = new RemoteAction(icon, title, title, pending);
         return new ConversationAction.Builder(type).setAction(remote).setConfidenceScore(0.9f).build();
