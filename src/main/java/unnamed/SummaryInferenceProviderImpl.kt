@@ -109,10 +109,11 @@ class SummaryInferenceProviderImpl(
                 this.stateListener = stateListener
                 stateListener.onStateChanged(featureState.get())
                 // The readiness check runs asynchronously, so true means the check was started,
-                // not that the model is ready.
+                // not that the model is ready; later status changes of the model follow it.
                 inferenceJob =
                     coroutineScope.launch {
                         onAvailabilityChanged(selectSession().ensureReady() as DownloadStatus)
+                        selectSession().getStateFlow().collect(StateUpdateHandler(this@SummaryInferenceProviderImpl, 7))
                     }
                 started = true
             }

@@ -62,11 +62,20 @@ public class SummariesTest extends NasProcessTest {
 
   /** The flags as DeviceConfig now has them; the summaries setting on: the feature is started. */
   private void startSummaries() throws Exception {
+    awaitReady(featureState());
+  }
+
+  /** The flags as DeviceConfig now has them; the summaries feature's state as it reports it. */
+  private AtomicReference<InitializationState> featureState() {
     // The SmartNotificationFlags (the feedback screen's organizer config is the same binding).
     ((ObservableFlag) component.organizerConfigProvider.get()).refresh();
     AtomicReference<InitializationState> state = new AtomicReference<>();
     ((InferenceClient) component.inferenceClientProvider.get())
         .registerCallback(InferenceType.SUMMARIES, s -> { state.set(s); return Unit.INSTANCE; });
+    return state;
+  }
+
+  private static void awaitReady(AtomicReference<InitializationState> state) throws Exception {
     for (int i = 0; i < 200 && state.get() != InitializationState.STATE_READY; i++) {
       idle();
     }
@@ -113,9 +122,9 @@ public class SummariesTest extends NasProcessTest {
   }
 
   @Test
-  public void theModelDownloadWorkerHasAiCoreDownloadTheModel() throws Exception {
+  public void theModelDownloadWorkerHasAiCoreDownloadTheModelAndTheFeatureGetsReady() throws Exception {
     AiCoreServiceStandIn withoutModel = bindAiCore(new AiCoreServiceStandIn());
-    ((ObservableFlag) component.organizerConfigProvider.get()).refresh();
+    AtomicReference<InitializationState> state = featureState();
     WorkInfo info = run(new OneTimeWorkRequest.Builder(SummariesModelDownloadWorker.class).build());
     assertEquals(WorkInfo.State.SUCCEEDED, info.getState());
     // The worker only asks for the download; AICore is reached on the client's executor.
@@ -123,6 +132,7 @@ public class SummariesTest extends NasProcessTest {
       idle();
     }
     assertEquals(1, withoutModel.listFeatures().size());
+    awaitReady(state);
   }
 
   @Test
