@@ -499,7 +499,7 @@ class ClassificationInferenceProviderImpl(
   fun getThresholds(languageDetector: LanguageDetector?): DefaultBundleAndModelThresholds? {
     val language = languageDetector?.detectLanguage()?.language
     val config =
-      if (modelInfos.isNotEmpty()) modelInfos[language ?: ""] ?: modelInfos["default"]
+      if (isMultilingualModelConfig(modelFiles)) modelInfos[language ?: ""] ?: modelInfos["default"]
       else configEntries.firstOrNull { it.variant == modelType.typeName }
     return config?.defaultBundleAndModelThresholds
   }

@@ -56,11 +56,13 @@ public class OrganizerTest extends NasProcessTest {
     server = ClassifierModelServer.serve();
     setFlag("SmartNotification__enable_notification_bundle", "true");
     NasApplication application = (NasApplication) RuntimeEnvironment.getApplication();
-    PackageInfo game = new PackageInfo();
-    game.packageName = "com.example.game";
-    game.applicationInfo = new ApplicationInfo();
-    game.applicationInfo.category = ApplicationInfo.CATEGORY_GAME;
-    shadowOf(application.getPackageManager()).installPackage(game);
+    for (String pkg : new String[] {"com.example.game", "com.example.chat"}) {
+      PackageInfo app = new PackageInfo();
+      app.packageName = pkg;
+      app.applicationInfo = new ApplicationInfo();
+      app.applicationInfo.category = pkg.endsWith("game") ? ApplicationInfo.CATEGORY_GAME : ApplicationInfo.CATEGORY_SOCIAL;
+      shadowOf(application.getPackageManager()).installPackage(app);
+    }
     WorkManagerTestInitHelper.initializeTestWorkManager(
         application, application.getWorkManagerConfiguration());
     service = Robolectric.buildService(NasNotificationAssistantService.class).create().bind().get();
@@ -142,6 +144,19 @@ public class OrganizerTest extends NasProcessTest {
     SmartNotification stored = (SmartNotification) handler.keyTypeAdjuster.smartStore.get(offer.getKey());
     assertEquals(PredictionSource.PREDICT_CONTENT, stored.classificationMethod);
     assertEquals(NotificationCategory.CATEGORY_PROMOTION, stored.classificationResult.classificationCategory);
+  }
+
+  @Test
+  public void aContentResultWithinTheBoundsOfTheAppsDefaultBundleTakesThatBundle() throws Exception {
+    setFlag("SmartNotification__enable_default_bundle_feature", "true");
+    ((ObservableFlag) ((SingletonComponentImpl) ((NasApplication) RuntimeEnvironment.getApplication()).c())
+        .organizerConfigProvider.get()).refresh();
+    // The store's list names the app SHOPPING, whose default bundle is Promo; the model's social
+    // score lies within the bounds the model's config gives Social for Promo.
+    await(() -> "SHOPPING".equals(handler.keyTypeAdjuster.cacheManager.query("com.example.chat", false).getFirst()));
+    assertEquals(TYPE_PROMOTION, enqueue("com.example.chat", 9, "Ann commented on your photo"));
+    assertEquals(PredictionSource.PREDICT_DEFAULT_BUNDLE_CORRECTION,
+        ((SmartNotification) handler.keyTypeAdjuster.smartStore.get(lastEnqueued.getKey())).classificationMethod);
   }
 
   /** Enqueues a notification as the platform does; the type of the adjustment the platform got. */
