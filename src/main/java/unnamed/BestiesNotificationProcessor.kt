@@ -94,6 +94,7 @@ class BestiesNotificationProcessor(
     override fun onListenerConnected(bridge: AssistantServiceBridge) {
         logger.d().n("BestiesNotificationProcessor onListenerConnected")
         this.assistantBridge = bridge
+        ioScope.launch { deprioritizeRemovedChannels() }
         featureConfigProvider.addListener(featureConfigListener)
         val intentFilter =
             IntentFilter().apply {

@@ -117,7 +117,7 @@ class ConversationResolver(private val context: Context, private val store: Noti
 
 /** Deprioritizes every channel once the prioritization feature is switched off. */
 class BestiesFeatureConfigListener(private val processor: BestiesNotificationProcessor) : FlagListener {
-    override fun onValueChanged(oldValue: Any?, newValue: Any?) {
+    override fun onValueChanged(newValue: Any?, oldValue: Any?) {
         val wasEnabled = (oldValue as BestiesConfig?)?.prioritizationEnabled ?: false
         val enabled = (newValue as BestiesConfig?)?.prioritizationEnabled ?: false
         if (wasEnabled && !enabled) {

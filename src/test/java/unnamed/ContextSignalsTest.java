@@ -31,6 +31,7 @@ import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Email;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.DeviceConfig;
+import android.provider.Settings;
 import android.service.notification.Adjustment;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.NotificationListenerService.Ranking;
@@ -60,6 +61,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
@@ -254,7 +257,7 @@ public class ContextSignalsTest extends NasProcessTest {
     SharedPreferences store = application.getSharedPreferences("besties_store", 0);
 
     // The conversation channel becomes an important one, recorded with its former importance.
-    Set<String> prioritized = waitForPrioritized(processor, store, false);
+    Set<String> prioritized = waitForPrioritized(processor, store, "alex-key", false);
     assertEquals(1, prioritized.size());
     assertEquals(
         new PrioritizedChannel(new ObservedChannelKey("alex", "com.whatsapp", "chats-alex"),
@@ -268,30 +271,97 @@ public class ContextSignalsTest extends NasProcessTest {
     shadowOf(application.getPackageManager()).deletePackage(bestieApk.packageName);
     application.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED,
         Uri.fromParts("package", bestieApk.packageName, null)));
-    assertTrue(waitForPrioritized(processor, store, true).isEmpty());
+    assertTrue(waitForPrioritized(processor, store, "alex-key", true).isEmpty());
     NotificationChannel restored = platform.updatedChannels.get(1);
     assertFalse(restored.isImportantConversation());
     assertEquals(NotificationManager.IMPORTANCE_DEFAULT, restored.getImportance());
   }
 
   /**
-   * The stored prioritized channels of Alex once the processor's store holds them (or no longer
-   * does). The store writes its file before it takes the new values, so the file alone runs ahead
-   * of what the processor reads.
+   * The stored prioritized channels of lookupKey once the processor's store holds them (or no
+   * longer does). The store writes its file before it takes the new values, so the file alone runs
+   * ahead of what the processor reads.
    */
   private static Set<String> waitForPrioritized(BestiesNotificationProcessor processor,
-      SharedPreferences store, boolean gone) throws InterruptedException {
+      SharedPreferences store, String lookupKey, boolean gone) throws InterruptedException {
     for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
       shadowOf(Looper.getMainLooper()).idle();
       Set<?> held = (Set<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
           (scope, continuation) ->
-              processor.getStore().getPrioritizedChannels(new LookupKey("alex-key"), continuation));
+              processor.getStore().getPrioritizedChannels(new LookupKey(lookupKey), continuation));
       if (held.isEmpty() == gone) {
         break;
       }
       Thread.sleep(10);
     }
-    return store.getStringSet("prioritized_channels_alex-key", Set.of());
+    return store.getStringSet("prioritized_channels_" + lookupKey, Set.of());
+  }
+
+  /**
+   * The besties store as an earlier run left it: each of the besties and the removed ones (lookup
+   * key NAME-key) with its WhatsApp conversation channel chats-NAME prioritized from importance 3;
+   * WhatsApp is installed.
+   */
+  private static SharedPreferences storedBesties(Set<String> besties, Set<String> removed) {
+    shadowOf(application().getPackageManager()).addPackage("com.whatsapp");
+    SharedPreferences store = application().getSharedPreferences("besties_store", 0);
+    SharedPreferences.Editor editor = store.edit()
+        .putStringSet("besties", keys(besties)).putStringSet("removed_besties", keys(removed));
+    Stream.concat(besties.stream(), removed.stream()).forEach(name -> editor.putStringSet(
+        "prioritized_channels_" + name + "-key",
+        Set.of("3::" + name + "::com.whatsapp::chats-" + name)));
+    editor.commit();
+    return store;
+  }
+
+  private static Set<String> keys(Set<String> names) {
+    return names.stream().map(name -> name + "-key").collect(Collectors.toSet());
+  }
+
+  @Test
+  @Config(shadows = NasServiceCallbacksTest.AllowedAdjustments.class)
+  public void storedChannelsGoBackForRemovedBestiesAtConnectAndForAllWhenTheFlagGoesOff()
+      throws Exception {
+    // The prioritization flag is on (the platform allows no adjustment). An earlier run raised
+    // Sam's and Alex's conversation channels; Alex has since stopped being a bestie.
+    enableFlag("Besties__enable_notification_prioritization");
+    SharedPreferences store = storedBesties(Set.of("sam"), Set.of("alex"));
+    NasNotificationAssistantService service =
+        Robolectric.buildService(NasNotificationAssistantService.class).create().bind().get();
+    PlatformNotifications platform = new PlatformNotifications(service);
+    for (String name : List.of("sam", "alex")) {
+      NotificationChannel channel = new NotificationChannel(
+          "chats-" + name, name, NotificationManager.IMPORTANCE_HIGH);
+      channel.setConversationId("chats", name);
+      channel.setImportantConversation(true);
+      platform.updatedChannels.add(channel);
+    }
+    BestiesNotificationProcessor processor =
+        (BestiesNotificationProcessor) component().bestiesProcessorProvider.get();
+    for (long end = System.currentTimeMillis() + 10_000;
+        processor.getRemovedBesties().getValue().isEmpty() && System.currentTimeMillis() < end; ) {
+      Thread.sleep(10);
+    }
+
+    // Connected: the removed bestie's channel gets its importance back and its record goes.
+    service.onListenerConnected();
+    assertTrue(waitForPrioritized(processor, store, "alex-key", true).isEmpty());
+    NotificationChannel alex = platform.updatedChannels.get(2);
+    assertEquals("chats-alex", alex.getId());
+    assertFalse(alex.isImportantConversation());
+    assertEquals(NotificationManager.IMPORTANCE_DEFAULT, alex.getImportance());
+    assertTrue(platform.updatedChannels.get(0).isImportantConversation());
+
+    // The prioritization switched off (the platform tells of the change): every channel goes back.
+    DeviceConfig.setProperty("device_personalization_services",
+        "Besties__enable_notification_prioritization", "false", false);
+    application().getContentResolver().notifyChange(Settings.Config.CONTENT_URI.buildUpon()
+        .appendPath("device_personalization_services")
+        .appendPath("Besties__enable_notification_prioritization").build(), null);
+    assertTrue(waitForPrioritized(processor, store, "sam-key", true).isEmpty());
+    NotificationChannel sam = platform.updatedChannels.get(3);
+    assertEquals("chats-sam", sam.getId());
+    assertFalse(sam.isImportantConversation());
   }
 
   /**
