@@ -147,6 +147,7 @@ final class ContactsLoadContinuation extends SuspendLambda implements Function2<
                 loadedContacts = CollectionsKt.toSet(linkedHashMap.values());
             } catch (Exception e2) {
                 HashUtil.logWithException(ContactDetector.LOGGER.atError(), "Failed to get contacts from CP2!", e2);
+                cursor = null;
             }
         }
         Set set = this.owner.contacts;
@@ -154,9 +155,10 @@ final class ContactsLoadContinuation extends SuspendLambda implements Function2<
         // value.
         set.clear();
         set.addAll(loadedContacts);
-        // The contacts with a bestie row are the besties; a suspended store edit resumes at label 1.
+        // The contacts with a bestie row are the besties, unless the load failed (no cursor); a suspended
+        // store edit resumes at label 1.
         this.label = 1;
-        return this.owner.bestieStore == null ? Unit.INSTANCE : this.owner.bestieStore.loadBesties(loadedContacts, this);
+        return this.owner.bestieStore == null || cursor == null ? Unit.INSTANCE : this.owner.bestieStore.loadBesties(loadedContacts, this);
     }
 
     @Override

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The platform's contacts provider as the tests see it: a phone lookup (.../phone_lookup/NUMBER)
@@ -21,6 +22,8 @@ public final class ContactsLookupProvider extends ContentProvider {
   public static final Map<String, String> lookupKeys = new HashMap<>();
   /** The rows of the data table, column name to value. */
   public static final List<Map<String, Object>> dataRows = new ArrayList<>();
+  /** How many queries of the data table are yet to fail (answered with no cursor). */
+  public final AtomicInteger failures = new AtomicInteger();
 
   @Override
   public boolean onCreate() {
@@ -31,6 +34,9 @@ public final class ContactsLookupProvider extends ContentProvider {
   public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
     MatrixCursor cursor = new MatrixCursor(projection);
     if (uri.equals(ContactsContract.Data.CONTENT_URI)) {
+      if (failures.getAndUpdate(n -> Math.max(0, n - 1)) > 0) {
+        return null;
+      }
       for (Map<String, Object> row : dataRows) {
         Object[] values = new Object[projection.length];
         for (int i = 0; i < projection.length; i++) {

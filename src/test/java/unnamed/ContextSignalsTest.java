@@ -61,6 +61,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -362,6 +363,48 @@ public class ContextSignalsTest extends NasProcessTest {
     NotificationChannel sam = platform.updatedChannels.get(3);
     assertEquals("chats-sam", sam.getId());
     assertFalse(sam.isImportantConversation());
+  }
+
+  @Test
+  @Config(shadows = NasServiceCallbacksTest.AllowedAdjustments.class)
+  public void aFailedContactsLoadLeavesTheBestiesAsStored() throws Exception {
+    // The organizer is on (the platform allows no adjustment); Alex is a stored bestie.
+    NasApplication application = application();
+    enableFlag("SmartNotification__enable_notification_bundle");
+    shadowOf(application).grantPermissions(Manifest.permission.READ_CONTACTS);
+    SharedPreferences store = storedBesties(Set.of("alex"), Set.of());
+    // The contacts provider has Alex and Kim with bestie rows, but fails its first query.
+    ContactsLookupProvider.dataRows.clear();
+    ContactsLookupProvider.dataRows.add(
+        contactRow(5, "Alex", "vnd.android.cursor.item/bestie", null));
+    ContactsLookupProvider.dataRows.add(
+        contactRow(6, "Kim", "vnd.android.cursor.item/bestie", null));
+    AtomicInteger failures = Robolectric.setupContentProvider(
+        ContactsLookupProvider.class, ContactsContract.AUTHORITY).failures;
+    failures.set(1);
+    startWorkManager();
+
+    // Connected, the service enables the organizer, whose contacts load fails; then they reload.
+    Robolectric.buildService(NasNotificationAssistantService.class).create().bind().get()
+        .onListenerConnected();
+    for (long end = System.currentTimeMillis() + 10_000;
+        failures.get() > 0 && System.currentTimeMillis() < end; ) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+    application.getContentResolver().notifyChange(ContactsContract.Contacts.CONTENT_URI, null);
+    BestiesNotificationProcessor processor =
+        (BestiesNotificationProcessor) component().bestiesProcessorProvider.get();
+    for (long end = System.currentTimeMillis() + 10_000;
+        processor.getBesties().getValue().size() < 2 && System.currentTimeMillis() < end; ) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+    assertEquals(Set.of(new LookupKey("alex-key"), new LookupKey("kim-key")),
+        processor.getBesties().getValue());
+    // Alex was never removed: his channel stays prioritized.
+    assertEquals(Set.of(), processor.getRemovedBesties().getValue());
+    assertEquals(1, store.getStringSet("prioritized_channels_alex-key", Set.of()).size());
   }
 
   /**
