@@ -562,8 +562,14 @@ public class ContextSignalsTest extends NasProcessTest {
         workManager.getWorkInfosByTag("CalendarCacheRefreshWorkerPeriodic").get();
     assertEquals(1, periodic.size());
     assertFalse(periodic.get(0).getState().isFinished());
-    while (workManager.getWorkInfoById(periodic.get(0).getId()).get().getState()
-        == WorkInfo.State.RUNNING) {
+    // The periodic refresh's first run is over (its next run an interval away): none refills the
+    // cache below.
+    for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
+      WorkInfo refresh = workManager.getWorkInfoById(periodic.get(0).getId()).get();
+      if (refresh.getState() == WorkInfo.State.ENQUEUED
+          && refresh.getNextScheduleTimeMillis() > System.currentTimeMillis() + 60_000) {
+        break;
+      }
       Thread.sleep(10);
     }
 
