@@ -37,6 +37,7 @@ import unnamed.InferenceService;
  */
 public final class AiCoreServiceStandIn extends IAICoreService.Stub {
   private static final int WORDS_A_LINE = 6;
+  private static final int MAX_SUMMARY_CHARS = 120;
   /** Words that make a notification's content urgent, and the highlight label each gives. */
   private static final String[][] LABELS = {{"emergency", "PERSONAL_EMERGENCY"},
       {"fraud", "SECURITY_AND_FINANCE_ALERT"}, {"delayed", "SCHEDULE_CRITICAL"}};
@@ -124,7 +125,10 @@ public final class AiCoreServiceStandIn extends IAICoreService.Stub {
     };
   }
 
-  /** Shortens each "sender: text" line of the messages to its first words. */
+  /**
+   * Shortens each "sender: text" line of the messages to its first words, as many lines as fit in
+   * a summary's length (a model's output is bounded too).
+   */
   static String summarize(List<?> messages) {
     StringBuilder summary = new StringBuilder();
     for (Object message : messages) {
@@ -135,10 +139,14 @@ public final class AiCoreServiceStandIn extends IAICoreService.Stub {
         }
         String[] words = text.split("\\s+");
         int count = Math.min(words.length, WORDS_A_LINE);
+        String part = String.join(" ", java.util.Arrays.asList(words).subList(0, count));
+        if (summary.length() > 0 && summary.length() + 2 + part.length() > MAX_SUMMARY_CHARS) {
+          return summary.toString();
+        }
         if (summary.length() > 0) {
           summary.append("; ");
         }
-        summary.append(String.join(" ", java.util.Arrays.asList(words).subList(0, count)));
+        summary.append(part);
       }
     }
     return summary.toString();
