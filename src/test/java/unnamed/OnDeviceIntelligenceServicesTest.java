@@ -141,7 +141,7 @@ public class OnDeviceIntelligenceServicesTest extends NasProcessTest {
     CortanaRequest request = new CortanaRequest(ImmutableList.of(
             new CortanaMessage(0, "Where do we meet?", null, 0, null, null, null),
             new CortanaMessage(1, "At the station at noon", null, 0, null, null, null)),
-        0f, 1, 20, (ICortanaStreamingCallback) null, 1, (ICortanaStateCallback) null, ImmutableList.of(), 0, 0,
+        0f, 1, 20, new ICortanaStreamingCallback.Stub() {}, 1, (ICortanaStateCallback) null, ImmutableList.of(), 0, 0,
         null, null, null, null, 7, 0, 0);
     client.runCancellableInference(request, new ICortanaResultCallback.Stub() {
       @Override

@@ -76,7 +76,8 @@ public class SummariesTest extends NasProcessTest {
   }
 
   private static void awaitReady(AtomicReference<InitializationState> state) throws Exception {
-    for (int i = 0; i < 200 && state.get() != InitializationState.STATE_READY; i++) {
+    for (long end = System.nanoTime() + 20_000_000_000L;
+        state.get() != InitializationState.STATE_READY && System.nanoTime() < end; ) {
       idle();
     }
     assertEquals(InitializationState.STATE_READY, state.get());

@@ -78,7 +78,12 @@ public final class OnDeviceIntelligenceServiceStandIn extends IOnDeviceIntellige
         CancellationSignal signal = remoteSignal(cancellation);
         handler.post(() -> {
             try {
-                String input = input(feature.getName(), request);
+                String input;
+                try {
+                    input = input(feature.getName(), request);
+                } catch (RuntimeException unreadable) {
+                    input = null; // a request the feature cannot read is a bad request
+                }
                 if (signal.isCanceled()) {
                     callback.onFailure(OnDeviceIntelligenceException.PROCESSING_ERROR_CANCELLED, "cancelled", null);
                     return;

@@ -70,6 +70,15 @@ public class CortanaRequest extends AbstractRequest implements StreamingCallback
                 tokenOffset, numSoftTokens, safetyClassificationMode);
     }
 
+    /** The request as bytes without its callbacks and state files, which a marshalled parcel cannot hold. */
+    @Override
+    public void writeToBundle(Bundle bundle, String key) {
+        Bundleable.writeParcelableToBundle(new CortanaRequest(messages, temperature, topK, targetReplyLengthMax,
+                (ICortanaStreamingCallback) null, numSamples, (ICortanaStateCallback) null, ImmutableList.of(),
+                preferredImageWidth, preferredImageHeight, appendedResult, cortanaType, systemPrompt, textToMemory,
+                tokenOffset, numSoftTokens, safetyClassificationMode), bundle, key);
+    }
+
     public ImmutableList getMessages() {
         return this.messages;
     }
