@@ -125,9 +125,12 @@ public final class SmartSuggestionsProcessor implements AssistantListener, Notif
                 if (message.getText() == null) {
                     continue;
                 }
+                // A message without a sender, or from the style's user, is the user's own.
                 Person sender = message.getSenderPerson();
-                messages.add(new ConversationActions.Message.Builder(
-                                sender != null ? sender : ConversationActions.Message.PERSON_USER_OTHERS)
+                Person user = extras.getParcelable(Notification.EXTRA_MESSAGING_PERSON, Person.class);
+                messages.add(new ConversationActions.Message.Builder(sender == null
+                                || (user != null && SmartActionsHelper.personsEqual(sender, user))
+                                ? ConversationActions.Message.PERSON_USER_SELF : sender)
                         .setText(message.getText())
                         .build());
             }

@@ -510,9 +510,17 @@ public class ContextSignalsTest extends NasProcessTest {
         "com.example.chat", 3, null, 10203, 0, chat, Process.myUserHandle(), null, 0));
     StatusBarNotification plain =
         enqueue(service, textFrom("com.example.chat", 4, "See you there"));
+    Notification mine = new Notification.Builder(application, "messages")
+        .setSmallIcon(android.R.drawable.sym_def_app_icon)
+        .setStyle(new Notification.MessagingStyle(new Person.Builder().setName("Me").build())
+            .addMessage("Where are you?", 1, sam).addMessage("Dinner tonight?", 2, (Person) null))
+        .build();
+    StatusBarNotification own = enqueue(service, new StatusBarNotification("com.example.chat",
+        "com.example.chat", 6, null, 10203, 0, mine, Process.myUserHandle(), null, 0));
 
     // The code from the default SMS app is sensitive content, then gets its copy action; the link
-    // its open_url action, the last message's question its replies, plain text nothing.
+    // its open_url action, the last message's question its replies (not the user's own), plain text
+    // nothing.
     List<Bundle> codeSignals = signalsFor(adjustments, code.getKey(), 2);
     assertTrue(codeSignals.get(0).getBoolean("key_sensitive_content"));
     assertEquals("copy Copy 482913 482913", firstAction(codeSignals.get(1)));
@@ -521,6 +529,7 @@ public class ContextSignalsTest extends NasProcessTest {
     assertEquals("[Yes, No]", String.valueOf(signalsFor(adjustments, question.getKey(), 1).get(0)
         .getCharSequenceArrayList(Adjustment.KEY_TEXT_REPLIES)));
     assertTrue(signalsFor(adjustments, plain.getKey(), 1).get(0).isEmpty());
+    assertTrue(signalsFor(adjustments, own.getKey(), 1).get(0).isEmpty());
 
     // Another default SMS app: its change reaches the monitor, and the old one is not checked.
     ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.othersms");

@@ -129,7 +129,9 @@ public final class TextClassifierStandIn implements TextClassifier {
         String[] sentences = text.trim().split("(?<=[.!?])\\s+");
         String question = sentences[sentences.length - 1];
         Matcher first = WORD.matcher(question);
-        if (question.endsWith("?") && first.find()
+        boolean fromUser = !messages.isEmpty()
+                && ConversationActions.Message.PERSON_USER_SELF.equals(messages.get(messages.size() - 1).getAuthor());
+        if (!fromUser && question.endsWith("?") && first.find()
                 && !QUESTION_WORDS.contains(first.group().toLowerCase(Locale.ROOT))) {
             for (String reply : List.of("Yes", "No")) {
                 actions.add(new ConversationAction.Builder(ConversationAction.TYPE_TEXT_REPLY)
