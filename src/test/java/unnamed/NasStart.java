@@ -145,14 +145,19 @@ public class NasStart extends NasProcessTest {
       ranking.populate(sbn.getKey(), rankings.size(), true, 0, 0, channel.getImportance(), null,
           null, channel, null, null, true, 0, false, 0L, false, null, null, false, false,
           "messaging".equals(value(block, "style", "")), null, 0, false, 0, false);
+      // An update of a notification (the same key) takes the place of the one before.
+      rankings.removeIf(r -> r.getKey().equals(sbn.getKey()));
       rankings.add(ranking);
       RankingMap rankingMap = new RankingMap(rankings.toArray(new Ranking[0]));
-      Adjustment adjustment = service.onNotificationEnqueued(sbn, channel, rankingMap);
       synchronized (System.out) {
         System.out.println("notification " + sbn.getKey() + " enqueued");
+      }
+      Adjustment adjustment = service.onNotificationEnqueued(sbn, channel, rankingMap);
+      synchronized (System.out) {
+        System.out.println("onNotificationEnqueued returned for " + sbn.getKey());
         print(adjustment);
       }
-      ((Platform) Shadow.extract(service)).addActiveNotification(sbn);
+      Platform.active.put(sbn.getKey(), sbn);
       service.onNotificationPosted(sbn, rankingMap);
       settle();
     }
@@ -191,7 +196,8 @@ public class NasStart extends NasProcessTest {
     } else if (style.equals("bigtext")) {
       builder.setStyle(new Notification.BigTextStyle().bigText(value(block, "text", null)));
     }
-    int id = Integer.parseInt(value(block, "id", "" + nextId++));
+    String givenId = value(block, "id", null);
+    int id = givenId != null ? Integer.parseInt(givenId) : nextId++;
     return new StatusBarNotification(pkg, pkg, id, value(block, "tag", null), Process.myUid(), 0,
         builder.build(), UserHandle.getUserHandleForUid(Process.myUid()), null,
         System.currentTimeMillis());
@@ -200,6 +206,14 @@ public class NasStart extends NasProcessTest {
   /** The platform's side of the assistant service: it receives the adjustments the service sends. */
   @Implements(NotificationAssistantService.class)
   public static class Platform extends ShadowNotificationListenerService {
+    /** The posted notifications the platform keeps active, by key. */
+    static final Map<String, StatusBarNotification> active = new LinkedHashMap<>();
+
+    @Implementation
+    protected static StatusBarNotification[] getActiveNotifications() {
+      return active.values().toArray(new StatusBarNotification[0]);
+    }
+
     @Implementation
     protected static void adjustNotification(Adjustment adjustment) {
       synchronized (System.out) {
@@ -309,7 +323,7 @@ public class NasStart extends NasProcessTest {
           blocks.add(block);
           block = new LinkedHashMap<>();
         }
-      } else if (!line.startsWith("#")) {
+      } else if (!line.trim().startsWith("#")) {
         int colon = line.indexOf(':');
         block.computeIfAbsent(line.substring(0, colon).trim(), k -> new ArrayList<>())
             .add(line.substring(colon + 1).trim());
