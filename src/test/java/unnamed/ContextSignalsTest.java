@@ -215,6 +215,8 @@ public class ContextSignalsTest extends NasProcessTest {
     bestieApk.applicationInfo.packageName = bestieApk.packageName;
     bestieApk.applicationInfo.enabled = true;
     shadowOf(application.getPackageManager()).installPackage(bestieApk);
+    // WhatsApp installed (the connect's clean-up drops the stored data of a missing supported app).
+    shadowOf(application.getPackageManager()).addPackage("com.whatsapp");
     ContactsLookupProvider.dataRows.clear();
     ContactsLookupProvider.dataRows.add(
         contactRow(5, "Alex", Phone.CONTENT_ITEM_TYPE, "+15550001"));
