@@ -123,17 +123,22 @@ public class SummariesTest extends NasProcessTest {
   }
 
   @Test
-  public void theModelDownloadWorkerHasAiCoreDownloadTheModelAndTheFeatureGetsReady() throws Exception {
+  public void theFeatureGetsReadyOnceTheDownloadWorkerFindsTheModelAiCoreDownloaded() throws Exception {
     AiCoreServiceStandIn withoutModel = bindAiCore(new AiCoreServiceStandIn());
+    // The feature's start has AICore download the model (on the client's executor); the download's
+    // completion resets the model's status, so the worker's check may have to come again, as the
+    // program schedules it, before it finds the model available.
     AtomicReference<InitializationState> state = featureState();
-    WorkInfo info = run(new OneTimeWorkRequest.Builder(SummariesModelDownloadWorker.class).build());
-    assertEquals(WorkInfo.State.SUCCEEDED, info.getState());
-    // The worker only asks for the download; AICore is reached on the client's executor.
-    for (int i = 0; i < 200 && withoutModel.listFeatures().isEmpty(); i++) {
-      idle();
+    for (long end = System.nanoTime() + 20_000_000_000L;
+        state.get() != InitializationState.STATE_READY && System.nanoTime() < end; ) {
+      assertEquals(WorkInfo.State.SUCCEEDED,
+          run(new OneTimeWorkRequest.Builder(SummariesModelDownloadWorker.class).build()).getState());
+      for (int i = 0; i < 50 && state.get() != InitializationState.STATE_READY; i++) {
+        idle();
+      }
     }
     assertEquals(1, withoutModel.listFeatures().size());
-    awaitReady(state);
+    assertEquals(InitializationState.STATE_READY, state.get());
   }
 
   @Test
@@ -170,7 +175,8 @@ public class SummariesTest extends NasProcessTest {
     WorkManager workManager = WorkManager.getInstance(application);
     workManager.enqueue(request).getResult().get();
     WorkInfo info = workManager.getWorkInfoById(request.getId()).get();
-    for (int i = 0; i < 200 && !info.getState().isFinished(); i++) {
+    for (long end = System.nanoTime() + 20_000_000_000L;
+        !info.getState().isFinished() && System.nanoTime() < end; ) {
       idle();
       info = workManager.getWorkInfoById(request.getId()).get();
     }
