@@ -195,7 +195,9 @@ public final class FeedbackDataServiceEndpoint extends InjectedService {
         // A null scheduler picks the default executor factory here.
         ExecutorFactory executorFactory = scheduler != null ? new ExecutorWrapper(scheduler, 1) : ServerBase.defaultExecutorFactory;
         ((ServerBase) builder.C()).executorFactory = executorFactory;
-        builder.a.scheduledExecutor = new ExecutorWrapper(Objects.requireNonNull(scheduler), 1);
+        if (scheduler != null) {
+            builder.a.scheduledExecutor = new ExecutorWrapper(scheduler, 1);
+        }
         ServiceLookup executor = endpoint.executor;
         // A null endpoint executor falls back to ServerBase.defaultServiceLookup.
         ServiceLookup executor2 = executor == null ? ServerBase.defaultServiceLookup : executor;
