@@ -32,9 +32,9 @@ public final class AdjustmentManager implements FlagListener {
         this.smartActionsEnabled = ((NotificationConfig) flagSource.getValue()).enableCnaLogging;
         this.mergeSmartReplies = ((NotificationConfig) flagSource.getValue()).enablePixelSpoonSuggestionsAnimation;
         int platformLevel = PlatformLevel.value;
-        // Text reply merging starts on whatever the config says, and follows
-        // enableSmartReplyMerging only after the first onValueChanged.
-        this.mergeTextReplies = true;
+        // Text reply merging starts on enableSmartReplyMerging from the config, and follows
+        // its changes from the first onValueChanged on.
+        this.mergeTextReplies = ((NotificationConfig) flagSource.getValue()).enableSmartReplyMerging;
         // Follows the flags from here on (onValueChanged).
         flagSource.addListener(this);
     }
@@ -49,8 +49,8 @@ public final class AdjustmentManager implements FlagListener {
     }
 
     public final Bundle consolidateBundle(String key, Bundle passedInAdjustment) {
-        AdjustmentRecord adjustment = (AdjustmentRecord) records.get(key);
         synchronized (this) {
+            AdjustmentRecord adjustment = (AdjustmentRecord) records.get(key);
             // The first adjustment for a key only creates the record and goes back unchanged.
             if (adjustment == null) {
                 createRecord(key, passedInAdjustment);
