@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import java.util.concurrent.Executors
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -87,6 +89,7 @@ class AiCoreSummarizer(
                     summaryClient = null
                     Result.failure(ServiceException(ErrorCodeMapper.toErrorCode(e.errorCode)))
                 } catch (e: Exception) {
+                    currentCoroutineContext().ensureActive()
                     logger.error().withThrowable(e).log("Failed to generate summary.")
                     Result.failure(e)
                 }
@@ -113,6 +116,7 @@ class AiCoreSummarizer(
                 summaryClient = null
                 Result.failure(ServiceException(ErrorCodeMapper.toErrorCode(e.errorCode)))
             } catch (e: Exception) {
+                currentCoroutineContext().ensureActive()
                 logger.error().withThrowable(e).log("Failed to generate summary.")
                 Result.failure(e)
             }
@@ -153,6 +157,7 @@ class AiCoreSummarizer(
         }
             .onFailure { HashUtil.logError(logger.error(), "Failed to get AICore feature.", it) }
             .getOrNull()
+        currentCoroutineContext().ensureActive()
         if (fetchedFeature == null) {
             logger.error().log("Can not get AICore feature yet, feature is unavailable.")
             _status.value = DownloadStatus.UNAVAILABLE

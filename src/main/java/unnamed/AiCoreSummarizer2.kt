@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -79,6 +81,7 @@ class AiCoreSummarizer2(
                 summaryClient = null // Force re-init
                 Result.failure(ServiceException(ErrorCodeMapper2.toErrorCode(e.errorCode)))
             } catch (e: Exception) {
+                currentCoroutineContext().ensureActive()
                 logger.errorLog().withThrowable(e).info("Failed to generate summary.")
                 Result.failure(e)
             }
@@ -126,6 +129,7 @@ class AiCoreSummarizer2(
         }.onFailure {
             logError(logger.errorLog(), "Failed to get AICore feature.", it)
         }.getOrNull()
+        currentCoroutineContext().ensureActive()
 
         if (feature == null) {
             logger.errorLog().info("Can not get AICore feature yet, feature is unavailable.")

@@ -12,6 +12,8 @@ import com.google.android.apps.aicore.aidl.SummarizationMessage
 import com.google.android.apps.aicore.aidl.SummarizationRequest
 import java.io.IOException
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -47,6 +49,7 @@ class AstreaSummaryGenerator(
         // failed Result.
         this.initConnection()
       } catch (e: Exception) {
+        currentCoroutineContext().ensureActive()
         logger.error().withCause(e).log("Failed to init connection.")
       }
 
@@ -84,6 +87,7 @@ class AstreaSummaryGenerator(
           }
         Result.success(summary)
       } catch (e: Exception) {
+        currentCoroutineContext().ensureActive()
         logger.error().withCause(e).log("Failed to generate summary.")
         Result.failure(e)
       } finally {
@@ -104,6 +108,7 @@ class AstreaSummaryGenerator(
         val service = bindAiCoreService()
         resolveFeature(service, true)
       } catch (e: Exception) {
+        currentCoroutineContext().ensureActive()
         logger.error().log("Failed to bind AiCore service, feature status didn't update.")
       }
       unbindAiCoreService()
