@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Build;
+import android.os.PowerManager;
 import android.os.SystemClock;
 
 import java.time.LocalDate;
@@ -96,6 +97,7 @@ public final class AiNotificationLogger implements EventLogger {
     // day.
     if (previousKey == null || previousKey != dateKey) {
       ProtoBuilder protoBuilder = (ProtoBuilder) SyncStateProto.DEFAULT_INSTANCE.newBuilderForType();
+      PowerManager powerManager = context.getSystemService(PowerManager.class);
       long id = taskType.id;
 
       protoBuilder.ensureMutable();
@@ -110,22 +112,24 @@ public final class AiNotificationLogger implements EventLogger {
       protoBuilder.ensureMutable();
       syncStateProto = (SyncStateProto) protoBuilder.message;
       syncStateProto.b |= 8;
-      syncStateProto.f = true;
+      syncStateProto.f = powerManager.isInteractive();
 
       protoBuilder.ensureMutable();
       syncStateProto = (SyncStateProto) protoBuilder.message;
       syncStateProto.b |= 16;
-      syncStateProto.g = true;
+      syncStateProto.g =
+          Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+              && powerManager.isDeviceLightIdleMode();
 
       protoBuilder.ensureMutable();
       syncStateProto = (SyncStateProto) protoBuilder.message;
       syncStateProto.b |= 2;
-      syncStateProto.d = true;
+      syncStateProto.d = powerManager.isDeviceIdleMode();
 
       protoBuilder.ensureMutable();
       syncStateProto = (SyncStateProto) protoBuilder.message;
       syncStateProto.b |= 4;
-      syncStateProto.e = true;
+      syncStateProto.e = powerManager.isPowerSaveMode();
 
       protoBuilder.ensureMutable();
       syncStateProto = (SyncStateProto) protoBuilder.message;
