@@ -38,7 +38,10 @@ public final class ApplicationChannelVerifier implements ChannelVerifier {
         ((Logger3) LOGGER.info()).logFormatTrace("ApplicationChannelVerifier: verify category(%s) with %s and %s", notificationCategory, verifiers, notificationChannel);
         // Start time; the elapsed milliseconds are stored in the returned result.
         long jMillis = Instant.now().toEpochMilli();
-        Iterator iterator = verifiers.iterator();
+        Iterator iterator;
+        synchronized (verifiers) {
+            iterator = verifiers.iterator();
+        }
         iterator.getClass();
         while (iterator.hasNext()) {
             Object next = iterator.next();
@@ -85,12 +88,14 @@ public final class ApplicationChannelVerifier implements ChannelVerifier {
         logger3.logFormat(format, combinedInfoList);
         Set y2 = AppFilterRules.parseFilters(ModelType.MODEL_VERIFICATION_TYPE, combinedInfoList);
         // An empty parse result keeps the existing rules. Otherwise the rules are cleared then
-        // refilled, so verify can briefly see none.
+        // refilled under the set's lock, so verify sees either the old or the new rules.
         if (y2.isEmpty()) {
             ((Logger3) LOGGER.warn()).logFormat("Failed to parse application filter data: %s", combinedInfoList);
         } else {
-            clearRules();
-            verifiers.addAll(y2);
+            synchronized (verifiers) {
+                clearRules();
+                verifiers.addAll(y2);
+            }
         }
     }
 
