@@ -28,6 +28,9 @@ public class BaseActivity extends Activity implements LifecycleOwner {
         event.getClass();
         getWindow().getDecorView().getClass();
         boolean activityHook = KeyEventDispatcher.dispatchBeforeHierarchy(getWindow().getDecorView(), event);
+        if (activityHook) {
+            return true;
+        }
         // Goes through dispatchKeyEventSuper, which calls Activity's dispatchKeyEvent directly.
         return dispatchKeyEventSuper(event);
     }
@@ -37,6 +40,9 @@ public class BaseActivity extends Activity implements LifecycleOwner {
         event.getClass();
         getWindow().getDecorView().getClass();
         boolean activityHook = KeyEventDispatcher.dispatchBeforeHierarchy(getWindow().getDecorView(), event);
+        if (activityHook) {
+            return true;
+        }
         return super.dispatchKeyShortcutEvent(event);
     }
 
