@@ -19,6 +19,7 @@ import java.util.Optional;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
@@ -117,7 +118,7 @@ public final class CaseSupplier implements ValueProvider {
 					processedText = detector.text;
 					for (String prefix : (List<String>) LanguageDetector.URL_PREFIXES) {
 						int start = StringsKt.indexOf(processedText, prefix, 0, false);
-						if (start != -1) {
+						while (start != -1) {
 							Iterable<String> terminators = (Iterable<String>) LanguageDetector.WHITESPACE_CHARS;
 							List<Integer> ends = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(terminators, 10));
 							for (String terminator : terminators) {
@@ -129,9 +130,8 @@ public final class CaseSupplier implements ValueProvider {
 									foundEnds.add(end);
 								}
 							}
-							// The end is the first terminator in WHITESPACE_CHARS order found
-							// after start, not necessarily the smallest index.
-							Integer firstEnd = (Integer) CollectionsKt.firstOrNull(foundEnds);
+							// The end is the nearest terminator found after start.
+							Integer firstEnd = foundEnds.isEmpty() ? null : Collections.min(foundEnds);
 							int end;
 							if (firstEnd != null) {
 								end = firstEnd;
@@ -143,6 +143,7 @@ public final class CaseSupplier implements ValueProvider {
 							String before = processedText.substring(0, start);
 							String after = processedText.substring(end);
 							processedText = before.concat(after);
+							start = StringsKt.indexOf(processedText, prefix, start, false);
 						}
 					}
 				}

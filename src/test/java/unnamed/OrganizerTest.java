@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.service.notification.Adjustment;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
+import android.view.textclassifier.TextClassifierStandIn;
 import androidx.work.testing.WorkManagerTestInitHelper;
 import com.google.android.apps.miphone.nas.NasApplication;
 import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
@@ -157,6 +158,15 @@ public class OrganizerTest extends NasProcessTest {
     assertEquals(TYPE_PROMOTION, enqueue("com.example.chat", 9, "Ann commented on your photo"));
     assertEquals(PredictionSource.PREDICT_DEFAULT_BUNDLE_CORRECTION,
         ((SmartNotification) handler.keyTypeAdjuster.smartStore.get(lastEnqueued.getKey())).classificationMethod);
+  }
+
+  @Test
+  public void everyUrlIsCutUpToItsNearestWhitespaceBeforeTheLanguageIsDetected() {
+    EventLogger events = (EventLogger) Proxy.newProxyInstance(EventLogger.class.getClassLoader(),
+        new Class<?>[] {EventLogger.class}, (proxy, method, args) -> null);
+    LanguageDetector detector = new LanguageDetector("Menu http://a.example/x\tand http://b.example/y\nthe rest",
+        events, false, new TextClassifierStandIn());
+    assertEquals("Menu \tand \nthe rest", detector.getLanguageResult().filteredMessage);
   }
 
   /** Enqueues a notification as the platform does; the type of the adjustment the platform got. */
