@@ -9,7 +9,9 @@ import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Instant
+import java.util.Collections
 import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.withLock
@@ -254,7 +256,7 @@ class ClassificationInferenceProviderImpl(
     return modelInfos.containsKey(lang)
   }
 
-  val modelInfos: MutableMap<String, ModelConfig> = mutableMapOf()
+  val modelInfos: MutableMap<String, ModelConfig> = Collections.synchronizedMap(LinkedHashMap())
 
   /** Map from model file key to the asset file name. */
   val modelFileNames =
@@ -264,7 +266,7 @@ class ClassificationInferenceProviderImpl(
       "categories_classifier_model_tpu.tflite" to "categories_classifier_model_tpu.tflite",
       "categories_fast_bert_tokenizer_model.tflite" to "categories_fast_bert_tokenizer_model.tflite",
     )
-  val modelFiles = mutableMapOf<String, File>()
+  val modelFiles: MutableMap<String, File> = ConcurrentHashMap()
 
   init {
     if ((configProvider.value as SmartNotificationConfig2).enableNotificationClassifierMdd) {
@@ -351,6 +353,7 @@ class ClassificationInferenceProviderImpl(
         }
       } catch (e: Exception) {
         LOGGER.atWarning().withCause(e).log("Failed to copy file from assets!")
+        file.delete()
         // On a failed copy the caller leaves the key out, so the matching model type sees a null
         // file and reports a 0 handle.
         return null
@@ -372,6 +375,7 @@ class ClassificationInferenceProviderImpl(
         else -> { /* do nothing */ }
       }
 
+      modelInfos.clear()
       isEnabled =
         if (isMultilingualModelConfig(files)) {
           val modelConfigFile = files["categories_classifier_model.json"]
@@ -439,6 +443,10 @@ class ClassificationInferenceProviderImpl(
             val tpuModelFile = files["categories_classifier_model_tpu.tflite"]
             val tokenizerFile = files["categories_fast_bert_tokenizer_model.tflite"]
             val cpuModelFile = files["categories_classifier_model_cpu.tflite"]
+            if (modelHandle != 0L) {
+              closeModelByType(modelType, modelHandle)
+              modelHandle = 0L
+            }
             // TPU needs both the model and the tokenizer and is preferred over CPU. With neither,
             // the type is UNKNOWN, the handle stays 0 and loading counts as failed.
             modelType =
@@ -467,6 +475,7 @@ class ClassificationInferenceProviderImpl(
         // and memory is not already low.
         occupyMemory((configProvider.value as SmartNotificationConfig2).memoryTestOccupiedSize)
         classifierInfo.set(ModelInfo2("categories", currentModelVersion, null))
+        readyState.value = true
         val currentState = state.get()
         // The listener hears READY only on the first successful load. A later reload with new
         // files changes only classifierInfo.
@@ -526,20 +535,19 @@ class ClassificationInferenceProviderImpl(
       stateListener?.onStateChanged(InitializationState.STATE_UNINITIALIZED)
       stateListener = null
       LOGGER.atDebug().log("ClassificationInferenceProviderImpl.close() has been called.")
-      // Which handles to free is decided again from the current modelFiles and config, so the same
-      // rule that loaded the models picks what to close.
-      if (isMultilingualModelConfig(modelFiles)) {
+      // Loaded handles of either kind are freed, since the config may have changed since the
+      // models were loaded.
+      if (isMultilingualModelConfig(modelFiles) || localeModels.isNotEmpty()) {
         localeModels.values.toList().forEach { entry ->
           closeModelByType(entry.type, entry.handle)
         }
         localeModels.clear()
-      } else {
-        // The handle is reset to 0 so a second close, or a later inference, sees no model and does
-        // not free it twice.
-        if (modelHandle != 0L) {
-          closeModelByType(modelType, modelHandle)
-          modelHandle = 0L
-        }
+      }
+      // The handle is reset to 0 so a second close, or a later inference, sees no model and does
+      // not free it twice.
+      if (modelHandle != 0L) {
+        closeModelByType(modelType, modelHandle)
+        modelHandle = 0L
       }
     }
   }
@@ -662,6 +670,10 @@ class ClassificationInferenceProviderImpl(
           "handleLanguageChanged: failed to initialize the locale dependent model for language: %s, ",
           language,
         )
+      // The stay resident model still serves inference, so the state is kept.
+      if ((localeModels[ModelScope.STAY_RESIDENT]?.handle ?: 0L) != 0L) {
+        return
+      }
       classifierInfo.set(ModelInfo2("Model Error", "", null))
       state.set(InitializationState.STATE_INITIALIZE_FAILED)
       stateListener?.onStateChanged(InitializationState.STATE_INITIALIZE_FAILED)
@@ -892,11 +904,13 @@ class ClassificationInferenceProviderImpl(
       // The wake lock is released and then taken again with the configured timeout, so each
       // inference restarts the timeout window instead of stacking holds. A timeout of 0 means the
       // lock is not taken again after the release.
-      if (wakeLock.isHeld) {
-        wakeLock.release()
-      }
-      if ((configProvider.value as SmartNotificationConfig2).wakeLockTimeoutMillis != 0L) {
-        wakeLock.acquire((configProvider.value as SmartNotificationConfig2).wakeLockTimeoutMillis)
+      synchronized(wakeLock) {
+        if (wakeLock.isHeld) {
+          wakeLock.release()
+        }
+        if ((configProvider.value as SmartNotificationConfig2).wakeLockTimeoutMillis != 0L) {
+          wakeLock.acquire((configProvider.value as SmartNotificationConfig2).wakeLockTimeoutMillis)
+        }
       }
       val data =
         Bundle().apply {

@@ -9,6 +9,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.PowerManager;
 import android.os.Process;
 import android.os.SystemClock;
 import android.service.notification.Adjustment;
@@ -17,15 +18,22 @@ import android.service.notification.StatusBarNotification;
 import android.view.textclassifier.TextClassifierStandIn;
 import androidx.work.testing.WorkManagerTestInitHelper;
 import com.google.android.apps.miphone.nas.NasApplication;
+import com.google.android.apps.miphone.nas.intelligence.smartnotification.organizer.classification.inference.impl.JniWrapperImpl;
 import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
 import com.sun.net.httpserver.HttpServer;
+import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -158,6 +166,46 @@ public class OrganizerTest extends NasProcessTest {
     assertEquals(TYPE_PROMOTION, enqueue("com.example.chat", 9, "Ann commented on your photo"));
     assertEquals(PredictionSource.PREDICT_DEFAULT_BUNDLE_CORRECTION,
         ((SmartNotification) handler.keyTypeAdjuster.smartStore.get(lastEnqueued.getKey())).classificationMethod);
+  }
+
+  @Test
+  public void aLanguageWhoseModelIsMissingLeavesTheStayResidentModelServing() throws Exception {
+    // The download lists a German locale model but lacks its file; English stays resident.
+    setFlag("SmartNotification__enable_pqrnn_classifier", "true");
+    NasApplication application = (NasApplication) RuntimeEnvironment.getApplication();
+    ObservableFlag flags = (ObservableFlag) ((SingletonComponentImpl) application.c()).organizerConfigProvider.get();
+    flags.refresh();
+    File dir = new File(application.getCacheDir(), "multilingual");
+    dir.mkdirs();
+    File config = new File(dir, "categories_classifier_model.json");
+    Files.writeString(config.toPath(), "{\"model\": ["
+        + "{\"model_version\": \"1\", \"variant\": \"cpu\", \"language\": \"en\", \"stay_resident\": true},"
+        + "{\"model_version\": \"1\", \"variant\": \"pqrnn\", \"language\": \"de\", \"stay_resident\": false}]}");
+    File cpu = new File(dir, "categories_classifier_model_cpu.tflite");
+    try (InputStream in = getClass().getResourceAsStream("/organizer/categories_classifier_model_cpu.tflite")) {
+      Files.copy(in, cpu.toPath(), StandardCopyOption.REPLACE_EXISTING);
+    }
+    CategoryObserver[] observer = new CategoryObserver[1];
+    ClassifierSettings settings = new ClassifierSettings() {
+      @Override public void refreshFileGroup() {}
+      @Override public void registerCallback(CategoryObserver callback) { observer[0] = callback; }
+      @Override public void unregisterCallback(CategoryObserver callback) {}
+      @Override public void addListener(ClassifierSettings.Listener listener) {}
+      @Override public void removeListener(ClassifierSettings.Listener listener) {}
+    };
+    ClassificationInferenceProviderImpl provider = new ClassificationInferenceProviderImpl(application,
+        new ModelConfigParser(), flags,
+        new JniWrapperImpl(),
+        settings, CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()),
+        LogGate.SYSIMG_RELEASE, application.getSystemService(PowerManager.class));
+    assertTrue(provider.init(state -> {}));
+    observer[0].onFilesFetched(Map.of("categories_classifier_model.json", config,
+        "categories_classifier_model_cpu.tflite", cpu));
+    assertEquals(InitializationState.STATE_READY, provider.getState());
+    provider.updateLanguage("de");
+    // The stay-resident model still classifies, so the provider stays ready.
+    assertEquals(InitializationState.STATE_READY, provider.getState());
+    provider.close();
   }
 
   @Test
