@@ -34,7 +34,7 @@ public final class DefaultTransitionHelper extends TransitionHelper {
         if (transitions3 == null) {
             return together;
         }
-        TransitionSet sequence = new TransitionSet();
+        TransitionSet sequence = new TransitionSet().setOrdering(TransitionSet.ORDERING_SEQUENTIAL);
         if (together != null) {
             sequence.addTransition(together);
         }
