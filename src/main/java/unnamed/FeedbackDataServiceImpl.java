@@ -694,7 +694,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                         summaryBuilder.ensureMutable();
                         SummaryPayload payload60 = (SummaryPayload) summaryBuilder.instance;
                         payload60.bitField0 |= 512;
-                        payload60.summaryText = summaryText;
+                        payload60.summaryText = summaryText != null ? summaryText : "";
                         SummaryPayload summaryPayload = SummaryBuilders.unwrapSummary(summaryBuilder);
                         builder.ensureMutable();
                         ResponseContent payload61 = (ResponseContent) builder.instance;
@@ -1076,7 +1076,7 @@ public final class FeedbackDataServiceImpl extends FeedbackDataService {
                                 }
                                 modelKeys = CollectionsKt.joinToString(keys, ",", "", "", -1, "...", null);
                             } else {
-                                modelKeys = null;
+                                modelKeys = "";
                             }
                             String str23 = this.context.getString(2131624064) + '\n' + modelKeys + '\n';
                             ValueBuilders.setValue(str23, valBuilder);
