@@ -8,6 +8,8 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
@@ -73,6 +75,10 @@ class HighlightInferenceProviderImpl(
    */
   fun onFeatureStatusChanged(status: ModelAvailability) {
     stateLock.writeLock().lock()
+    try {
+    if (stateCallback == null) {
+      return
+    }
     if (status == ModelAvailability.AVAILABLE) {
       state.set(InitializationState.STATE_READY)
       stateCallback?.invoke(state.get())
@@ -128,7 +134,9 @@ class HighlightInferenceProviderImpl(
         delay
       }
     }
-    stateLock.writeLock().unlock()
+    } finally {
+      stateLock.writeLock().unlock()
+    }
   }
 
   override fun getVersion(): Int = ProviderVersion.CURRENT
@@ -213,6 +221,7 @@ class HighlightInferenceProviderImpl(
         null
       )
     } catch (e: Throwable) {
+      currentCoroutineContext().ensureActive()
       extraMap.putSerializable(
         "error_exception",
         e,
