@@ -18,6 +18,8 @@ class JobRepository(context: Context, private val clock: Clock) {
   /** The job whose run was begun and not yet recorded, and the time it began. */
   private var runningJob: JobProto? = null
   private var runStartMillis = 0L
+  /** Every job whose run was begun and not yet recorded, with the time its run began. */
+  private val pendingRuns = mutableMapOf<JobProto, Long>()
 
   suspend fun getJobs(): JobList = mutex.withLock { read() }
 
@@ -50,6 +52,7 @@ class JobRepository(context: Context, private val clock: Clock) {
     mutex.withLock {
       runningJob = job
       runStartMillis = clock.currentTimeMillis()
+      pendingRuns[job] = runStartMillis
       sinceLastRun(read().jobsList.filter { it.request.job == job }, runStartMillis)
     }
 
@@ -71,14 +74,17 @@ class JobRepository(context: Context, private val clock: Clock) {
         ?.takeIf { it > 0L }?.milliseconds
     }
 
-  /** Records the begun run: its start becomes the last run time of every entry of its job. */
+  /** Records the begun runs: each start becomes the last run time of every entry of its job. */
   suspend fun finish() {
     mutex.withLock {
-      val job = runningJob ?: return
+      runningJob ?: return
       runningJob = null
+      val runs = pendingRuns.toMap()
+      pendingRuns.clear()
       write(
         read().jobsList.map {
-          if (it.request.job == job) it.toBuilder().setLastExecutionMillis(runStartMillis).build()
+          val start = runs[it.request.job]
+          if (start != null) it.toBuilder().setLastExecutionMillis(start).build()
           else it
         }
       )

@@ -33,9 +33,13 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -137,6 +141,43 @@ public class MddJobsTest extends NasProcessTest {
     driver.setInitialDelayMet(rescheduled);
     awaitEnqueuedRefresh(workManager, rescheduled);
     assertEquals(6, requests.get());
+  }
+
+  @Test
+  public void twoRunsBegunBeforeEitherFinishesEachRecordTheirOwnStart() throws Exception {
+    long[] now = {1_000L};
+    Clock clock = new Clock(Map.of(), Map.of()) {
+      @Override
+      public long currentTimeMillis() {
+        return now[0];
+      }
+    };
+    JobRepository repository = new JobRepository(RuntimeEnvironment.getApplication(), clock);
+    JobProto first = JobProto.newBuilder().setWorkerType(MobServeWorkerType.WORKER_TYPE_MAINTENANCE)
+        .setWorkerParams(WorkerParamsProto.newBuilder().setTaskTag("first").build()).build();
+    JobProto second = JobProto.newBuilder().setWorkerType(MobServeWorkerType.WORKER_TYPE_MONITORING)
+        .setWorkerParams(WorkerParamsProto.newBuilder().setTaskTag("second").build()).build();
+    for (JobProto job : new JobProto[] {first, second}) {
+      JobRequestProto request =
+          JobRequestProto.newBuilder().setJob(job).setJobType(JobType.JOB_TYPE_PERIODIC).build();
+      BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+          (scope, c) -> repository.putJob(request, JobPolicyConfig.DEFAULT_INSTANCE, 60_000L, c));
+    }
+    // Two workers begin, one at 1 s and one at 2 s, and both finish afterwards.
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.beginExecution(first, c));
+    now[0] = 2_000L;
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.beginExecution(second, c));
+    now[0] = 5_000L;
+    for (int i = 0; i < 2; i++) {
+      BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.finish(c));
+    }
+    JobList jobs = (JobList) BuildersKt.runBlocking(
+        EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.getJobs(c));
+    Map<JobProto, Long> lastRuns = new HashMap<>();
+    for (JobEntry entry : jobs.getJobsList()) {
+      lastRuns.put(entry.getRequest().getJob(), entry.getLastExecutionMillis());
+    }
+    assertEquals(Map.of(first, 1_000L, second, 2_000L), lastRuns);
   }
 
   /** Serves MODEL at /model after failing the first failures requests; the manifest names it. */
