@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -111,6 +113,7 @@ class LlmTextAnalyzer(@JvmField val context: Context, scope: CoroutineScope, val
                 }
                 return Result.failure(ErrorCodeException(mapped))
             } catch (e2: Exception) {
+                currentCoroutineContext().ensureActive()
                 logger.atError().withCause(e2).log("Failed to analyze text.")
                 // The service is kept for other exceptions, so the next call reuses the same
                 // connection.
@@ -151,6 +154,7 @@ class LlmTextAnalyzer(@JvmField val context: Context, scope: CoroutineScope, val
         }
         val errorCause = result.exceptionOrNull()
         if (errorCause != null) {
+            currentCoroutineContext().ensureActive()
             LogUtil.logFailure(logger.atError(), "Failed to get AICore feature.", errorCause)
         }
         val feature = result.getOrNull()
