@@ -94,6 +94,7 @@ class ModelVerifierImpl(
 
             for (keyValue in keyValues) {
                 val parts = keyValue.split("=")
+                if (parts.size < 2) continue
                 map.put(parts.get(0), parts.get(1))
             }
 
