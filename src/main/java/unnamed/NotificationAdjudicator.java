@@ -232,8 +232,9 @@ public final class NotificationAdjudicator
     @Override
     public final void onImportanceChanged(int ruleType) {
         ((dii) LOG.d()).o("onNotificationRuleRemoved: %d", ruleType);
-        // The removed rule is deleted from the store. updateAllowedAdjustments is not re-run here.
+        // The removed rule is deleted from the store, then allowed adjustments are recomputed.
         ruleStore.delete(ruleType);
+        updateAllowedAdjustments("onNotificationRuleRemoved");
     }
 
     @Override
@@ -955,7 +956,7 @@ public final class NotificationAdjudicator
                         && (advancedOrganizerRule2 != null ? advancedOrganizerRule2.enabled : true);
 
         boolean isOtpAllowed =
-                allowedAssistantAdjustments.contains("key_text_replies");
+                allowedAssistantAdjustments.contains(Adjustment.KEY_SENSITIVE_CONTENT);
 
         Map map2 = this.allowedAdjustments;
         map2.put(ClassifierType.SYSTEM_BUNDLE, isSystemBundleAllowed);

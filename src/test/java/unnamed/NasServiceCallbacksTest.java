@@ -169,7 +169,7 @@ public class NasServiceCallbacksTest extends NasProcessTest {
 
   @Test
   public void connectAndDisconnectStartAndStopProcessing() throws Exception {
-    AllowedAdjustments.allowed.addAll(Arrays.asList(AdjustmentKeys.KEY_TYPE, "key_text_replies"));
+    AllowedAdjustments.allowed.addAll(Arrays.asList(AdjustmentKeys.KEY_TYPE, Adjustment.KEY_SENSITIVE_CONTENT));
     connect();
     assertSame(service.handler, registry.listener);
     assertEquals(true, adjudicator.allowedAdjustments.get(ClassifierType.SYSTEM_BUNDLE));
