@@ -227,23 +227,26 @@ class NotificationChannelHandler(
 
         // The section name and cookie 0 must match the endAsyncSection call below.
         Trace.beginAsyncSection("NCH#processNotification", 0)
-        // isAdjustmentEnabled just above has already checked that the bridge is non-null.
-        val bridge = this.assistantBridge!!
-        this.keyTypeAdjuster.metrics.recordTaskType(TaskType.ORGANIZER)
-        this.keyTypeAdjuster.metrics.recordTaskType(TaskType.MASTER)
+        try {
+            // isAdjustmentEnabled just above has already checked that the bridge is non-null.
+            val bridge = this.assistantBridge!!
+            this.keyTypeAdjuster.metrics.recordTaskType(TaskType.ORGANIZER)
+            this.keyTypeAdjuster.metrics.recordTaskType(TaskType.MASTER)
 
-        val result: Bundle =
-            this.keyTypeAdjuster.processNotification(
-                bridge,
-                notification,
-                channel,
-                isUpdate,
-                timestamp,
-                detector
-            ) as Bundle
+            val result: Bundle =
+                this.keyTypeAdjuster.processNotification(
+                    bridge,
+                    notification,
+                    channel,
+                    isUpdate,
+                    timestamp,
+                    detector
+                ) as Bundle
 
-        Trace.endAsyncSection("NCH#processNotification", 0)
-        return result
+            return result
+        } finally {
+            Trace.endAsyncSection("NCH#processNotification", 0)
+        }
     }
 
     /** runProcessNotification under the name the Java code calls it by. */
