@@ -625,15 +625,22 @@ class NotificationClassifier4(
                         executionDetails, processingCount, isUnsupportedLanguage
                     )
                 }
+                concurrentCount.decrementAndGet()
+                this.processingKeys.remove(key)
                 return Bundle()
             }
 
-            val (predictMethod, classification) =
+            val (predictMethod, classification) = try {
                 if (exemption.isExempted && exemption.method == PredictionSource.PREDICT_EXEMPTION_UNSUPPORTED_LANGUAGE) {
                     classifyNotification(notificationInfo, targetChannel, false, languageDetector)
                 } else {
                     classifyNotification(notificationInfo, targetChannel, true, languageDetector)
                 }
+            } catch (e: Throwable) {
+                concurrentCount.decrementAndGet()
+                this.processingKeys.remove(key)
+                throw e
+            }
 
             // The key leaves the set here. If another call with the same key already removed it,
             // storing is skipped, but the adjustment below is still applied.
