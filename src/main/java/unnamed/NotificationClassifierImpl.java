@@ -67,8 +67,8 @@ public final class NotificationClassifierImpl implements NotificationClassifier2
                 if (text == null) return null;
                 combinedText = text;
             } else {
-                String titleText = title;
-                combinedText = titleText + " " + text;
+                String titleText = title != null ? title : "";
+                combinedText = titleText + " " + (text != null ? text : "");
             }
             // The text is normalized before classification, so the classifier never sees the raw
             // joined string.
