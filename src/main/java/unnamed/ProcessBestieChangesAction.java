@@ -97,8 +97,8 @@ final class ProcessBestieChangesAction extends SuspendLambda implements Function
                 BestieDataStore.renameBestie(prefs, oldName2, newName2);
             }
             // Every paired removed key, renamed or not, is added to the removed set again under
-            // its old name.
-            BestieDataStore.addRemovedBesties(prefs, SetsKt.setOf(oldName2));
+            // its new name.
+            BestieDataStore.addRemovedBesties(prefs, SetsKt.setOf(newName2));
         }
         Iterable currentKeysForValues = this.currentKeys;
         Collection valuesCollection = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentKeysForValues, 10));
