@@ -40,11 +40,12 @@ public final class SmartNotification {
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;
-        // postTime takes no part in this comparison. notificationInfo equality ignores its
+        // notificationInfo equality ignores its
         // detectedLanguage and caches. classificationMethod is compared with ==.
         if (other instanceof SmartNotification
                 && Intrinsics.areEqual(notificationId, ((SmartNotification) other).notificationId)
                 && Intrinsics.areEqual(notificationInfo, ((SmartNotification) other).notificationInfo)
+                && Intrinsics.areEqual(postTime, ((SmartNotification) other).postTime)
                 && Intrinsics.areEqual(nasVersion, ((SmartNotification) other).nasVersion)
                 && Intrinsics.areEqual(modelInfo, ((SmartNotification) other).modelInfo)
                 && classificationMethod == ((SmartNotification) other).classificationMethod
