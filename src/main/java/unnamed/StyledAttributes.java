@@ -101,7 +101,7 @@ public final class StyledAttributes {
 		zt newState = event.a();
 		// currentState holds the dvr.x result while the observer runs and becomes newState only
 		// after it returns normally.
-		currentState = (zt) ComparisonsKt.maxOf((Comparable) currentState, newState);
+		currentState = (zt) ComparisonsKt.minOf((Comparable) currentState, newState);
 		ahv tracing = ahv.a;
 		Object dontInstrument;
 		// Trace attributes are built only when androidx.lifecycle tracing is enabled.
