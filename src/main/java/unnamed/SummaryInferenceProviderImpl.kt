@@ -8,6 +8,8 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 
@@ -75,6 +77,7 @@ class SummaryInferenceProviderImpl(
                 null,
             )
         } catch (e: Throwable) {
+            currentCoroutineContext().ensureActive()
             outputBundle.putSerializable("error_exception", e)
             InferenceResult(
                 InferenceResultCode.RESULT_FAILURE,
@@ -128,6 +131,10 @@ class SummaryInferenceProviderImpl(
      */
     fun onAvailabilityChanged(status: DownloadStatus) {
         stateLock.writeLock().lock()
+        if (featureState.get() == InitializationState.STATE_UNINITIALIZED) {
+            stateLock.writeLock().unlock()
+            return
+        }
         if (status == DownloadStatus.AVAILABLE) {
             featureState.set(InitializationState.STATE_READY)
             stateListener?.onStateChanged(featureState.get())
