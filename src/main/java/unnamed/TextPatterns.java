@@ -23,7 +23,7 @@ public final class TextPatterns {
     static {
         // Tab, line feed, form feed and carriage return are left out here and matched by
         // invisibleCharPattern instead.
-        Pattern controlChars = Pattern.compile("[\\x{0001}-\\x{0008}\\x{000B}\\x{000E}-\\x{001F}\\x{007F}\\x{008F}\\x{009F}]");
+        Pattern controlChars = Pattern.compile("[\\x{0001}-\\x{0008}\\x{000B}\\x{000E}-\\x{001F}\\x{007F}-\\x{009F}]");
         controlCharPattern = controlChars;
         Pattern invisibleChars = Pattern.compile("[\\t\\n\\x{000C}\\r\\x{1680}\\x{200B}\\x{200C}\\x{200D}\\x{200E}\\x{200F}\\x{2028}\\x{2029}\\x{2581}\\x{FEFF}\\x{FFFD}]");
         invisibleCharPattern = invisibleChars;
