@@ -47,7 +47,7 @@ public final class AiCoreClientImpl implements AiCoreClient {
     @Override
     public final synchronized ListenableFuture<IAICoreService> connect() {
         if (this.service != null) {
-            return this.service;
+            return Futures.nonCancellationPropagating(this.service);
         }
         SettableFuture<IAICoreService> pending = SettableFuture.create();
         this.service = pending;
@@ -76,7 +76,7 @@ public final class AiCoreClientImpl implements AiCoreClient {
         if (!this.context.bindService(intent, this.connection, Context.BIND_AUTO_CREATE)) {
             disconnected(pending);
         }
-        return pending;
+        return Futures.nonCancellationPropagating(pending);
     }
 
     private synchronized void disconnected(SettableFuture<IAICoreService> pending) {

@@ -142,6 +142,17 @@ public class SummariesTest extends NasProcessTest {
   }
 
   @Test
+  public void theFeatureStartsAgainWhenTurnedOffDuringItsFirstCheck() throws Exception {
+    // On, then off before the first check of the model ends, then on again: it gets ready.
+    featureState();
+    ((InferenceClient) component.inferenceClientProvider.get()).release(InferenceType.SUMMARIES);
+    for (int i = 0; i < 50; i++) {
+      idle();
+    }
+    awaitReady(featureState());
+  }
+
+  @Test
   public void theDownloadWorkerChecksItsFileGroup() throws Exception {
     WorkInfo info = run(new OneTimeWorkRequest.Builder(SummariesDownloadWorker.class)
         .setInputData(new Data.Builder().putString("file_group_name", "summaries_model").build())
