@@ -164,6 +164,7 @@ public class OrganizerTest extends NasProcessTest {
     // score lies within the bounds the model's config gives Social for Promo.
     await(() -> "SHOPPING".equals(handler.keyTypeAdjuster.cacheManager.query("com.example.chat", false).getFirst()));
     assertEquals(TYPE_PROMOTION, enqueue("com.example.chat", 9, "Ann commented on your photo"));
+    await(() -> handler.keyTypeAdjuster.smartStore.get(lastEnqueued.getKey()) != null);
     assertEquals(PredictionSource.PREDICT_DEFAULT_BUNDLE_CORRECTION,
         ((SmartNotification) handler.keyTypeAdjuster.smartStore.get(lastEnqueued.getKey())).classificationMethod);
   }
