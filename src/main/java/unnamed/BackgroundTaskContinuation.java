@@ -169,7 +169,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 ResultKt.throwOnFailure(result);
                 // Refreshes every CacheSection in declaration order, so a new CacheSection value
                 // joins this refresh automatically.
-                for (ConstraintType section : ConstraintType.values()) {
+                for (CacheSection section : CacheSection.values()) {
                     ((ClassificationCache) this.target).refresh(section);
                 }
                 return Unit.INSTANCE;

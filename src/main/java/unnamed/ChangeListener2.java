@@ -38,8 +38,8 @@ public final class ChangeListener2 implements FlagListener {
                 // Switching the download on does not refresh from here; only switching it off or a
                 // manifest change does.
                 ClassificationCache cache = (ClassificationCache) owner;
-                ConstraintType constraintType = ConstraintType.BUNDLE_CLASSIFIER;
-                cache.refresh(constraintType);
+                CacheSection section = CacheSection.BUNDLE_CLASSIFIER;
+                cache.refresh(section);
             }
         }
     }

@@ -44,28 +44,28 @@ public final class ClassificationCache implements ClassificationSource {
     }
 
     @Override
-    public final cmk getClassification(ConstraintType constraintType) {
+    public final cmk getClassification(CacheSection section) {
         // refresh only starts a fetch whose result comes back through a callback. The first call
         // can still return DEFAULT_CLASSIFICATION, and each call before the result lands starts
         // another fetch.
-        if (!this.classifications.containsKey(constraintType)) {
-            this.refresh(constraintType);
+        if (!this.classifications.containsKey(section)) {
+            this.refresh(section);
         }
-        return (cmk) this.classifications.getOrDefault(constraintType, DEFAULT_CLASSIFICATION);
+        return (cmk) this.classifications.getOrDefault(section, DEFAULT_CLASSIFICATION);
     }
 
     @Override
-    public final void subscribe(ConstraintType constraintType, Function2 callback) {
-        this.flow.put(constraintType, callback);
+    public final void subscribe(CacheSection section, Function2 callback) {
+        this.flow.put(section, callback);
         // A new subscriber at once receives the current value, or the default if none is stored,
         // before any later update.
-        callback.invoke(constraintType, this.classifications.getOrDefault(constraintType, DEFAULT_CLASSIFICATION));
+        callback.invoke(section, this.classifications.getOrDefault(section, DEFAULT_CLASSIFICATION));
     }
 
-    public final void refresh(ConstraintType constraintType) {
+    public final void refresh(CacheSection section) {
         Optional optional;
         // The bundle classifier is only fetched while its download is enabled.
-        if (Intrinsics.areEqual(constraintType.name(), "BUNDLE_CLASSIFIER")) {
+        if (Intrinsics.areEqual(section.name(), "BUNDLE_CLASSIFIER")) {
             optional = this.connector;
             // With no flag source, the bundle classifier is never fetched.
             if (optional.isEmpty()) {
@@ -76,12 +76,12 @@ public final class ClassificationCache implements ClassificationSource {
                 return;
             }
         }
-        final String constraintId = constraintType.id;
+        final String sectionId = section.id;
         final cnf builder = cng.a();
-        builder.b(constraintId);
+        builder.b(sectionId);
         final cng request = builder.a();
         final ListenableFuture deferred = this.repository.c(request);
-        final FetchResultCallback callback = new FetchResultCallback(this, constraintType, deferred, 1);
+        final FetchResultCallback callback = new FetchResultCallback(this, section, deferred, 1);
         Futures.addCallback(deferred, callback, this.backgroundExecutor);
     }
 }

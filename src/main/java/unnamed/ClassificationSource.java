@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
  * Gives the current classification for a constraint type and notifies subscribers of later ones.
  */
 public interface ClassificationSource {
-    cmk getClassification(ConstraintType constraintType);
+    cmk getClassification(CacheSection section);
 
-    void subscribe(ConstraintType constraintType, Function2 callback);
+    void subscribe(CacheSection section, Function2 callback);
 }

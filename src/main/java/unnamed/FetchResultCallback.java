@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
 public final class FetchResultCallback implements FutureCallback<Object> {
     private static final Logger5 LOG = AnalyzerConstants.LOGGER;
     private final ClassificationCache cache;
-    private final ConstraintType constraintType;
+    private final CacheSection section;
     private final ListenableFuture future;
     private final int id;
 
-    public FetchResultCallback(ClassificationCache cache, ConstraintType constraintType, ListenableFuture future, int id) {
+    public FetchResultCallback(ClassificationCache cache, CacheSection section, ListenableFuture future, int id) {
         this.cache = cache;
-        this.constraintType = constraintType;
+        this.section = section;
         this.future = future;
         this.id = id;
     }
@@ -28,14 +28,14 @@ public final class FetchResultCallback implements FutureCallback<Object> {
         if (result == null) {
             return;
         }
-        cache.classifications.put(constraintType, result);
-        for (Object subscriber : cache.flow.get(constraintType)) {
-            ((Function2) subscriber).invoke(constraintType, result);
+        cache.classifications.put(section, result);
+        for (Object subscriber : cache.flow.get(section)) {
+            ((Function2) subscriber).invoke(section, result);
         }
     }
 
     @Override
     public void onFailure(Throwable t) {
-        ((Logger3) LOG.atWarning().withCause(t)).log("Failed to fetch file group %s", constraintType.id);
+        ((Logger3) LOG.atWarning().withCause(t)).log("Failed to fetch file group %s", section.id);
     }
 }

@@ -117,7 +117,7 @@ public final class MddUpdater implements ClassifierSettings {
         }
         // Runs on every call, so a repeated registration subscribes to the bundle classifier
         // again.
-        this.bundleClassifier.subscribe(ConstraintType.BUNDLE_CLASSIFIER, new BundleClassifierCallback(this, callback, 1));
+        this.bundleClassifier.subscribe(CacheSection.BUNDLE_CLASSIFIER, new BundleClassifierCallback(this, callback, 1));
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class ModelLoadJob extends SuspendLambda implements Function2<Objec
         switch (caseId) {
             case 5: {
                 MddUpdater updater = (MddUpdater) owner;
-                String groupName = ConstraintType.BUNDLE_CLASSIFIER.id;
+                String groupName = CacheSection.BUNDLE_CLASSIFIER.id;
                 switch (label) {
                     case 0:
                         ResultKt.throwOnFailure(result);

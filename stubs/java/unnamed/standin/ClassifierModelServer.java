@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import unnamed.ConstraintType;
+import unnamed.CacheSection;
 
 /**
  * Stand-in for the server the classifier's model comes from, which cannot be had here: it serves
@@ -52,7 +52,7 @@ public final class ClassifierModelServer {
   private static byte[] manifest(String base) throws IOException {
     ByteArrayOutputStream group = new ByteArrayOutputStream();
     CodedOutputStream groupOut = CodedOutputStream.newInstance(group);
-    groupOut.writeString(1, ConstraintType.BUNDLE_CLASSIFIER.id);
+    groupOut.writeString(1, CacheSection.BUNDLE_CLASSIFIER.id);
     groupOut.writeInt32(2, 1);
     for (String name : MODEL_FILES) {
       ByteArrayOutputStream file = new ByteArrayOutputStream();
