@@ -18,24 +18,24 @@ public final class ChangeListener2 implements FlagListener {
     }
 
     @Override
-    public final void onValueChanged(Object oldValue, Object newValue) {
+    public final void onValueChanged(Object newValue, Object oldValue) {
         if (caseId != 0) {
             if (caseId != 1) {
-                SmartNotificationConfig2 previousConfig = (SmartNotificationConfig2) oldValue;
                 SmartNotificationConfig2 currentConfig = (SmartNotificationConfig2) newValue;
+                SmartNotificationConfig2 previousConfig = (SmartNotificationConfig2) oldValue;
                 ((FeatureStateManagerImpl) owner).refreshLocaleState("configListener");
             } else {
-                LocationConfig previousConfig = (LocationConfig) oldValue;
                 LocationConfig currentConfig = (LocationConfig) newValue;
-                StatsLogging.onLocationConfigChanged((AndroidLocationTracker) owner, previousConfig);
+                LocationConfig previousConfig = (LocationConfig) oldValue;
+                StatsLogging.onLocationConfigChanged((AndroidLocationTracker) owner, currentConfig);
             }
         } else {
-            SmartNotificationConfig2 oldConfig = (SmartNotificationConfig2) oldValue;
             SmartNotificationConfig2 newConfig = (SmartNotificationConfig2) newValue;
-            // Refresh the bundle classifier when its download was switched off or its manifest config changed.
-            if (!newConfig.enableNotificationClassifierMdd && oldConfig.enableNotificationClassifierMdd
-                    || !Intrinsics.areEqual(newConfig.notificationClassifierManifestConfig, oldConfig.notificationClassifierManifestConfig)) {
-                // Switching the download on does not refresh from here; only switching it off or a
+            SmartNotificationConfig2 oldConfig = (SmartNotificationConfig2) oldValue;
+            // Refresh the bundle classifier when its download was switched on or its manifest config changed.
+            if (!oldConfig.enableNotificationClassifierMdd && newConfig.enableNotificationClassifierMdd
+                    || !Intrinsics.areEqual(oldConfig.notificationClassifierManifestConfig, newConfig.notificationClassifierManifestConfig)) {
+                // Switching the download off does not refresh from here; only switching it on or a
                 // manifest change does.
                 ClassificationCache cache = (ClassificationCache) owner;
                 CacheSection section = CacheSection.BUNDLE_CLASSIFIER;

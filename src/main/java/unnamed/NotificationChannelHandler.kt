@@ -66,8 +66,8 @@ class NotificationChannelHandler(
     private fun isAdjustmentEnabled(): Boolean =
         enableBundleFeature && assistantBridge != null && keyTypeAllowedAdjustments.get()
 
-    override fun onValueChanged(oldValue: Any?, newValue: Any?) {
-        updateVerifierRules(oldValue as SmartNotificationConfig2)
+    override fun onValueChanged(newValue: Any?, oldValue: Any?) {
+        updateVerifierRules(newValue as SmartNotificationConfig2)
     }
 
     override suspend fun handleNotification(

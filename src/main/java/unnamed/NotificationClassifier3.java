@@ -55,11 +55,11 @@ public final class NotificationClassifier3 implements Classifier, FlagListener {
     }
 
     @Override
-    public final void onValueChanged(Object oldValue, Object newValue) {
+    public final void onValueChanged(Object newValue, Object oldValue) {
         // New work is launched only when the channel classifier rules differ, so other settings
         // changes are ignored here.
-        if (!Intrinsics.areEqual(((SmartNotificationConfig2)newValue).applicationChannelClassifierRules, ((SmartNotificationConfig2)oldValue).applicationChannelClassifierRules)) {
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationSyncCoroutine(this, (SmartNotificationConfig2)oldValue, null, 7));
+        if (!Intrinsics.areEqual(((SmartNotificationConfig2)oldValue).applicationChannelClassifierRules, ((SmartNotificationConfig2)newValue).applicationChannelClassifierRules)) {
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationSyncCoroutine(this, (SmartNotificationConfig2)newValue, null, 7));
         }
     }
 

@@ -67,13 +67,13 @@ public final class SummariesSettingsController implements NotificationHandler, F
     }
 
     @Override
-    public void onValueChanged(Object oldVal, Object newVal) {
-        SmartNotificationConfig2 oldConfig = (SmartNotificationConfig2) oldVal;
+    public void onValueChanged(Object newVal, Object oldVal) {
         SmartNotificationConfig2 newConfig = (SmartNotificationConfig2) newVal;
+        SmartNotificationConfig2 oldConfig = (SmartNotificationConfig2) oldVal;
         Locale defaultLocale = Locale.getDefault();
         Objects.requireNonNull(defaultLocale);
         LanguageChecker checker = languageChecker;
-        boolean flagValue = oldConfig.enableNotificationSummaries;
+        boolean flagValue = newConfig.enableNotificationSummaries;
         // The result is stored before applyFeatureState, so the visibility update below uses it.
         summariesEnabled = checker.isEnabledFor(flagValue, defaultLocale);
         ((Logger3) LOG.atDebug()).log(
