@@ -85,7 +85,7 @@ public final class AdvancedOrganizerController implements NotificationHandler {
     }
 
     @Override
-    public void addListener(RankedEntry listener) {
+    public void onNotificationDirectReplied(RankedEntry entry) {
         // no-op
     }
 
@@ -96,7 +96,7 @@ public final class AdvancedOrganizerController implements NotificationHandler {
     }
 
     @Override
-    public void removeListener(RankedEntry listener) {
+    public void onSuggestedReplySent(RankedEntry entry) {
         // no-op
     }
 

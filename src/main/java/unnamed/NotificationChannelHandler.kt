@@ -87,7 +87,7 @@ class NotificationChannelHandler(
     override fun initialize() {
     }
 
-    override fun addListener(listener: RankedEntry) {
+    override fun onNotificationDirectReplied(entry: RankedEntry) {
     }
 
     override fun cancelNotification(key: String, reason: Int) {
@@ -99,7 +99,7 @@ class NotificationChannelHandler(
         }
     }
 
-    override fun removeListener(listener: RankedEntry) {
+    override fun onSuggestedReplySent(entry: RankedEntry) {
     }
 
     override fun dump(writer: PrintWriter) {

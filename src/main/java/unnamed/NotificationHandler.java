@@ -12,9 +12,9 @@ import kotlin.coroutines.Continuation;
 public interface NotificationHandler {
     void initialize();
 
-    void addListener(RankedEntry listener);
+    void onNotificationDirectReplied(RankedEntry entry);
 
-    void removeListener(RankedEntry listener);
+    void onSuggestedReplySent(RankedEntry entry);
 
     boolean isReady();
 

@@ -215,20 +215,20 @@ public final class SmartNotificationProcessor implements NotificationAssistant {
         // reaches the handlers.
         if (rankedEntry != null) {
             for (NotificationHandler handler : (Set<NotificationHandler>) this.handlers) {
-                handler.addListener(rankedEntry);
+                handler.onNotificationDirectReplied(rankedEntry);
             }
         }
     }
 
     @Override
-    public void onNotificationSnoozed(String key, CharSequence snoozeCriterionId, int reason, RankedEntry rankedEntry) {
+    public void onNotificationSnoozed(String key, CharSequence reply, int source, RankedEntry rankedEntry) {
         key.getClass();
-        snoozeCriterionId.getClass();
-        // Same contract as removal: key and snoozeCriterionId must be non-null, a null entry does
-        // nothing, and each handler's removeListener gets the entry.
+        reply.getClass();
+        // Same contract as the direct reply: key and reply must be non-null, a null entry does
+        // nothing, and each handler's onSuggestedReplySent gets the entry.
         if (rankedEntry != null) {
             for (NotificationHandler handler : (Set<NotificationHandler>) this.handlers) {
-                handler.removeListener(rankedEntry);
+                handler.onSuggestedReplySent(rankedEntry);
             }
         }
     }

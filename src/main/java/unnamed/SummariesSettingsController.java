@@ -143,18 +143,18 @@ public final class SummariesSettingsController implements NotificationHandler, F
     }
 
     @Override
-    public void addListener(RankedEntry entry) {
+    public void onNotificationDirectReplied(RankedEntry entry) {
         if (summariesEnabled) {
             NotificationSummarizer sum = summarizer;
             String key = entry.key;
             Objects.requireNonNull(key);
-            // Both addListener and removeListener treat the entry as a reply to its notification.
+            // Both a direct reply and a sent suggested reply treat the entry as a reply to its notification.
             sum.onNotificationReplied(key, entry);
         }
     }
 
     @Override
-    public void removeListener(RankedEntry entry) {
+    public void onSuggestedReplySent(RankedEntry entry) {
         if (summariesEnabled) {
             NotificationSummarizer sum = summarizer;
             String key = entry.key;
