@@ -122,7 +122,7 @@ class ContactDetector(
             val sizePowerTwo = ids.size
             val highAffinityIds = HashSet<String>(sizePowerTwo)
             ids.toCollection(highAffinityIds)
-            // Ids are only added here. start() clears the set.
+            // Ids are only added here. close() clears the set.
             highAffinityShortcutIds.addAll(highAffinityIds)
             LOGGER.j()
                 .q("highAffinityShortcutIds: %s", highAffinityShortcutIds)
@@ -275,7 +275,7 @@ class ContactDetector(
         updateHighAffinityShortcuts()
     }
 
-    override fun start() {
+    override fun close() {
         highAffinityShortcutIds.clear()
         job.cancel()
         val request = PwmUpdateDataWorker.constraints
@@ -301,7 +301,7 @@ class ContactDetector(
         }
     }
 
-    override fun stop() {
+    override fun start() {
         val googleLogger = LOGGER
         googleLogger.d().n("registerAppOpsListener")
         try {
@@ -355,7 +355,7 @@ class ContactDetector(
         }
 
         if ((flags.getValue() as SmartNotificationConfig2).enablePwmAffinityDetector) {
-            // The job is kept so start() can cancel an update still in flight.
+            // The job is kept so close() can cancel an update still in flight.
             job = scope.launch {
                 updateHighAffinityShortcuts()
             }

@@ -11,9 +11,9 @@ public interface ContactSource {
      */
     boolean register(NotificationInfo2 existingContactObserver);
 
-    void start();
+    void close();
 
-    void stop();
+    void start();
 
     Object fetch(Continuation contactList);
 
@@ -21,8 +21,8 @@ public interface ContactSource {
 
     int count();
 
-    /** Starts the source; the same as stop(), under the name the organizer's enabling uses. */
+    /** Starts the source; the same as start(), under the name the organizer's enabling uses. */
     default void initialize() {
-        stop();
+        start();
     }
 }

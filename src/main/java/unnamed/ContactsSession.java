@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.Pair;
 
 public interface ContactsSession {
-    void start();
+    void close();
 
-    void stop();
+    void start();
 
     /**
      * forceLoad is chosen per query, separate from the refresh() call.
@@ -14,9 +14,9 @@ public interface ContactsSession {
 
     void refresh();
 
-    /** Starts the session; the same as stop(), under the name the organizer's enabling uses. */
+    /** Starts the session; the same as start(), under the name the organizer's enabling uses. */
     default void initialize() {
-        stop();
+        start();
     }
 
     /** Reloads the categories after a package went away; the same as refresh(). */

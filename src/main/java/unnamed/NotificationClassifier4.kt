@@ -506,8 +506,8 @@ class NotificationClassifier4(
     fun close() {
         logger.d().n("ClassifiedNotificationController close")
         this.running.set(false)
-        this.contactSource.start()
-        this.contactsSession.start()
+        this.contactSource.close()
+        this.contactsSession.close()
     }
 
     suspend fun processNotification(

@@ -70,7 +70,7 @@ class PlayStoreCategoryStoreImpl(
     return category to isUnknown
   }
 
-  override fun start() {
+  override fun close() {
     LOG.atDebug().log("PlayStoreCategoryStoreImpl close")
     PlayStoreCategoryUpdateWorker.cleanUp(context)
     appCategoryRegistry.listeners.remove(categoryChangeListener)
@@ -79,7 +79,7 @@ class PlayStoreCategoryStoreImpl(
     categoryCache.clear()
   }
 
-  override fun stop() {
+  override fun start() {
     appCategoryRegistry.addListener(categoryChangeListener)
 
     LOG
@@ -89,7 +89,7 @@ class PlayStoreCategoryStoreImpl(
         (config.getValue() as SmartNotificationConfig2).enableNotificationClassifierMdd,
       )
     // When the flag is true, updates come through the settings listener. When false, the worker is
-    // enqueued once per stop() call on coroutineScope.
+    // enqueued once per start() call on coroutineScope.
     when ((config.getValue() as SmartNotificationConfig2).enableNotificationClassifierMdd) {
       true -> {
         classifierSettings.addListener(classifierSettingsListener)
