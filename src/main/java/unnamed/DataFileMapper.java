@@ -9,11 +9,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The readable names of the chp parcel format: the creators call the same reads and writes under
- * these names as well. Types chp has no method for (byte, int and long arrays, integer lists and
+ * The readable names of the FieldParcelCodec parcel format: the creators call the same reads and writes under
+ * these names as well. Types FieldParcelCodec has no method for (byte, int and long arrays, integer lists and
  * boxed numbers) are written here the same way, a null value writing no field.
  */
-public class DataFileMapper extends chp {
+public class DataFileMapper extends FieldParcelCodec {
 
     public DataFileMapper() {
     }

@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 /**
  * Base of the AICore parcelables. Each subclass writes itself through its *ParcelableCreator in
- * the chp field format. describeContents reports no special contents; a Parcel that carries a
+ * the FieldParcelCodec field format. describeContents reports no special contents; a Parcel that carries a
  * descriptor knows so by itself.
  */
 public abstract class MessageBase implements Parcelable {

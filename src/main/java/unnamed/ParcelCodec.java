@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 
 /**
- * The field-numbered parcel format (see chp) under the names the vision-result parcelables and
+ * The field-numbered parcel format (see FieldParcelCodec) under the names the vision-result parcelables and
  * their ParcelableCreator use; every read and write is DataFileMapper's.
  */
 public class ParcelCodec extends DataFileMapper {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The chp parcel format under the name the SafeParcelableBase types use.
+ * The FieldParcelCodec parcel format under the name the SafeParcelableBase types use.
  */
 public class SafeParcelCodec extends DataFileMapper {
 }

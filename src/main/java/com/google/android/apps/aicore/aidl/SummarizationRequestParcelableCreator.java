@@ -5,7 +5,7 @@ import android.os.Parcel;
 
 import java.util.ArrayList;
 
-import unnamed.chp;
+import unnamed.FieldParcelCodec;
 
 /**
  * Reads and writes SummarizationRequest as numbered fields. The numbers 1 to 14 in writeToParcel
@@ -29,22 +29,22 @@ public final class SummarizationRequestParcelableCreator implements android.os.P
 	 * dispatches on each field's number.
 	 */
 	static void writeToParcel(SummarizationRequest summarizationRequest, Parcel out, int flags) {
-		int headerStart = chp.l(out, 20293);
-		chp.I(out, 1, summarizationRequest.getMessages());
-		chp.p(out, 2, summarizationRequest.getTemperature());
-		chp.q(out, 3, summarizationRequest.getTopK());
-		chp.q(out, 4, summarizationRequest.getTargetReplyLengthMin());
-		chp.q(out, 5, summarizationRequest.getTargetReplyLengthMax());
-		chp.z(out, 6, summarizationRequest.getStreamingCallbackBinder());
-		chp.q(out, 7, summarizationRequest.getSafetyClassificationMode());
-		chp.q(out, 8, summarizationRequest.getBulletPointNum());
-		chp.z(out, 9, summarizationRequest.getTaskStateChangeCallbackBinder());
-		chp.q(out, 10, summarizationRequest.getRgnSeed());
-		chp.E(out, 11, summarizationRequest.getArguments(), flags);
-		chp.q(out, 12, summarizationRequest.getOverrideRequestKind());
-		chp.I(out, 13, summarizationRequest.getBatchMessages());
-		chp.E(out, 14, summarizationRequest.getUserProperties(), flags);
-		chp.m(out, headerStart);
+		int headerStart = FieldParcelCodec.l(out, 20293);
+		FieldParcelCodec.I(out, 1, summarizationRequest.getMessages());
+		FieldParcelCodec.p(out, 2, summarizationRequest.getTemperature());
+		FieldParcelCodec.q(out, 3, summarizationRequest.getTopK());
+		FieldParcelCodec.q(out, 4, summarizationRequest.getTargetReplyLengthMin());
+		FieldParcelCodec.q(out, 5, summarizationRequest.getTargetReplyLengthMax());
+		FieldParcelCodec.z(out, 6, summarizationRequest.getStreamingCallbackBinder());
+		FieldParcelCodec.q(out, 7, summarizationRequest.getSafetyClassificationMode());
+		FieldParcelCodec.q(out, 8, summarizationRequest.getBulletPointNum());
+		FieldParcelCodec.z(out, 9, summarizationRequest.getTaskStateChangeCallbackBinder());
+		FieldParcelCodec.q(out, 10, summarizationRequest.getRgnSeed());
+		FieldParcelCodec.E(out, 11, summarizationRequest.getArguments(), flags);
+		FieldParcelCodec.q(out, 12, summarizationRequest.getOverrideRequestKind());
+		FieldParcelCodec.I(out, 13, summarizationRequest.getBatchMessages());
+		FieldParcelCodec.E(out, 14, summarizationRequest.getUserProperties(), flags);
+		FieldParcelCodec.m(out, headerStart);
 		
 	}
 
@@ -58,7 +58,7 @@ public final class SummarizationRequestParcelableCreator implements android.os.P
 		UserProperties userProperties;
 		messages = batchMessages = null; 
 		binder = taskStateBinder  = null;
-		int end = chp.N(in);
+		int end = FieldParcelCodec.N(in);
 		arguments = null;
 		userProperties =  null; 
 		int topK, replyLengthMin, replyLengthMax, safetyMode, bulletPointNum, rgnSeed, overrideRequestKind;
@@ -73,54 +73,54 @@ public final class SummarizationRequestParcelableCreator implements android.os.P
 			// field. For example, a header of 0x00080003 selects case 3.
 			switch((char) header) {
 			case 1:
-				messages = chp.Z(in, header, SummarizationMessage.CREATOR);
+				messages = FieldParcelCodec.Z(in, header, SummarizationMessage.CREATOR);
 				break;
 			case 2:
-				temperature  = chp.K(in, header);
+				temperature  = FieldParcelCodec.K(in, header);
 				break;
 			case 3:
-				topK = chp.L(in, header);
+				topK = FieldParcelCodec.L(in, header);
 				break;
 			case 4:
-				replyLengthMin = chp.L(in, header);
+				replyLengthMin = FieldParcelCodec.L(in, header);
 				break;
 			case 5:
-				replyLengthMax = chp.L(in, header);
+				replyLengthMax = FieldParcelCodec.L(in, header);
 				break;
 			case 6:
-				binder = chp.Q(in, header);
+				binder = FieldParcelCodec.Q(in, header);
 				break;
 			case 7:
-				safetyMode = chp.L(in, header);
+				safetyMode = FieldParcelCodec.L(in, header);
 				break;
 			case 8:
-			    bulletPointNum  = chp.L(in, header);
+			    bulletPointNum  = FieldParcelCodec.L(in, header);
 				break;
 			case 9:
-				taskStateBinder = chp.Q(in, header);
+				taskStateBinder = FieldParcelCodec.Q(in, header);
 				break;
 			case 10:
-			    rgnSeed =	chp.L(in, header);
+			    rgnSeed =	FieldParcelCodec.L(in, header);
 				break;
 			case 11:
-				arguments = (SummarizationArguments) chp.R(in, header, SummarizationArguments.CREATOR);
+				arguments = (SummarizationArguments) FieldParcelCodec.R(in, header, SummarizationArguments.CREATOR);
 				break;
 			case 12:
-				overrideRequestKind = chp.L(in, header);
+				overrideRequestKind = FieldParcelCodec.L(in, header);
 				break;
 			case 13:
-				batchMessages =  chp.Z(in, header, SummarizationBatchMessage.CREATOR);
+				batchMessages =  FieldParcelCodec.Z(in, header, SummarizationBatchMessage.CREATOR);
 				break;
 			case 14:
-				userProperties =  (UserProperties) chp.R(in, header, UserProperties.CREATOR);
+				userProperties =  (UserProperties) FieldParcelCodec.R(in, header, UserProperties.CREATOR);
 				break;
-			// A number with no case here is not an error in this loop; it goes to chp.ab. A number
+			// A number with no case here is not an error in this loop; it goes to FieldParcelCodec.ab. A number
 			// that appears twice keeps its last value.
 			default:
-				chp.ab(in, header);
+				FieldParcelCodec.ab(in, header);
 			}
 		}
-		chp.aa(in, end);
+		FieldParcelCodec.aa(in, end);
 		
 		return new SummarizationRequest(messages, temperature, topK, replyLengthMin, replyLengthMax, binder, safetyMode, bulletPointNum, taskStateBinder, rgnSeed, arguments, overrideRequestKind, batchMessages, userProperties);
 	}

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import java.util.ArrayList;
 
-import unnamed.chp;
+import unnamed.FieldParcelCodec;
 
 /**
  * Reads and writes SummarizationResult as fields 1 to 5. The numbers in writeToParcel and the
@@ -19,20 +19,20 @@ public final class SummarizationResultParcelableCreator implements android.os.Pa
 	}
 
 	static void writeToParcel(SummarizationResult summarizationResult, Parcel out, int flags) {
-		int headerStart = chp.l(out, 20293);
-		chp.I(out, 1, summarizationResult.getResults());
-		chp.E(out, 2, summarizationResult.getInferenceEventTraceResult(), flags);
-		chp.p(out, 3, summarizationResult.getProcessedInputRatio());
-		chp.I(out, 4, summarizationResult.getBatchResults());
-		chp.E(out, 5, summarizationResult.getLegionResultMetadata(), flags);
-		chp.m(out, headerStart);
+		int headerStart = FieldParcelCodec.l(out, 20293);
+		FieldParcelCodec.I(out, 1, summarizationResult.getResults());
+		FieldParcelCodec.E(out, 2, summarizationResult.getInferenceEventTraceResult(), flags);
+		FieldParcelCodec.p(out, 3, summarizationResult.getProcessedInputRatio());
+		FieldParcelCodec.I(out, 4, summarizationResult.getBatchResults());
+		FieldParcelCodec.E(out, 5, summarizationResult.getLegionResultMetadata(), flags);
+		FieldParcelCodec.m(out, headerStart);
 	}
 
 
 
 	@Override
 	public SummarizationResult createFromParcel(Parcel in) {
-		int end = chp.N(in);
+		int end = FieldParcelCodec.N(in);
 		ArrayList results = null;
 		// This starts null because results is still null here. After this line the two variables
 		// are independent.
@@ -44,28 +44,28 @@ public final class SummarizationResultParcelableCreator implements android.os.Pa
 		
 		while(in.dataPosition() < end) {
 			int header = in.readInt();
-			// The field is chosen by the low 16 bits of the header. Unknown numbers go to chp.ab.
+			// The field is chosen by the low 16 bits of the header. Unknown numbers go to FieldParcelCodec.ab.
 			switch((char) header) {
 			case 1:
-			   results = chp.Z(in, header, LLMReply.CREATOR);
+			   results = FieldParcelCodec.Z(in, header, LLMReply.CREATOR);
 			   break;
 			case 2:
-				traceResult = (InferenceEventTraceResult) chp.R(in, header, InferenceEventTraceResult.CREATOR);
+				traceResult = (InferenceEventTraceResult) FieldParcelCodec.R(in, header, InferenceEventTraceResult.CREATOR);
 				break;
 			case 3:
-				processedInputRatio = chp.K(in, header);
+				processedInputRatio = FieldParcelCodec.K(in, header);
 				break;
 			case 4:
-				batchResults = chp.Z(in, header, SummarizationBatchReply.CREATOR);
+				batchResults = FieldParcelCodec.Z(in, header, SummarizationBatchReply.CREATOR);
 				break;
 			case 5:
-				metadata = (LegionResultMetadata) chp.R(in, header, LegionResultMetadata.CREATOR);
+				metadata = (LegionResultMetadata) FieldParcelCodec.R(in, header, LegionResultMetadata.CREATOR);
 				break;
 			default:
-				chp.ab(in, header);
+				FieldParcelCodec.ab(in, header);
 			}
 		}
-		chp.aa(in, end);
+		FieldParcelCodec.aa(in, end);
 		
 		
 		

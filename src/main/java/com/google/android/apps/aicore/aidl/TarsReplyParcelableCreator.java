@@ -2,7 +2,7 @@ package com.google.android.apps.aicore.aidl;
 
 import android.os.Parcel;
 
-import unnamed.chp;
+import unnamed.FieldParcelCodec;
 
 public final class TarsReplyParcelableCreator implements android.os.Parcelable.Creator<TarsReply> {
     public static final int CONTENT_DESCRIPTION = 0;
@@ -14,10 +14,10 @@ public final class TarsReplyParcelableCreator implements android.os.Parcelable.C
 
 	static void writeToParcel(TarsReply tarsReply, Parcel out, int flags) {
 		
-		int headerStart = chp.l(out, 20293);
-		chp.F(out, 1, tarsReply.getText());
-		chp.p(out, 2, tarsReply.getScore());
-		chp.m(out, headerStart);
+		int headerStart = FieldParcelCodec.l(out, 20293);
+		FieldParcelCodec.F(out, 1, tarsReply.getText());
+		FieldParcelCodec.p(out, 2, tarsReply.getScore());
+		FieldParcelCodec.m(out, headerStart);
 	}
 
 
@@ -26,7 +26,7 @@ public final class TarsReplyParcelableCreator implements android.os.Parcelable.C
 		// A missing field 2 leaves the score at 0.0f. A missing field 1 leaves text null.
 		float score = 0.0f;
 		
-		int end = chp.N(in);
+		int end = FieldParcelCodec.N(in);
 		String text = null;
 		
 		while (in.dataPosition() < end) {
@@ -35,16 +35,16 @@ public final class TarsReplyParcelableCreator implements android.os.Parcelable.C
 			// order of fields in the parcel does not matter either.
 			switch((char) header) {
 			case 2:
-				score = chp.K(in, header);
+				score = FieldParcelCodec.K(in, header);
 				break;
 			case 1:
-				text = chp.W(in, header);
+				text = FieldParcelCodec.W(in, header);
 				break;
 			default:
-				chp.ab(in, header);
+				FieldParcelCodec.ab(in, header);
 			}
 		}
-		chp.aa(in, end);
+		FieldParcelCodec.aa(in, end);
 		return new TarsReply(text, score);
 	}
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import java.util.ArrayList;
 
-import unnamed.chp;
+import unnamed.FieldParcelCodec;
 
 public final class TarsRequestParcelableCreator implements android.os.Parcelable.Creator<TarsRequest> {
     public static final int CONTENT_DESCRIPTION = 0;
@@ -16,17 +16,17 @@ public final class TarsRequestParcelableCreator implements android.os.Parcelable
 
 	static void writeToParcel(TarsRequest tarsRequest, Parcel out, int flags) {
 		
-		int headerStart = chp.l(out, 20293);
+		int headerStart = FieldParcelCodec.l(out, 20293);
 		// This is the only field, number 1. The reader rebuilds its elements with
 		// TarsInput.CREATOR.
-		chp.I(out, 1, tarsRequest.getInputs());
-		chp.m(out, headerStart);
+		FieldParcelCodec.I(out, 1, tarsRequest.getInputs());
+		FieldParcelCodec.m(out, headerStart);
 	}
 
 
 	@Override
 	public TarsRequest createFromParcel(Parcel in) {
-		int end = chp.N(in);
+		int end = FieldParcelCodec.N(in);
 		// If field 1 never appears, TarsRequest receives null here, not an empty list.
 		ArrayList inputs = null;
 
@@ -34,12 +34,12 @@ public final class TarsRequestParcelableCreator implements android.os.Parcelable
 			while (in.dataPosition() < end) {
 				int header = in.readInt();
 				if ((char)header != 1) {
-					chp.ab(in, header);
+					FieldParcelCodec.ab(in, header);
 				} else {
-					inputs = chp.Z(in, header, TarsInput.CREATOR);
+					inputs = FieldParcelCodec.Z(in, header, TarsInput.CREATOR);
 				}
 			}
-		chp.aa(in, end);
+		FieldParcelCodec.aa(in, end);
 			
 			return new TarsRequest(inputs);
 	}

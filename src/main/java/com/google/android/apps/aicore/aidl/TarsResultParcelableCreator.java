@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import java.util.ArrayList;
 
-import unnamed.chp;
+import unnamed.FieldParcelCodec;
 
 public final class TarsResultParcelableCreator implements android.os.Parcelable.Creator<TarsResult> {
     public static final int CONTENT_DESCRIPTION = 0;
@@ -16,18 +16,18 @@ public final class TarsResultParcelableCreator implements android.os.Parcelable.
 
 	static void writeToParcel(TarsResult tarsResult, Parcel out, int flags) {
 		
-		int headerStart = chp.l(out, 20293);
+		int headerStart = FieldParcelCodec.l(out, 20293);
 		// The reader rebuilds field 1's elements through TarsReply.CREATOR and field 2 through
 		// InferenceEventTraceResult.CREATOR. Keep numbers and types matched with createFromParcel.
-		chp.I(out, 1, tarsResult.getResults());
-		chp.E(out, 2, tarsResult.getInferenceEventTraceResult(), flags);
-		chp.m(out, headerStart);
+		FieldParcelCodec.I(out, 1, tarsResult.getResults());
+		FieldParcelCodec.E(out, 2, tarsResult.getInferenceEventTraceResult(), flags);
+		FieldParcelCodec.m(out, headerStart);
 	}
 
 
 	@Override
 	public TarsResult createFromParcel(Parcel in) {
-		int end = chp.N(in);
+		int end = FieldParcelCodec.N(in);
 		// Either field may be absent. A missing field stays null in the TarsResult, and a repeated
 		// field keeps its last value.
 		ArrayList results = null;
@@ -38,16 +38,16 @@ public final class TarsResultParcelableCreator implements android.os.Parcelable.
 			int header = in.readInt();
 			switch((char) header) {
 			case 1:
-				results = chp.Z(in, header, TarsReply.CREATOR);
+				results = FieldParcelCodec.Z(in, header, TarsReply.CREATOR);
 				break;
 			case 2:
-				rslt =  (InferenceEventTraceResult) chp.R(in, header, InferenceEventTraceResult.CREATOR);
+				rslt =  (InferenceEventTraceResult) FieldParcelCodec.R(in, header, InferenceEventTraceResult.CREATOR);
 				break;
 			default:
-				chp.ab(in, header);
+				FieldParcelCodec.ab(in, header);
 			}
 		}
-		chp.aa(in, end);
+		FieldParcelCodec.aa(in, end);
 		return new TarsResult(results, rslt);
 	}
 

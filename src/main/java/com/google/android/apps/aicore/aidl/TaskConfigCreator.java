@@ -2,7 +2,7 @@ package com.google.android.apps.aicore.aidl;
 
 import android.os.Parcel;
 
-import unnamed.chp;
+import unnamed.FieldParcelCodec;
 
 public final class TaskConfigCreator implements android.os.Parcelable.Creator<TaskConfig> {
     public static final int CONTENT_DESCRIPTION = 0;
@@ -14,11 +14,11 @@ public final class TaskConfigCreator implements android.os.Parcelable.Creator<Ta
 	
 	 static void writeToParcel(TaskConfig taskConfig, Parcel out, int flags) {
 		 
-		 int headerStart = chp.l(out, 20293);
+		 int headerStart = FieldParcelCodec.l(out, 20293);
 		 // Field numbers 1 (task type) and 2 (title) are the contract with createFromParcel below.
-		 chp.q(out, 1, taskConfig.getTaskType());
-		 chp.F(out, 2, taskConfig.getTitle());
-		 chp.m(out, headerStart);
+		 FieldParcelCodec.q(out, 1, taskConfig.getTaskType());
+		 FieldParcelCodec.F(out, 2, taskConfig.getTitle());
+		 FieldParcelCodec.m(out, headerStart);
 	 }
 
 	
@@ -26,7 +26,7 @@ public final class TaskConfigCreator implements android.os.Parcelable.Creator<Ta
 
 	@Override
 	public TaskConfig createFromParcel(Parcel in) {
-		int end = chp.N(in);
+		int end = FieldParcelCodec.N(in);
 		String title = null;
 		// Without field 1, taskType is 0. Without field 2, title is null.
 		int taskType = 0;
@@ -35,16 +35,16 @@ public final class TaskConfigCreator implements android.os.Parcelable.Creator<Ta
 			int header = in.readInt();
 			switch((char) header) {
 			case 1:
-				taskType = chp.L(in, header);
+				taskType = FieldParcelCodec.L(in, header);
 				break;
 			case 2:
-				title =  chp.W(in, header);
+				title =  FieldParcelCodec.W(in, header);
 				break;
 			default:
-				chp.ab(in, header);
+				FieldParcelCodec.ab(in, header);
 			}
 		}
-		chp.aa(in, end);
+		FieldParcelCodec.aa(in, end);
 		return new TaskConfig(taskType, title);
 	}
 

@@ -2,7 +2,7 @@ package com.google.android.apps.aicore.aidl;
 
 import android.os.Parcel;
 
-import unnamed.chp;
+import unnamed.FieldParcelCodec;
 
 public final class TextClassificationRequestParcelableCreator implements android.os.Parcelable.Creator<TextClassificationRequest> {
     public static final int CONTENT_DESCRIPTION = 0;
@@ -15,17 +15,17 @@ public final class TextClassificationRequestParcelableCreator implements android
 
 	static void writeToParcel(TextClassificationRequest textClassificationRequest, Parcel out, int flags) {
 	
-		int headerStart = chp.l(out, 20293);
+		int headerStart = FieldParcelCodec.l(out, 20293);
 		// The message is the only field, number 1. The reader keeps field 1 and passes every other
-		// number to chp.ab.
-		chp.F(out, 1, textClassificationRequest.getMessage());
-		chp.m(out, headerStart);
+		// number to FieldParcelCodec.ab.
+		FieldParcelCodec.F(out, 1, textClassificationRequest.getMessage());
+		FieldParcelCodec.m(out, headerStart);
 	}
 
 
 	@Override
 	public TextClassificationRequest createFromParcel(Parcel in) {
-		int end = chp.N(in);
+		int end = FieldParcelCodec.N(in);
 		// If field 1 is absent, the request gets a null message. If field 1 appears twice, the
 		// last one wins.
 		String message = null;
@@ -33,12 +33,12 @@ public final class TextClassificationRequestParcelableCreator implements android
 	    while (in.dataPosition() < end) {
 	    	int header = in.readInt();
 	    	if ((char) header != 1) {
-	    		chp.ab(in, header);
+	    		FieldParcelCodec.ab(in, header);
 	    	} else {
-	    		message = chp.W(in, header);
+	    		message = FieldParcelCodec.W(in, header);
 	    	}
 	    }
-	    chp.aa(in, end);
+	    FieldParcelCodec.aa(in, end);
 		return new TextClassificationRequest(message);
 	}
 

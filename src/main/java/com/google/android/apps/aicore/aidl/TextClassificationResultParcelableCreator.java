@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import java.util.ArrayList;
 
-import unnamed.chp;
+import unnamed.FieldParcelCodec;
 
 public final class TextClassificationResultParcelableCreator implements android.os.Parcelable.Creator<TextClassificationResult> {
  public final static int  CONTENT_DESCRIPTION = 0;
@@ -15,12 +15,12 @@ public final class TextClassificationResultParcelableCreator implements android.
 	
 	static void writeToParcel(TextClassificationResult textClassificationResult, Parcel out, int flags) {
 		
-		int headerStart = chp.l(out, 20293);
+		int headerStart = FieldParcelCodec.l(out, 20293);
 		// The reader rebuilds field 1's elements as Category through Category.CREATOR and field 2
 		// as InferenceEventTraceResult. Keep both numbers matched with the cases below.
-		chp.I(out, 1, textClassificationResult.getResults());
-		chp.E(out, 2, textClassificationResult.getInferenceEventTraceResult(), flags);
-		chp.m(out, headerStart);
+		FieldParcelCodec.I(out, 1, textClassificationResult.getResults());
+		FieldParcelCodec.E(out, 2, textClassificationResult.getInferenceEventTraceResult(), flags);
+		FieldParcelCodec.m(out, headerStart);
 		
 		
 	}
@@ -30,7 +30,7 @@ public final class TextClassificationResultParcelableCreator implements android.
 
 	@Override
 	public TextClassificationResult createFromParcel(Parcel in) {
-		int end = chp.N(in);
+		int end = FieldParcelCodec.N(in);
 		ArrayList categories = null;
 		InferenceEventTraceResult rslt = null;
 		
@@ -41,16 +41,16 @@ public final class TextClassificationResultParcelableCreator implements android.
 	    	int header = in.readInt();
 	    	switch((char) header) {
 	    	case 1:
-	    		categories = chp.Z(in, header, Category.CREATOR);
+	    		categories = FieldParcelCodec.Z(in, header, Category.CREATOR);
 	    		break;
 	    	case 2:
-	    		rslt = (InferenceEventTraceResult) chp.R(in, header, InferenceEventTraceResult.CREATOR);
+	    		rslt = (InferenceEventTraceResult) FieldParcelCodec.R(in, header, InferenceEventTraceResult.CREATOR);
 	    	    break;
 	    	default:
-	    		chp.ab(in, header);
+	    		FieldParcelCodec.ab(in, header);
 	    	}
 	    }
-	    chp.aa(in, end);
+	    FieldParcelCodec.aa(in, end);
 		return new TextClassificationResult(categories, rslt);
 	}
 

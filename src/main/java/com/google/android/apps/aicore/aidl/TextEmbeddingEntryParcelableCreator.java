@@ -2,7 +2,7 @@ package com.google.android.apps.aicore.aidl;
 
 import android.os.Parcel;
 
-import unnamed.chp;
+import unnamed.FieldParcelCodec;
 
 public final class TextEmbeddingEntryParcelableCreator implements android.os.Parcelable.Creator<TextEmbeddingEntry> {
     public static final int CONTENT_DESCRIPTION = 0;
@@ -14,29 +14,29 @@ public final class TextEmbeddingEntryParcelableCreator implements android.os.Par
 
 	static void writeToParcel(TextEmbeddingEntry textEmbeddingEntry, Parcel out, int flags) {
 		
-		int headerStart = chp.l(out, 20293);
+		int headerStart = FieldParcelCodec.l(out, 20293);
 		// The embedding is field 1. The reader rebuilds it through the copying constructor, so the
 		// entry does not share the array read from the parcel.
-		chp.x(out, 1, textEmbeddingEntry.getEmbedding());
-		chp.m(out, headerStart);
+		FieldParcelCodec.x(out, 1, textEmbeddingEntry.getEmbedding());
+		FieldParcelCodec.m(out, headerStart);
 	}
 
 
 	@Override
 	public TextEmbeddingEntry createFromParcel(Parcel in) {
-		int end = chp.N(in);
+		int end = FieldParcelCodec.N(in);
 		float[] arr = null;
 	    
 		
 	    while (in.dataPosition() < end) {
 	    	int header = in.readInt();
 	    	if ((char) header != 1) {
-	    		chp.ab(in, header);
+	    		FieldParcelCodec.ab(in, header);
 	    	} else {
-	    		arr = chp.ae(in, header);
+	    		arr = FieldParcelCodec.ae(in, header);
 	    	}
 	    }
-	    chp.aa(in, end);
+	    FieldParcelCodec.aa(in, end);
 	    // If the parcel has no field 1, arr is still null, and building the entry then throws
 	    // NullPointerException.
 	    TextEmbeddingEntry entry = new TextEmbeddingEntry(arr);

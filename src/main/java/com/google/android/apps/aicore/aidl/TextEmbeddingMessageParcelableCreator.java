@@ -2,7 +2,7 @@ package com.google.android.apps.aicore.aidl;
 
 import android.os.Parcel;
 
-import unnamed.chp;
+import unnamed.FieldParcelCodec;
 
 public final class TextEmbeddingMessageParcelableCreator implements android.os.Parcelable.Creator<TextEmbeddingMessage> {
     public static final int CONTENT_DESCRIPTION = 0;
@@ -15,9 +15,9 @@ public final class TextEmbeddingMessageParcelableCreator implements android.os.P
 
 	static void writeToParcel(TextEmbeddingMessage textEmbedingMessage, Parcel out, int flags) {
 		
-		int headerStart = chp.l(out, 20293);
-		chp.F(out, 1, textEmbedingMessage.getMessage());
-		chp.m(out, headerStart);
+		int headerStart = FieldParcelCodec.l(out, 20293);
+		FieldParcelCodec.F(out, 1, textEmbedingMessage.getMessage());
+		FieldParcelCodec.m(out, headerStart);
 	}
 
 	
@@ -29,19 +29,19 @@ public final class TextEmbeddingMessageParcelableCreator implements android.os.P
 	public TextEmbeddingMessage createFromParcel(Parcel in) {
 		// The message stays null when field 1 is absent.
 		String message = null;
-		int end = chp.N(in);
+		int end = FieldParcelCodec.N(in);
 		
 	   while (in.dataPosition() < end) {
 		   int header = in.readInt();
 		   // Only field 1 is read, and the last copy wins if it repeats. Other numbers go to
-		   // chp.ab.
+		   // FieldParcelCodec.ab.
 		   if ((char) header != 1) {
-			   chp.ab(in, header);
+			   FieldParcelCodec.ab(in, header);
 		   } else {
-			   message = chp.W(in, header);
+			   message = FieldParcelCodec.W(in, header);
 		   }
 	   }
-	   chp.aa(in, end);
+	   FieldParcelCodec.aa(in, end);
 		
 		return new TextEmbeddingMessage(message);
 	}

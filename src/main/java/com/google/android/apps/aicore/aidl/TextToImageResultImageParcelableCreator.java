@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.chp;
+import unnamed.FieldParcelCodec;
 
 public final class TextToImageResultImageParcelableCreator implements Parcelable.Creator {
     public static final int CONTENT_DESCRIPTION = 0;
@@ -19,15 +19,15 @@ public final class TextToImageResultImageParcelableCreator implements Parcelable
      * side alone swaps the bitmap and the safety result.
      */
     static void writeToParcel(TextToImageResultImage textToImageResultImage, Parcel in, int flags) {
-        int headerStart = chp.l(in, 20293);
-        chp.E(in, 1, textToImageResultImage.getBitmap(), flags);
-        chp.q(in, 2, textToImageResultImage.getSafetyClassificationResult());
-        chp.m(in, headerStart);
+        int headerStart = FieldParcelCodec.l(in, 20293);
+        FieldParcelCodec.E(in, 1, textToImageResultImage.getBitmap(), flags);
+        FieldParcelCodec.q(in, 2, textToImageResultImage.getSafetyClassificationResult());
+        FieldParcelCodec.m(in, headerStart);
     }
 
     @Override // android.os.Parcelable.Creator
     public TextToImageResultImage createFromParcel(Parcel parcel) {
-        int end = chp.N(parcel);
+        int end = FieldParcelCodec.N(parcel);
         int safetyClassificationResult = 0;
         Bitmap bitmap = null;
         while (parcel.dataPosition() < end) {
@@ -36,17 +36,17 @@ public final class TextToImageResultImageParcelableCreator implements Parcelable
             // example, header 0x00100002 gives id 2.
             switch ((char) header) {
                 case 1:
-                    bitmap = (Bitmap) chp.R(parcel, header, Bitmap.CREATOR);
+                    bitmap = (Bitmap) FieldParcelCodec.R(parcel, header, Bitmap.CREATOR);
                     break;
                 case 2:
-                    safetyClassificationResult = chp.L(parcel, header);
+                    safetyClassificationResult = FieldParcelCodec.L(parcel, header);
                     break;
                 default:
-                    chp.ab(parcel, header);
+                    FieldParcelCodec.ab(parcel, header);
                     break;
             }
         }
-        chp.aa(parcel, end);
+        FieldParcelCodec.aa(parcel, end);
         // A field absent from the parcel leaves the bitmap null or the safety result 0.
         return new TextToImageResultImage(bitmap, safetyClassificationResult);
     }

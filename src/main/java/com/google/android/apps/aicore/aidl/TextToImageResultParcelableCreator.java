@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import unnamed.chp;
+import unnamed.FieldParcelCodec;
 
 public final class TextToImageResultParcelableCreator implements Parcelable.Creator {
     public static final int CONTENT_DESCRIPTION = 0;
@@ -19,15 +19,15 @@ public final class TextToImageResultParcelableCreator implements Parcelable.Crea
      * Ids 1 (results) and 2 (trace) must stay in step with the cases in createFromParcel.
      */
     static void writeToParcel(TextToImageResult textToImageResult, Parcel in, int flags) {
-        int headerStart = chp.l(in, 20293);
-        chp.I(in, 1, textToImageResult.getResults());
-        chp.E(in, 2, textToImageResult.getInferenceEventTraceResult(), flags);
-        chp.m(in, headerStart);
+        int headerStart = FieldParcelCodec.l(in, 20293);
+        FieldParcelCodec.I(in, 1, textToImageResult.getResults());
+        FieldParcelCodec.E(in, 2, textToImageResult.getInferenceEventTraceResult(), flags);
+        FieldParcelCodec.m(in, headerStart);
     }
 
     @Override // android.os.Parcelable.Creator
     public TextToImageResult createFromParcel(Parcel parcel) {
-        int end = chp.N(parcel);
+        int end = FieldParcelCodec.N(parcel);
         ArrayList<TextToImageResultImage> results = null;
         InferenceEventTraceResult inferenceEventTraceResult = null;
         while (parcel.dataPosition() < end) {
@@ -38,17 +38,17 @@ public final class TextToImageResultParcelableCreator implements Parcelable.Crea
                 case 1:
                     // List elements are rebuilt through TextToImageResultImage.CREATOR, so the
                     // written list must hold that type.
-                    results = chp.Z(parcel, header, TextToImageResultImage.CREATOR);
+                    results = FieldParcelCodec.Z(parcel, header, TextToImageResultImage.CREATOR);
                     break;
                 case 2:
-                    inferenceEventTraceResult = (InferenceEventTraceResult) chp.R(parcel, header, InferenceEventTraceResult.CREATOR);
+                    inferenceEventTraceResult = (InferenceEventTraceResult) FieldParcelCodec.R(parcel, header, InferenceEventTraceResult.CREATOR);
                     break;
                 default:
-                    chp.ab(parcel, header);
+                    FieldParcelCodec.ab(parcel, header);
                     break;
             }
         }
-        chp.aa(parcel, end);
+        FieldParcelCodec.aa(parcel, end);
         // Fields missing from the parcel reach the constructor as null.
         return new TextToImageResult(results, inferenceEventTraceResult);
     }

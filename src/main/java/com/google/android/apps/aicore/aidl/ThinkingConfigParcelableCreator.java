@@ -3,7 +3,7 @@ package com.google.android.apps.aicore.aidl;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.chp;
+import unnamed.FieldParcelCodec;
 
 public final class ThinkingConfigParcelableCreator implements Parcelable.Creator {
     public static final int CONTENT_DESCRIPTION = 0;
@@ -17,14 +17,14 @@ public final class ThinkingConfigParcelableCreator implements Parcelable.Creator
      * Only field 1 is written, and createFromParcel must read the same id.
      */
     static void writeToParcel(ThinkingConfig thinkingConfig, Parcel in, int flags) {
-        int headerStart = chp.l(in, 20293);
-        chp.q(in, 1, thinkingConfig.getThinkingBudget());
-        chp.m(in, headerStart);
+        int headerStart = FieldParcelCodec.l(in, 20293);
+        FieldParcelCodec.q(in, 1, thinkingConfig.getThinkingBudget());
+        FieldParcelCodec.m(in, headerStart);
     }
 
     @Override // android.os.Parcelable.Creator
     public ThinkingConfig createFromParcel(Parcel parcel) {
-        int end = chp.N(parcel);
+        int end = FieldParcelCodec.N(parcel);
         // Stays 0 when the parcel has no field 1.
         int thinkingBudget = 0;
         while (parcel.dataPosition() < end) {
@@ -32,12 +32,12 @@ public final class ThinkingConfigParcelableCreator implements Parcelable.Creator
             // The low 16 bits of the header are the field id. Any id other than 1 takes the other
             // branch and never sets the budget.
             if ((65535 & header) != 1) {
-                chp.ab(parcel, header);
+                FieldParcelCodec.ab(parcel, header);
             } else {
-                thinkingBudget = chp.L(parcel, header);
+                thinkingBudget = FieldParcelCodec.L(parcel, header);
             }
         }
-        chp.aa(parcel, end);
+        FieldParcelCodec.aa(parcel, end);
         return new ThinkingConfig(thinkingBudget);
     }
 }

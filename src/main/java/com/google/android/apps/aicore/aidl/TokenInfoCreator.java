@@ -3,7 +3,7 @@ package com.google.android.apps.aicore.aidl;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.chp;
+import unnamed.FieldParcelCodec;
 
 public final class TokenInfoCreator implements Parcelable.Creator {
     public static final int CONTENT_DESCRIPTION = 0;
@@ -14,14 +14,14 @@ public final class TokenInfoCreator implements Parcelable.Creator {
     }
 
     static void writeToParcel(TokenInfo tokenInfo, Parcel in, int flags) {
-        int headerStart = chp.l(in, 20293);
-        chp.q(in, 1, tokenInfo.getTokenCount());
-        chp.m(in, headerStart);
+        int headerStart = FieldParcelCodec.l(in, 20293);
+        FieldParcelCodec.q(in, 1, tokenInfo.getTokenCount());
+        FieldParcelCodec.m(in, headerStart);
     }
 
     @Override // android.os.Parcelable.Creator
     public TokenInfo createFromParcel(Parcel parcel) {
-        int end = chp.N(parcel);
+        int end = FieldParcelCodec.N(parcel);
         // A parcel without field 1 yields a count of 0.
         int count = 0;
         while (parcel.dataPosition() < end) {
@@ -29,12 +29,12 @@ public final class TokenInfoCreator implements Parcelable.Creator {
             // The field id is the low 16 bits of the header, so 0x00040001 gives 1. Only id 1 sets
             // the count.
             if ((65535 & header) != 1) {
-                chp.ab(parcel, header);
+                FieldParcelCodec.ab(parcel, header);
             } else {
-                count = chp.L(parcel, header);
+                count = FieldParcelCodec.L(parcel, header);
             }
         }
-        chp.aa(parcel, end);
+        FieldParcelCodec.aa(parcel, end);
         return new TokenInfo(count);
     }
 }

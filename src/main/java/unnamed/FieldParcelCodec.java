@@ -18,7 +18,7 @@ import java.util.List;
  * reader knows where the object ends and skips the numbers it does not know. A null value writes
  * no field at all, and the reader then keeps its default.
  */
-public class chp {
+public class FieldParcelCodec {
     static final int OBJECT_HEADER = 20293;
     private static final int LONG_SIZE = 0xFFFF;
 
@@ -246,7 +246,7 @@ public class chp {
         if (size == 0) {
             return null;
         }
-        Bundle value = parcel.readBundle(chp.class.getClassLoader());
+        Bundle value = parcel.readBundle(FieldParcelCodec.class.getClassLoader());
         parcel.setDataPosition(start + size);
         return value;
     }
