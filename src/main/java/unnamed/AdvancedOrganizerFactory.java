@@ -10,30 +10,30 @@ import kotlinx.coroutines.CoroutineScope;
  * so the factory itself keeps no built instance.
  */
 public final class AdvancedOrganizerFactory implements ebm {
-   private final ebq contextSource;
-   private final ebq packageManagerSource;
-   private final ebq settingsSource;
-   private final ebq actionProviderSource;
-   private final ebq callbacksSource;
-   private final ebq categoryTrackerSource;
-   private final ebq botRepositorySource;
-   private final ebq configSource;
-   private final ebq coroutineSource;
-   private final ebq secondaryCoroutineSource;
-   private final ebq notificationManagerSource;
-   private final ebq expiryTrackerSource;
-   private final ebq languageCheckerSource;
-   private final ebq eventLoggerSource;
-   private final ebq dataFileMapperSource;
+   private final BaseProvider contextSource;
+   private final BaseProvider packageManagerSource;
+   private final BaseProvider settingsSource;
+   private final BaseProvider actionProviderSource;
+   private final BaseProvider callbacksSource;
+   private final BaseProvider categoryTrackerSource;
+   private final BaseProvider botRepositorySource;
+   private final BaseProvider configSource;
+   private final BaseProvider coroutineSource;
+   private final BaseProvider secondaryCoroutineSource;
+   private final BaseProvider notificationManagerSource;
+   private final BaseProvider expiryTrackerSource;
+   private final BaseProvider languageCheckerSource;
+   private final BaseProvider eventLoggerSource;
+   private final BaseProvider dataFileMapperSource;
 
    /**
     * Each source is stored as given; none is called until a() runs.
     */
-   public AdvancedOrganizerFactory(ebq contextSource, ebq packageManagerSource, ebq settingsSource, ebq actionProviderSource, ebq callbacksSource,
-                                   ebq categoryTrackerSource, ebq botRepositorySource,
-                                   ebq configSource, ebq coroutineSource, ebq secondaryCoroutineSource, ebq notificationManagerSource, ebq expiryTrackerSource, ebq languageCheckerSource,
-                                   ebq eventLoggerSource,
-                                   ebq dataFileMapperSource) {
+   public AdvancedOrganizerFactory(BaseProvider contextSource, BaseProvider packageManagerSource, BaseProvider settingsSource, BaseProvider actionProviderSource, BaseProvider callbacksSource,
+                                   BaseProvider categoryTrackerSource, BaseProvider botRepositorySource,
+                                   BaseProvider configSource, BaseProvider coroutineSource, BaseProvider secondaryCoroutineSource, BaseProvider notificationManagerSource, BaseProvider expiryTrackerSource, BaseProvider languageCheckerSource,
+                                   BaseProvider eventLoggerSource,
+                                   BaseProvider dataFileMapperSource) {
       this.contextSource = contextSource;
       this.packageManagerSource = packageManagerSource;
       this.settingsSource = settingsSource;

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class CalendarCacheWorkerProvider implements ebm {
-    private final ebq dependency;
+    private final BaseProvider dependency;
 
-    public CalendarCacheWorkerProvider(ebq dependency) {
+    public CalendarCacheWorkerProvider(BaseProvider dependency) {
         this.dependency = dependency;
     }
 

@@ -17,7 +17,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 /**
- * Builds one of several components chosen by id, pulling each dependency from one of five ebq
+ * Builds one of several components chosen by id, pulling each dependency from one of five BaseProvider
  * fields. Each call to a() constructs a new object; nothing is cached here.
  */
 public final class ComponentProvider implements ebm {
@@ -27,18 +27,18 @@ public final class ComponentProvider implements ebm {
      * Field names do not follow argument position. Each constructor assigns its parameters by
      * name, so the same slot in different overloads can land in different fields.
      */
-    private final ebq firstProvider;
-    private final ebq secondProvider;
-    private final ebq thirdProvider;
-    private final ebq fourthProvider;
-    private final ebq fifthProvider;
+    private final BaseProvider firstProvider;
+    private final BaseProvider secondProvider;
+    private final BaseProvider thirdProvider;
+    private final BaseProvider fourthProvider;
+    private final BaseProvider fifthProvider;
 
     /**
      * The trailing marker array is never read or stored; its type only picks this overload. Pass
      * providers in exactly this parameter order. A swap still compiles and shows up only as a
      * ClassCastException inside a().
      */
-    public ComponentProvider(ebq fifthProvider, ebq fourthProvider, ebq firstProvider, ebq thirdProvider, ebq secondProvider, int id, byte[] marker) {
+    public ComponentProvider(BaseProvider fifthProvider, BaseProvider fourthProvider, BaseProvider firstProvider, BaseProvider thirdProvider, BaseProvider secondProvider, int id, byte[] marker) {
         this.id = id;
         this.fifthProvider = fifthProvider;
         this.fourthProvider = fourthProvider;
@@ -47,7 +47,7 @@ public final class ComponentProvider implements ebm {
         this.secondProvider = secondProvider;
     }
 
-    public ComponentProvider(ebq firstProvider, ebq thirdProvider, ebq fifthProvider, ebq secondProvider, ebq fourthProvider, int id, char[] marker) {
+    public ComponentProvider(BaseProvider firstProvider, BaseProvider thirdProvider, BaseProvider fifthProvider, BaseProvider secondProvider, BaseProvider fourthProvider, int id, char[] marker) {
         this.id = id;
         this.firstProvider = firstProvider;
         this.thirdProvider = thirdProvider;
@@ -56,7 +56,7 @@ public final class ComponentProvider implements ebm {
         this.fourthProvider = fourthProvider;
     }
 
-    public ComponentProvider(ebq fifthProvider, ebq fourthProvider, ebq thirdProvider, ebq secondProvider, ebq firstProvider, int id, float[] marker) {
+    public ComponentProvider(BaseProvider fifthProvider, BaseProvider fourthProvider, BaseProvider thirdProvider, BaseProvider secondProvider, BaseProvider firstProvider, int id, float[] marker) {
         this.id = id;
         this.fifthProvider = fifthProvider;
         this.fourthProvider = fourthProvider;
@@ -65,7 +65,7 @@ public final class ComponentProvider implements ebm {
         this.firstProvider = firstProvider;
     }
 
-    public ComponentProvider(ebq firstProvider, ebq fourthProvider, ebq thirdProvider, ebq fifthProvider, ebq secondProvider, int id, int[] marker) {
+    public ComponentProvider(BaseProvider firstProvider, BaseProvider fourthProvider, BaseProvider thirdProvider, BaseProvider fifthProvider, BaseProvider secondProvider, int id, int[] marker) {
         this.id = id;
         this.firstProvider = firstProvider;
         this.fourthProvider = fourthProvider;
@@ -74,7 +74,7 @@ public final class ComponentProvider implements ebm {
         this.secondProvider = secondProvider;
     }
 
-    public ComponentProvider(ebq secondProvider, ebq fifthProvider, ebq fourthProvider, ebq thirdProvider, ebq firstProvider, int id, short[] marker) {
+    public ComponentProvider(BaseProvider secondProvider, BaseProvider fifthProvider, BaseProvider fourthProvider, BaseProvider thirdProvider, BaseProvider firstProvider, int id, short[] marker) {
         this.id = id;
         this.secondProvider = secondProvider;
         this.fifthProvider = fifthProvider;
@@ -83,7 +83,7 @@ public final class ComponentProvider implements ebm {
         this.firstProvider = firstProvider;
     }
 
-    public ComponentProvider(ebq firstProvider, ebq fifthProvider, ebq fourthProvider, ebq thirdProvider, ebq secondProvider, int id, boolean[] marker) {
+    public ComponentProvider(BaseProvider firstProvider, BaseProvider fifthProvider, BaseProvider fourthProvider, BaseProvider thirdProvider, BaseProvider secondProvider, int id, boolean[] marker) {
         this.id = id;
         this.firstProvider = firstProvider;
         this.fifthProvider = fifthProvider;
@@ -92,7 +92,7 @@ public final class ComponentProvider implements ebm {
         this.secondProvider = secondProvider;
     }
 
-    public ComponentProvider(ebq fourthProvider, ebq fifthProvider, ebq secondProvider, ebq firstProvider, ebq thirdProvider, int id, byte[][] marker) {
+    public ComponentProvider(BaseProvider fourthProvider, BaseProvider fifthProvider, BaseProvider secondProvider, BaseProvider firstProvider, BaseProvider thirdProvider, int id, byte[][] marker) {
         this.id = id;
         this.fourthProvider = fourthProvider;
         this.fifthProvider = fifthProvider;
@@ -101,7 +101,7 @@ public final class ComponentProvider implements ebm {
         this.thirdProvider = thirdProvider;
     }
 
-    public ComponentProvider(ebq fifthProvider, ebq firstProvider, ebq fourthProvider, ebq secondProvider, ebq thirdProvider, int id, char[][] marker) {
+    public ComponentProvider(BaseProvider fifthProvider, BaseProvider firstProvider, BaseProvider fourthProvider, BaseProvider secondProvider, BaseProvider thirdProvider, int id, char[][] marker) {
         this.id = id;
         this.fifthProvider = fifthProvider;
         this.firstProvider = firstProvider;
@@ -110,7 +110,7 @@ public final class ComponentProvider implements ebm {
         this.thirdProvider = thirdProvider;
     }
 
-    public ComponentProvider(ebq fifthProvider, ebq thirdProvider, ebq fourthProvider, ebq secondProvider, ebq firstProvider, int id, float[][] marker) {
+    public ComponentProvider(BaseProvider fifthProvider, BaseProvider thirdProvider, BaseProvider fourthProvider, BaseProvider secondProvider, BaseProvider firstProvider, int id, float[][] marker) {
         this.id = id;
         this.fifthProvider = fifthProvider;
         this.thirdProvider = thirdProvider;
@@ -119,7 +119,7 @@ public final class ComponentProvider implements ebm {
         this.firstProvider = firstProvider;
     }
 
-    public ComponentProvider(ebq fourthProvider, ebq firstProvider, ebq thirdProvider, ebq fifthProvider, ebq secondProvider, int id, short[][] marker) {
+    public ComponentProvider(BaseProvider fourthProvider, BaseProvider firstProvider, BaseProvider thirdProvider, BaseProvider fifthProvider, BaseProvider secondProvider, int id, short[][] marker) {
         this.id = id;
         this.fourthProvider = fourthProvider;
         this.firstProvider = firstProvider;
@@ -128,7 +128,7 @@ public final class ComponentProvider implements ebm {
         this.secondProvider = secondProvider;
     }
 
-    public ComponentProvider(ebq fifthProvider, ebq thirdProvider, ebq secondProvider, ebq fourthProvider, ebq firstProvider, int id, boolean[][] marker) {
+    public ComponentProvider(BaseProvider fifthProvider, BaseProvider thirdProvider, BaseProvider secondProvider, BaseProvider fourthProvider, BaseProvider firstProvider, int id, boolean[][] marker) {
         this.id = id;
         this.fifthProvider = fifthProvider;
         this.thirdProvider = thirdProvider;
@@ -137,7 +137,7 @@ public final class ComponentProvider implements ebm {
         this.firstProvider = firstProvider;
     }
 
-    public ComponentProvider(ebq fifthProvider, ebq secondProvider, ebq firstProvider, ebq fourthProvider, ebq thirdProvider, int id, byte[][][] marker) {
+    public ComponentProvider(BaseProvider fifthProvider, BaseProvider secondProvider, BaseProvider firstProvider, BaseProvider fourthProvider, BaseProvider thirdProvider, int id, byte[][][] marker) {
         this.id = id;
         this.fifthProvider = fifthProvider;
         this.secondProvider = secondProvider;
@@ -146,7 +146,7 @@ public final class ComponentProvider implements ebm {
         this.thirdProvider = thirdProvider;
     }
 
-    public ComponentProvider(ebq fifthProvider, ebq thirdProvider, ebq fourthProvider, ebq firstProvider, ebq secondProvider, int id, char[][][] marker) {
+    public ComponentProvider(BaseProvider fifthProvider, BaseProvider thirdProvider, BaseProvider fourthProvider, BaseProvider firstProvider, BaseProvider secondProvider, int id, char[][][] marker) {
         this.id = id;
         this.fifthProvider = fifthProvider;
         this.thirdProvider = thirdProvider;
@@ -158,7 +158,7 @@ public final class ComponentProvider implements ebm {
     /**
      * Overload with no marker, taking providers in field order, first through fifth.
      */
-    public ComponentProvider(ebq firstProvider, ebq secondProvider, ebq thirdProvider, ebq fourthProvider, ebq fifthProvider, int id) {
+    public ComponentProvider(BaseProvider firstProvider, BaseProvider secondProvider, BaseProvider thirdProvider, BaseProvider fourthProvider, BaseProvider fifthProvider, int id) {
         this.id = id;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

@@ -9,21 +9,21 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class NotificationHighlightControllerFactory implements ebm {
 
-    private final ebq contextProvider;
-    private final ebq backgroundScopeProvider;
-    private final ebq dispatcherProvider;
-    private final ebq inferenceRepositoryProvider;
-    private final ebq preferencesProvider;
-    private final ebq resultStoreProvider;
-    private final ebq priorityProvider;
-    private final ebq resolverProvider;
-    private final ebq initializedProvider;
-    private final ebq adjustmentProvider;
-    private final ebq settingsProvider;
-    private final ebq featureStatusProvider;
-    private final ebq cleanerProvider;
+    private final BaseProvider contextProvider;
+    private final BaseProvider backgroundScopeProvider;
+    private final BaseProvider dispatcherProvider;
+    private final BaseProvider inferenceRepositoryProvider;
+    private final BaseProvider preferencesProvider;
+    private final BaseProvider resultStoreProvider;
+    private final BaseProvider priorityProvider;
+    private final BaseProvider resolverProvider;
+    private final BaseProvider initializedProvider;
+    private final BaseProvider adjustmentProvider;
+    private final BaseProvider settingsProvider;
+    private final BaseProvider featureStatusProvider;
+    private final BaseProvider cleanerProvider;
 
-    public NotificationHighlightControllerFactory(ebq contextProvider, ebq backgroundScopeProvider, ebq dispatcherProvider, ebq inferenceRepositoryProvider, ebq preferencesProvider, ebq resultStoreProvider, ebq priorityProvider, ebq resolverProvider, ebq initializedProvider, ebq adjustmentProvider, ebq settingsProvider, ebq featureStatusProvider, ebq cleanerProvider) {
+    public NotificationHighlightControllerFactory(BaseProvider contextProvider, BaseProvider backgroundScopeProvider, BaseProvider dispatcherProvider, BaseProvider inferenceRepositoryProvider, BaseProvider preferencesProvider, BaseProvider resultStoreProvider, BaseProvider priorityProvider, BaseProvider resolverProvider, BaseProvider initializedProvider, BaseProvider adjustmentProvider, BaseProvider settingsProvider, BaseProvider featureStatusProvider, BaseProvider cleanerProvider) {
         this.contextProvider = contextProvider;
         this.backgroundScopeProvider = backgroundScopeProvider;
         this.dispatcherProvider = dispatcherProvider;
@@ -53,7 +53,7 @@ public final class NotificationHighlightControllerFactory implements ebm {
         ContactsSession contactsSession = (ContactsSession) resolverProvider.a();
         // Field names do not match what they supply: initializedProvider yields the
         // AppCategoryProvider, and resolverProvider yields the ContactsSession. Every provider is
-        // typed ebq, so a swapped provider fails only at its cast.
+        // typed BaseProvider, so a swapped provider fails only at its cast.
         AppCategoryProvider categoryProvider = (AppCategoryProvider) initializedProvider.a();
         EventLogger eventLogger = (EventLogger) adjustmentProvider.a();
         TextAnalyzer textAnalyzer = (TextAnalyzer) settingsProvider.a();

@@ -2,9 +2,9 @@ package unnamed;
 
 /** The provider of the calendar cache repository a CalendarCacheWorkerFactory reads. */
 public final class RepositoryProviderHolder {
-  public final ebq repositoryProvider;
+  public final BaseProvider repositoryProvider;
 
-  public RepositoryProviderHolder(ebq repositoryProvider) {
+  public RepositoryProviderHolder(BaseProvider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 }

@@ -14,15 +14,15 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SwitchingProvider implements ebm {
     private final int switchId;
-    private final ebq appProvider;
-    private final ebq configProvider;
-    private final ebq storeProvider;
-    private final ebq contextProvider;
-    private final ebq dataProvider;
-    private final ebq executorProvider;
+    private final BaseProvider appProvider;
+    private final BaseProvider configProvider;
+    private final BaseProvider storeProvider;
+    private final BaseProvider contextProvider;
+    private final BaseProvider dataProvider;
+    private final BaseProvider executorProvider;
 
     // The trailing array parameter only tells the constructor overloads apart.
-    public SwitchingProvider(ebq appProvider, ebq configProvider, ebq contextProvider, ebq executorProvider, ebq dataProvider, ebq storeProvider, int switchId, boolean[] marker) {
+    public SwitchingProvider(BaseProvider appProvider, BaseProvider configProvider, BaseProvider contextProvider, BaseProvider executorProvider, BaseProvider dataProvider, BaseProvider storeProvider, int switchId, boolean[] marker) {
         this.switchId = switchId;
         this.appProvider = appProvider;
         this.configProvider = configProvider;
@@ -37,7 +37,7 @@ public final class SwitchingProvider implements ebm {
      * order, and the short[] marker picks it. All provider parameters share one type, so a swapped
      * argument still compiles and only fails at the cast in a().
      */
-    public SwitchingProvider(ebq dataProvider, ebq appProvider, ebq contextProvider, ebq executorProvider, ebq configProvider, ebq storeProvider, int switchId, short[] marker) {
+    public SwitchingProvider(BaseProvider dataProvider, BaseProvider appProvider, BaseProvider contextProvider, BaseProvider executorProvider, BaseProvider configProvider, BaseProvider storeProvider, int switchId, short[] marker) {
         this.switchId = switchId;
         this.dataProvider = dataProvider;
         this.appProvider = appProvider;
@@ -50,7 +50,7 @@ public final class SwitchingProvider implements ebm {
     /**
      * The byte[] marker picks this parameter order, which starts with the context provider.
      */
-    public SwitchingProvider(ebq contextProvider, ebq appProvider, ebq storeProvider, ebq executorProvider, ebq configProvider, ebq dataProvider, int switchId, byte[] marker) {
+    public SwitchingProvider(BaseProvider contextProvider, BaseProvider appProvider, BaseProvider storeProvider, BaseProvider executorProvider, BaseProvider configProvider, BaseProvider dataProvider, int switchId, byte[] marker) {
         this.switchId = switchId;
         this.contextProvider = contextProvider;
         this.appProvider = appProvider;
@@ -63,7 +63,7 @@ public final class SwitchingProvider implements ebm {
     /**
      * The char[] marker picks this parameter order, which starts with the config provider.
      */
-    public SwitchingProvider(ebq configProvider, ebq executorProvider, ebq contextProvider, ebq appProvider, ebq storeProvider, ebq dataProvider, int switchId, char[] marker) {
+    public SwitchingProvider(BaseProvider configProvider, BaseProvider executorProvider, BaseProvider contextProvider, BaseProvider appProvider, BaseProvider storeProvider, BaseProvider dataProvider, int switchId, char[] marker) {
         this.switchId = switchId;
         this.configProvider = configProvider;
         this.executorProvider = executorProvider;
@@ -73,7 +73,7 @@ public final class SwitchingProvider implements ebm {
         this.dataProvider = dataProvider;
     }
 
-    public SwitchingProvider(ebq contextProvider, ebq dataProvider, ebq storeProvider, ebq appProvider, ebq executorProvider, ebq configProvider, int switchId, float[] marker) {
+    public SwitchingProvider(BaseProvider contextProvider, BaseProvider dataProvider, BaseProvider storeProvider, BaseProvider appProvider, BaseProvider executorProvider, BaseProvider configProvider, int switchId, float[] marker) {
         this.switchId = switchId;
         this.contextProvider = contextProvider;
         this.dataProvider = dataProvider;
@@ -83,7 +83,7 @@ public final class SwitchingProvider implements ebm {
         this.configProvider = configProvider;
     }
 
-    public SwitchingProvider(ebq contextProvider, ebq executorProvider, ebq storeProvider, ebq configProvider, ebq dataProvider, ebq appProvider, int switchId, int[] marker) {
+    public SwitchingProvider(BaseProvider contextProvider, BaseProvider executorProvider, BaseProvider storeProvider, BaseProvider configProvider, BaseProvider dataProvider, BaseProvider appProvider, int switchId, int[] marker) {
         this.switchId = switchId;
         this.contextProvider = contextProvider;
         this.executorProvider = executorProvider;
@@ -97,7 +97,7 @@ public final class SwitchingProvider implements ebm {
      * With no marker parameter, this overload's order must still not clash with the marked
      * overloads.
      */
-    public SwitchingProvider(ebq appProvider, ebq storeProvider, ebq configProvider, ebq dataProvider, ebq contextProvider, ebq executorProvider, int switchId) {
+    public SwitchingProvider(BaseProvider appProvider, BaseProvider storeProvider, BaseProvider configProvider, BaseProvider dataProvider, BaseProvider contextProvider, BaseProvider executorProvider, int switchId) {
         this.switchId = switchId;
         this.appProvider = appProvider;
         this.storeProvider = storeProvider;

@@ -14,13 +14,13 @@ import android.view.textclassifier.TextClassificationManager;
  */
 public final class SystemServiceFactory implements ebm {
    private final int caseId;
-   private final ebq dependencyProvider;
+   private final BaseProvider dependencyProvider;
 
    /**
     * A caseId paired with the wrong dependency type fails only when a() runs, with a
     * ClassCastException.
     */
-   public SystemServiceFactory(ebq dependencyProvider, int caseId) {
+   public SystemServiceFactory(BaseProvider dependencyProvider, int caseId) {
       this.caseId = caseId;
       this.dependencyProvider = dependencyProvider;
    }

@@ -34,11 +34,11 @@ public final class WorkerDependencies implements FileStorage {
    * A highlight model download worker's dependencies: the providers of its scope, its settings and
    * its model manager, asked when the worker is made (HighlightWorkerFactory2).
    */
-  public final ebq coroutineProvider;
-  public final ebq settingsProvider;
-  public final ebq modelManagerProvider;
+  public final BaseProvider coroutineProvider;
+  public final BaseProvider settingsProvider;
+  public final BaseProvider modelManagerProvider;
 
-  public WorkerDependencies(ebq coroutineProvider, ebq settingsProvider, ebq modelManagerProvider) {
+  public WorkerDependencies(BaseProvider coroutineProvider, BaseProvider settingsProvider, BaseProvider modelManagerProvider) {
     this.executor = null;
     this.backends = null;
     this.transforms = null;

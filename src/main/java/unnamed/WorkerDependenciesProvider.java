@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class WorkerDependenciesProvider implements ebm {
-   private final ebq coroutineProvider;
-   private final ebq settingsProvider;
-   private final ebq modelManagerProvider;
+   private final BaseProvider coroutineProvider;
+   private final BaseProvider settingsProvider;
+   private final BaseProvider modelManagerProvider;
 
-   public WorkerDependenciesProvider(ebq coroutineProvider, ebq settingsProvider, ebq modelManagerProvider) {
+   public WorkerDependenciesProvider(BaseProvider coroutineProvider, BaseProvider settingsProvider, BaseProvider modelManagerProvider) {
       this.coroutineProvider = coroutineProvider;
       this.settingsProvider = settingsProvider;
       this.modelManagerProvider = modelManagerProvider;

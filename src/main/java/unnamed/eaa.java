@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A provider (see ebq) as the Kotlin inference code names it. */
+/** A provider (see BaseProvider) as the Kotlin inference code names it. */
 public interface eaa<T> extends Provider<T> {
 }
