@@ -3,13 +3,13 @@ package com.google.android.apps.aicore.aidl;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.cgr;
+import unnamed.AiCoreParcelable;
 
 /**
  * Parcelable holder for one input text. Parceling is handed to TarsInputParcelableCreator, which
  * writes the text as field 1.
  */
-public class TarsInput extends cgr {
+public class TarsInput extends AiCoreParcelable {
 	
 	  private final String text;
 

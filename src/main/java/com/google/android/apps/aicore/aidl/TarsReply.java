@@ -3,13 +3,13 @@ package com.google.android.apps.aicore.aidl;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.cgr;
+import unnamed.AiCoreParcelable;
 
 /**
  * Parcelable reply made of a text and a score. TarsReplyParcelableCreator writes them as fields 1
  * and 2.
  */
-public class TarsReply extends cgr {
+public class TarsReply extends AiCoreParcelable {
 	
 	  private final String text;
 	  private final float score;

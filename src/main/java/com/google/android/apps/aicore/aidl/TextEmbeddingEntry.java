@@ -3,9 +3,9 @@ package com.google.android.apps.aicore.aidl;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.cgr;
+import unnamed.AiCoreParcelable;
 
-public class TextEmbeddingEntry extends cgr {
+public class TextEmbeddingEntry extends AiCoreParcelable {
 	
 	  private final float[] embedding;
 

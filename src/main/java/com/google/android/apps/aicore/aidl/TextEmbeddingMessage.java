@@ -3,13 +3,13 @@ package com.google.android.apps.aicore.aidl;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.cgr;
+import unnamed.AiCoreParcelable;
 
 /**
  * Parcelable holder for one text message. TextEmbeddingMessageParcelableCreator writes it as field
  * 1.
  */
-public class TextEmbeddingMessage extends cgr {
+public class TextEmbeddingMessage extends AiCoreParcelable {
 	
 	  private final String message;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.cgr;
+import unnamed.AiCoreParcelable;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableList;
 
@@ -13,7 +13,7 @@ import com.google.common.collect.ImmutableList;
  * Holds locale and modality lists, an output dimension, and three millisecond values. Parceling is
  * handed to TextEmbeddingMetadataParcelableCreator.
  */
-public class TextEmbeddingMetadata extends cgr {
+public class TextEmbeddingMetadata extends AiCoreParcelable {
 	
 	private final ImmutableList supportedLocales;
 	/**

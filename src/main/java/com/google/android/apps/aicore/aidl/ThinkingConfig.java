@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import java.util.Objects;
 
-import unnamed.cgr;
+import unnamed.AiCoreParcelable;
 
 /**
  * Equality and hash depend only on thinkingBudget, so two configs with the same budget are
  * interchangeable.
  */
-public class ThinkingConfig extends cgr {
+public class ThinkingConfig extends AiCoreParcelable {
     public static final Parcelable.Creator CREATOR = new ThinkingConfigParcelableCreator();
     private final int thinkingBudget;
 

@@ -3,12 +3,12 @@ package com.google.android.apps.aicore.aidl;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.cgr;
+import unnamed.AiCoreParcelable;
 
 /**
  * There is no equals override, so instances compare by identity.
  */
-public class TokenInfo extends cgr {
+public class TokenInfo extends AiCoreParcelable {
     public static final Parcelable.Creator CREATOR = new TokenInfoCreator();
     private final int tokenCount;
 

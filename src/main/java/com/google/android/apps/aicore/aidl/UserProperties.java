@@ -3,9 +3,9 @@ package com.google.android.apps.aicore.aidl;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.cgr;
+import unnamed.AiCoreParcelable;
 
-public class UserProperties extends cgr {
+public class UserProperties extends AiCoreParcelable {
     public static final Parcelable.Creator CREATOR = new UserPropertiesParcelableCreator();
     public static final UserProperties DEFAULT;
     private final boolean isMinorUser;

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.HashUtil;
-import unnamed.cgr;
+import unnamed.AiCoreParcelable;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableMap;
@@ -22,7 +22,7 @@ import com.google.common.base.Preconditions;
  * never parcelled.
  */
 @Deprecated
-public class WalleArgsValue extends cgr implements Bundleable {
+public class WalleArgsValue extends AiCoreParcelable implements Bundleable {
     public static final Bundleable$Reader READER;
     public static final ResponseSchema SCHEMA;
     private static final ResponseSchema ITEM_SCHEMA;

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The AICore parcelable base under its other name.
  */
-public abstract class cgr extends MessageBase {
+public abstract class AiCoreParcelable extends MessageBase {
 }
