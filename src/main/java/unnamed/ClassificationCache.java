@@ -17,7 +17,7 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 public final class ClassificationCache implements ClassificationSource {
-    public static final cmk DEFAULT_CLASSIFICATION;
+    public static final ClientFileGroup DEFAULT_CLASSIFICATION;
     private final coh repository;
     private final ListeningExecutorService backgroundExecutor;
     private final CoroutineScope scope;
@@ -26,7 +26,7 @@ public final class ClassificationCache implements ClassificationSource {
     private final Optional connector;
 
     static {
-        cmk classification = cmk.a;
+        ClientFileGroup classification = ClientFileGroup.a;
         DEFAULT_CLASSIFICATION = classification;
     }
 
@@ -44,14 +44,14 @@ public final class ClassificationCache implements ClassificationSource {
     }
 
     @Override
-    public final cmk getClassification(CacheSection section) {
+    public final ClientFileGroup getClassification(CacheSection section) {
         // refresh only starts a fetch whose result comes back through a callback. The first call
         // can still return DEFAULT_CLASSIFICATION, and each call before the result lands starts
         // another fetch.
         if (!this.classifications.containsKey(section)) {
             this.refresh(section);
         }
-        return (cmk) this.classifications.getOrDefault(section, DEFAULT_CLASSIFICATION);
+        return (ClientFileGroup) this.classifications.getOrDefault(section, DEFAULT_CLASSIFICATION);
     }
 
     @Override

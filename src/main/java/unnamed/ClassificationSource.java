@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
  * Gives the current classification for a constraint type and notifies subscribers of later ones.
  */
 public interface ClassificationSource {
-    cmk getClassification(CacheSection section);
+    ClientFileGroup getClassification(CacheSection section);
 
     void subscribe(CacheSection section, Function2 callback);
 }

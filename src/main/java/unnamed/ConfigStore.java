@@ -8,10 +8,10 @@ import com.google.common.util.concurrent.ListenableFuture;
  */
 public interface ConfigStore {
     /** The named group as the downloader holds it (its status and files), or null when none. */
-    ListenableFuture<cmk> getFileGroup(String groupName);
+    ListenableFuture<ClientFileGroup> getFileGroup(String groupName);
 
     /** The file group the request names (its status and files), or null when there is none. */
-    default ListenableFuture<cmk> fetch(FileGroupRequest request) {
+    default ListenableFuture<ClientFileGroup> fetch(FileGroupRequest request) {
         return getFileGroup(request.groupName);
     }
 

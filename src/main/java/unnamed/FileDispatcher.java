@@ -10,6 +10,6 @@ public interface FileDispatcher {
     /** Downloads the group's files not stored yet; gives whether it is downloaded afterwards. */
     ListenableFuture<Boolean> downloadFileGroup(String groupName);
 
-    /** The group as clients see it (a cmk), the empty pending one when it is unknown. */
-    ListenableFuture<cmk> getFileGroup(String groupName);
+    /** The group as clients see it (a ClientFileGroup), the empty pending one when it is unknown. */
+    ListenableFuture<ClientFileGroup> getFileGroup(String groupName);
 }

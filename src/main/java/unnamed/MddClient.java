@@ -74,21 +74,21 @@ public final class MddClient implements SchedulerProvider {
     }
 
     @Override
-    public ListenableFuture<cmk> getFileGroup(String groupName) {
+    public ListenableFuture<ClientFileGroup> getFileGroup(String groupName) {
         return executor.submit(() -> {
             DataFileGroupInternal group = manager.store.group(groupName);
             if (group == null) {
-                return cmk.a;
+                return ClientFileGroup.a;
             }
             Map<String, android.net.Uri> files = manager.filesOf(group);
             if (files == null) {
-                return new cmk(groupName, 0, new ArrayList<>());
+                return new ClientFileGroup(groupName, 0, new ArrayList<>());
             }
             List<ModelFileDescriptor> descriptors = new ArrayList<>();
             for (Map.Entry<String, android.net.Uri> file : files.entrySet()) {
                 descriptors.add(new ModelFileDescriptor(file.getKey(), file.getValue().toString()));
             }
-            return new cmk(groupName, 1, descriptors);
+            return new ClientFileGroup(groupName, 1, descriptors);
         });
     }
 

@@ -537,7 +537,7 @@ public final class SuspendDispatchLambda extends SuspendLambda implements Functi
 				return suspended;
 			    }
 			}
-			cmk fileGroup = (cmk) r;
+			ClientFileGroup fileGroup = (ClientFileGroup) r;
 			if (fileGroup != null) {
 			    int status = ModelFileStatus.modelFileStatusOf (fileGroup.status);
 			    // A zero status stands for the default status.

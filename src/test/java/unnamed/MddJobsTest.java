@@ -110,7 +110,7 @@ public class MddJobsTest extends NasProcessTest {
   @Test
   public void refreshFileGroupWorkerDownloadsTheGroupFromTheManifestsServer() throws Exception {
     serve(0);
-    cmk group = runRefreshWorker();
+    ClientFileGroup group = runRefreshWorker();
     assertEquals(1, group.status);
     File file = new File(Uri.parse(((ModelFileDescriptor) group.files.get(0)).uriString).getPath());
     assertArrayEquals(MODEL, Files.readAllBytes(file.toPath()));
@@ -119,7 +119,7 @@ public class MddJobsTest extends NasProcessTest {
   @Test
   public void aFailedDownloadIsTriedAgainAfterTheRetryDelay() throws Exception {
     serve(2);
-    cmk group = runRefreshWorker();
+    ClientFileGroup group = runRefreshWorker();
     // Two failures, each tried again after 1 s and 2 s: the third attempt stores the file.
     assertEquals(3, requests.get());
     assertEquals(1, group.status);
@@ -205,7 +205,7 @@ public class MddJobsTest extends NasProcessTest {
    * Runs the refresh worker through WorkManager and waits for the refresh's end, which the
    * program announces by broadcast; gives the group as the downloader then holds it.
    */
-  private cmk runRefreshWorker() throws Exception {
+  private ClientFileGroup runRefreshWorker() throws Exception {
     NasApplication application = (NasApplication) RuntimeEnvironment.getApplication();
     WorkManager workManager = startWorkManager(application);
     workManager.enqueue(new OneTimeWorkRequest.Builder(RefreshFileGroupWorker.class).build());

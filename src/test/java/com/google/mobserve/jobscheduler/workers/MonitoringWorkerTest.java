@@ -42,7 +42,7 @@ import unnamed.ModelFileDescriptor;
 import unnamed.NasProcessTest;
 import unnamed.WorkerParamsProto;
 import unnamed.WorkerType;
-import unnamed.cmk;
+import unnamed.ClientFileGroup;
 
 /**
  * The MobServe workers as WorkManager runs them, on the jobs the program schedules at start when
@@ -116,7 +116,7 @@ public final class MonitoringWorkerTest extends NasProcessTest {
 
   /** The file of the downloaded group, as the downloader hands it out. */
   private static File storedFile(NasApplication application) throws Exception {
-    cmk group = MddJobsTest.mdd(application).getFileGroup(MddJobsTest.GROUP).get();
+    ClientFileGroup group = MddJobsTest.mdd(application).getFileGroup(MddJobsTest.GROUP).get();
     assertEquals(1, group.status);
     return new File(Uri.parse(((ModelFileDescriptor) group.files.get(0)).uriString).getPath());
   }
