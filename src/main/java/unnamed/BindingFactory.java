@@ -89,7 +89,7 @@ public final class BindingFactory implements Factory {
                 return instance;
             }
             case 1: {
-                coh mdd = (coh) providerA.a();
+                FileGroupDownloader mdd = (FileGroupDownloader) providerA.a();
                 FlagSource flagSource = (FlagSource) providerB.a();
                 ActionProvider actionProvider = (ActionProvider) ((Provider) providerC).a();
                 MddModule$$ExternalSyntheticLambda0 lambda = new MddModule$$ExternalSyntheticLambda0(flagSource,actionProvider,mdd);

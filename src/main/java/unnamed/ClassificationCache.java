@@ -18,7 +18,7 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 
 public final class ClassificationCache implements ClassificationSource {
     public static final ClientFileGroup DEFAULT_CLASSIFICATION;
-    private final coh repository;
+    private final FileGroupDownloader repository;
     private final ListeningExecutorService backgroundExecutor;
     private final CoroutineScope scope;
     public final Map classifications;
@@ -30,7 +30,7 @@ public final class ClassificationCache implements ClassificationSource {
         DEFAULT_CLASSIFICATION = classification;
     }
 
-    public ClassificationCache(coh repository, ListeningExecutorService backgroundExecutor, CoroutineScope scope, Optional optional) {
+    public ClassificationCache(FileGroupDownloader repository, ListeningExecutorService backgroundExecutor, CoroutineScope scope, Optional optional) {
         this.repository = repository;
         this.backgroundExecutor = backgroundExecutor;
         this.scope = scope;

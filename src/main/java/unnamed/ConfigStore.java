@@ -4,7 +4,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * The file group store of the summaries model files, which the download scheduler asks for the
- * state of a group: the file group downloader (coh) under the name the scheduler uses.
+ * state of a group: the file group downloader (FileGroupDownloader) under the name the scheduler uses.
  */
 public interface ConfigStore {
     /** The named group as the downloader holds it (its status and files), or null when none. */

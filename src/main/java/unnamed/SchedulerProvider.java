@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The file group downloader as the workers that run its tasks get it. */
-public interface SchedulerProvider extends coh {
+public interface SchedulerProvider extends FileGroupDownloader {
 }

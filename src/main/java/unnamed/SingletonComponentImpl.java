@@ -38,7 +38,7 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
   public final Provider feedbackManagerProvider;
   public final Provider configProvider;
   public final Provider feedbackTypeMapProvider;
-  /** The file group downloader (coh). */
+  /** The file group downloader (FileGroupDownloader). */
   public final Provider mddProvider;
   /** The parts set up once at start (Initializable), run by BaseApplication.onCreate. */
   final Provider initializersProvider;
@@ -110,7 +110,7 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
     Provider actionProvider = single(new IdentifiedProvider(liteExecutor, 13));
     Provider chargingChecker = single(new BindingFactory(powerManager, null, context, 6));
     Provider textAnalyzer = single(new SystemServiceFactory(context, 13));
-    // The file group downloader (coh): the groups of the summaries' and the classifier's manifests
+    // The file group downloader (FileGroupDownloader): the groups of the summaries' and the classifier's manifests
     // (DependencyProvider 0 and 1 read them from the flags), fetched over HTTP into files/mdd.
     Provider mdd = single(() -> new MddClient(new FileGroupManager(new GroupStore(context.get()),
         new FileDownloader(new WorkerDependencies(ProviderFactory.provideIoExecutor(), null),
@@ -141,7 +141,7 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
     Provider senderResolver = single(() -> new SenderResolver() {});
     Provider pendingSummaries = single(() -> new InMemoryModelRegistry(0));
     Provider cooldownSummaries = single(() -> new InMemoryModelRegistry(1));
-    Provider classificationCache = single(() -> new ClassificationCache((coh) mdd.get(),
+    Provider classificationCache = single(() -> new ClassificationCache((FileGroupDownloader) mdd.get(),
         ProviderFactory.provideLiteExecutor(), (CoroutineScope) backgroundScope.get(),
         Optional.of(flags.get())));
     Provider classifierSettings = single(new ComponentProvider(

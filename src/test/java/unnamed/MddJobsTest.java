@@ -230,8 +230,8 @@ public class MddJobsTest extends NasProcessTest {
     return WorkManager.getInstance(application);
   }
 
-  public static coh mdd(NasApplication application) {
-    return (coh) ((SingletonComponentImpl) application.c()).mddProvider.get();
+  public static FileGroupDownloader mdd(NasApplication application) {
+    return (FileGroupDownloader) ((SingletonComponentImpl) application.c()).mddProvider.get();
   }
 
   /** The id of an enqueued refresh other than the given one, once there is one. */

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /** The file group downloader: its periodic tasks, its downloads and the lookup of a group. */
-public interface coh extends PeriodicTasks, FileDispatcher, ConfigStore {
+public interface FileGroupDownloader extends PeriodicTasks, FileDispatcher, ConfigStore {
     /** The group the request names. */
     default ListenableFuture<ClientFileGroup> c(cng request) {
         return getFileGroup(request.groupName);
