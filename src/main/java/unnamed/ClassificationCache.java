@@ -77,9 +77,9 @@ public final class ClassificationCache implements ClassificationSource {
             }
         }
         final String sectionId = section.id;
-        final cnf builder = cng.a();
+        final cnf builder = DownloaderGroupRequest.a();
         builder.b(sectionId);
-        final cng request = builder.a();
+        final DownloaderGroupRequest request = builder.a();
         final ListenableFuture deferred = this.repository.c(request);
         final FetchResultCallback callback = new FetchResultCallback(this, section, deferred, 1);
         Futures.addCallback(deferred, callback, this.backgroundExecutor);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder of a cng: b sets the group name, a builds the request. */
+/** Builder of a DownloaderGroupRequest: b sets the group name, a builds the request. */
 public final class cnf {
     private String groupName;
 
@@ -10,10 +10,10 @@ public final class cnf {
         return this;
     }
 
-    public cng a() {
+    public DownloaderGroupRequest a() {
         if (groupName == null) {
             throw new IllegalStateException("Missing group name");
         }
-        return new cng(groupName);
+        return new DownloaderGroupRequest(groupName);
     }
 }

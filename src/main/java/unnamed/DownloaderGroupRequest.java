@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A request for one file group by name; a() starts its builder. */
-public final class cng {
+public final class DownloaderGroupRequest {
     public final String groupName;
 
-    cng(String groupName) {
+    DownloaderGroupRequest(String groupName) {
         this.groupName = groupName;
     }
 
