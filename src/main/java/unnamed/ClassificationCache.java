@@ -77,7 +77,7 @@ public final class ClassificationCache implements ClassificationSource {
             }
         }
         final String sectionId = section.id;
-        final cnf builder = DownloaderGroupRequest.a();
+        final DownloaderGroupRequestBuilder builder = DownloaderGroupRequest.a();
         builder.b(sectionId);
         final DownloaderGroupRequest request = builder.a();
         final ListenableFuture deferred = this.repository.c(request);

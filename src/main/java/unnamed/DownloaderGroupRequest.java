@@ -8,7 +8,7 @@ public final class DownloaderGroupRequest {
         this.groupName = groupName;
     }
 
-    public static cnf a() {
-        return new cnf();
+    public static DownloaderGroupRequestBuilder a() {
+        return new DownloaderGroupRequestBuilder();
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Builder of a DownloaderGroupRequest: b sets the group name, a builds the request. */
-public final class cnf {
+public final class DownloaderGroupRequestBuilder {
     private String groupName;
 
-    public cnf b(String groupName) {
+    public DownloaderGroupRequestBuilder b(String groupName) {
         groupName.getClass();
         this.groupName = groupName;
         return this;
