@@ -63,7 +63,7 @@ public final class ActionProvider {
    */
   public void publish(int type, int result, String packageName, String key,
       android.os.UserHandle user, String channelId, long postTime) {
-    ((dii) GoogleLogger.forInjectedClassName("ActionProvider").j())
+    ((LogStatement) GoogleLogger.forInjectedClassName("ActionProvider").j())
         .w("Classifier %s result %s for %s", type, result, key);
   }
 
@@ -75,11 +75,11 @@ public final class ActionProvider {
 
   /** As the besties processor's metrics: a count. */
   public void logCount(BestiesCounter counter, int count) {
-    ((dii) GoogleLogger.forInjectedClassName("ActionProvider").j()).w("%s: %s", counter, count);
+    ((LogStatement) GoogleLogger.forInjectedClassName("ActionProvider").j()).w("%s: %s", counter, count);
   }
 
   /** As the besties processor's metrics: an event. */
   public void logEvent(BestiesEvent event) {
-    ((dii) GoogleLogger.forInjectedClassName("ActionProvider").j()).q("%s", event);
+    ((LogStatement) GoogleLogger.forInjectedClassName("ActionProvider").j()).q("%s", event);
   }
 }

@@ -31,8 +31,8 @@ public final class ActiveNotificationTrackerImpl implements ActiveNotificationTr
       NotificationChannel notificationChannel,
       Adjustment adjustment) {
 
-    ((dii)
-            ((dii) logger.j())
+    ((LogStatement)
+            ((LogStatement) logger.j())
                 .h(
                     "com/google/android/apps/miphone/nas/intelligence/common/activenotificationtracker/impl/ActiveNotificationTrackerImpl",
                     "track",
@@ -60,8 +60,8 @@ public final class ActiveNotificationTrackerImpl implements ActiveNotificationTr
   @Override
   public final void untrack(StatusBarNotification statusBarNotification) {
 
-    ((dii)
-            ((dii) logger.j())
+    ((LogStatement)
+            ((LogStatement) logger.j())
                 .h(
                     "com/google/android/apps/miphone/nas/intelligence/common/activenotificationtracker/impl/ActiveNotificationTrackerImpl",
                     "untrack",

@@ -88,7 +88,7 @@ public final class AdjustmentManager implements FlagListener {
                 // Any non-null list, even an empty one, replaces the feature's actions and makes
                 // it the last reporting feature.
                 if (contextualActions != null) {
-                    ((dii) ((dii) AdjustmentRecord.LOGGER.j())
+                    ((LogStatement) ((LogStatement) AdjustmentRecord.LOGGER.j())
                             .h("com/google/android/apps/miphone/nas/notification/model/impl/AdjustmentRecord", "consolidate", 151, "AdjustmentRecord.java"))
                             .r(
                                     "Smart Actions adjustment passed in this callback by the feature : %d, number of passed chips: %d",

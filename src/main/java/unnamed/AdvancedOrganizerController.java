@@ -91,7 +91,7 @@ public final class AdvancedOrganizerController implements NotificationHandler {
 
     @Override
     public void cancelNotification(String key, int reason) {
-        ((dii) logger.j()).s("onNotificationRemoved reason: %s, key: %s", reason, key);
+        ((LogStatement) logger.j()).s("onNotificationRemoved reason: %s, key: %s", reason, key);
         isReadyToProcess();
     }
 
@@ -105,7 +105,7 @@ public final class AdvancedOrganizerController implements NotificationHandler {
         // disabled or UNINITIALIZED. Other combinations, such as enabled with UNKNOWN, leave
         // visibility unchanged.
         if (isEnabled && state == InitializationState.STATE_READY) {
-            dii logger3 = (dii) logger.d();
+            LogStatement logger3 = (LogStatement) logger.d();
             logger3.n("show highlight settings because feature is enabled and ready");
 
             NotificationAssistantBridge assistant = this.assistantBridge;
@@ -117,7 +117,7 @@ public final class AdvancedOrganizerController implements NotificationHandler {
         }
 
         if (!isEnabled || state == InitializationState.STATE_UNINITIALIZED) {
-            dii logger3 = (dii) logger.d();
+            LogStatement logger3 = (LogStatement) logger.d();
             logger3.y("hide highlight settings, enabled: %s feature state: %s", isEnabled, state);
 
             NotificationAssistantBridge assistant = this.assistantBridge;
@@ -234,7 +234,7 @@ public final class AdvancedOrganizerController implements NotificationHandler {
 
             if (exemptionResult.isExempted) {
                 dil logger1 = NotificationHighlightController.logger;
-                dii logger3 = (dii) logger1.j();
+                LogStatement logger3 = (LogStatement) logger1.j();
                 logger3.w("Notification %s is exempted: %s", sbnInfo.key, exemptionResult.exemptedMethod);
 
                 // Group summaries are dropped here without starting a job. Other exempted
@@ -269,7 +269,7 @@ public final class AdvancedOrganizerController implements NotificationHandler {
             }
 
             if (true == processed) {
-                dii organizerLog = (dii) NotificationHighlightController.logger.d();
+                LogStatement organizerLog = (LogStatement) NotificationHighlightController.logger.d();
                 organizerLog.n("do not process for Organizer classified notification");
             } else {
                 NotificationHighlightJob job = new NotificationHighlightJob(originalInfo, highlightController, sbnInfo, exemptionResult, channel, null);
@@ -280,7 +280,7 @@ public final class AdvancedOrganizerController implements NotificationHandler {
         } else {
             LogGate debugFlags = this.debugFlags;
             if (true == debugFlags.isEnabled()) {
-                ((dii) logger.d()).B("enableAdvancedOrganizer: %s, assistantBridge: %s, allowedAdjustments: %s, ruleEnabled: %s", this.enableAdvancedOrganizer, assistantBridge, this.adjustmentsAllowed.get(), this.ruleEnabled.get());
+                ((LogStatement) logger.d()).B("enableAdvancedOrganizer: %s, assistantBridge: %s, allowedAdjustments: %s, ruleEnabled: %s", this.enableAdvancedOrganizer, assistantBridge, this.adjustmentsAllowed.get(), this.ruleEnabled.get());
             }
         }
 

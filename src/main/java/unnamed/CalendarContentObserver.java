@@ -20,7 +20,7 @@ final class CalendarContentObserver extends ContentObserver {
     @Override
     public final void onChange(boolean selfChange, Uri uri) {
         super.onChange(selfChange, uri);
-        ((dii) CalendarCacheObserverImpl.LOGGER.d()).n("CalendarContentObserver onChange");
+        ((LogStatement) CalendarCacheObserverImpl.LOGGER.d()).n("CalendarContentObserver onChange");
         // Cancel any pending refresh before launching a new one.
         Job job = refreshJob;
         if (job != null) {

@@ -91,7 +91,7 @@ public final class DrainBlock extends SuspendLambda implements Function2<Object,
             if (!handler.isStarted.compareAndSet(true, false)) {
                 return Unit.INSTANCE;
             }
-            ((dii) NotificationHandlerBase.LOG_TAG.j()).q("%s: running pending drain request.", "OrganizerUANM");
+            ((LogStatement) NotificationHandlerBase.LOG_TAG.j()).q("%s: running pending drain request.", "OrganizerUANM");
             active = assistant.getActiveNotifications();
             index = 0;
         }

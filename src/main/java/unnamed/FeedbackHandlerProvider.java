@@ -29,8 +29,8 @@ public final class FeedbackHandlerProvider implements FeedbackComponentProvider 
       ComponentName feedbackHandlerComponentName = feedbackHandlerIntent.getComponent();
       // A null component is logged and the method returns null.
       if (feedbackHandlerComponentName == null) {
-        ((dii)
-                ((dii) logger.f())
+        ((LogStatement)
+                ((LogStatement) logger.f())
                     .h(
                         "com/google/android/apps/miphone/nas/intelligence/common/feedback/impl/FeedbackHandlerProvider",
                         "getFeedbackComponentName",
@@ -44,9 +44,9 @@ public final class FeedbackHandlerProvider implements FeedbackComponentProvider 
             feedbackHandlerComponentName.getClassName());
       }
     } catch (NoClassDefFoundError e) {
-      ((dii)
-              ((dii)
-                      ((dii) logger.f())
+      ((LogStatement)
+              ((LogStatement)
+                      ((LogStatement) logger.f())
                           .g(e))
                   .h(
                       "com/google/android/apps/miphone/nas/intelligence/common/feedback/impl/FeedbackHandlerProvider",

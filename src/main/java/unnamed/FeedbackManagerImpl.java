@@ -64,8 +64,8 @@ public final class FeedbackManagerImpl implements FeedbackManager {
           new ComponentName(context, FeedbackTrampolineActivity.class),
           true != map.isEmpty() ? 1 : (int) 2,
           1);
-      ((dii)
-              ((dii) logger.j())
+      ((LogStatement)
+              ((LogStatement) logger.j())
                   .h(
                       "com/google/android/apps/miphone/nas/intelligence/common/feedback/impl/FeedbackManagerImpl",
                       "setFeedbackComponentEnabledState",
@@ -73,9 +73,9 @@ public final class FeedbackManagerImpl implements FeedbackManager {
                       "FeedbackManagerImpl.java"))
           .q("FeedbackTrampolineActivity enabled: %b", !map.isEmpty());
     } catch (SecurityException e) {
-      ((dii)
-              ((dii)
-                      ((dii) logger.f())
+      ((LogStatement)
+              ((LogStatement)
+                      ((LogStatement) logger.f())
                           .g(e))
                   .h(
                       "com/google/android/apps/miphone/nas/intelligence/common/feedback/impl/FeedbackManagerImpl",

@@ -167,12 +167,12 @@ public final class NotificationAdjudicator
         AdvancedOrganizerConfig config =
                 (AdvancedOrganizerConfig) configHolder.getValue();
         checkLocale();
-        ((dii) LOG.j()).n("Not collecting, not enqueuing notification.");
+        ((LogStatement) LOG.j()).n("Not collecting, not enqueuing notification.");
     }
 
     @Override
     public final void onStatusChanged(NotificationAssistantBridge newBridge) {
-        ((dii) LOG.d()).q("setAssistantServiceBridge: %s", newBridge);
+        ((LogStatement) LOG.d()).q("setAssistantServiceBridge: %s", newBridge);
 
         // The collecting state is sampled before the bridge changes so the comparison below sees
         // the previous state.
@@ -193,14 +193,14 @@ public final class NotificationAdjudicator
                                 this,
                                 null,
                                 3));
-                ((dii) LOG.d()).n("AssistantServiceBridge set, listener added.");
+                ((LogStatement) LOG.d()).n("AssistantServiceBridge set, listener added.");
             }
         } else if (assistantBridge != null) {
             // Only a transition to no bridge unregisters and drops tracked highlights, so a
             // repeated null call is a no-op here.
             configHolder.removeListener(this);
             highlightManager.clear();
-            ((dii) LOG.d()).n("AssistantServiceBridge cleared, listener removed.");
+            ((LogStatement) LOG.d()).n("AssistantServiceBridge cleared, listener removed.");
         }
 
         // The bridge is assigned before updateAllowedAdjustments, which reads it to decide whether
@@ -215,10 +215,10 @@ public final class NotificationAdjudicator
         boolean isCollecting = false;
 
         if (wasCollecting && !isCollecting) {
-            ((dii) LOG.d()).n("State change: Stopping collection.");
+            ((LogStatement) LOG.d()).n("State change: Stopping collection.");
             stopResultCollection();
         } else {
-            ((dii) LOG.j()).q(
+            ((LogStatement) LOG.j()).q(
                     "setAssistantServiceBridge: Collecting state unchanged (%s).",
                     Boolean.valueOf(isCollecting));
         }
@@ -231,7 +231,7 @@ public final class NotificationAdjudicator
 
     @Override
     public final void onImportanceChanged(int ruleType) {
-        ((dii) LOG.d()).o("onNotificationRuleRemoved: %d", ruleType);
+        ((LogStatement) LOG.d()).o("onNotificationRuleRemoved: %d", ruleType);
         // The removed rule is deleted from the store, then allowed adjustments are recomputed.
         ruleStore.delete(ruleType);
         updateAllowedAdjustments("onNotificationRuleRemoved");
@@ -239,7 +239,7 @@ public final class NotificationAdjudicator
 
     @Override
     public final void onRuleChanged(NotificationRule notificationRule) {
-        ((dii) LOG.d()).q("onNotificationRuleChanged: %s", notificationRule);
+        ((LogStatement) LOG.d()).q("onNotificationRuleChanged: %s", notificationRule);
         NotificationRuleStore ruleStore2 = this.ruleStore;
         // The stored rule is read before save() overwrites it, so the old and new exclusion lists
         // can be compared.
@@ -288,9 +288,9 @@ public final class NotificationAdjudicator
 
                 // When dvr.J yields an empty set, no sync job is scheduled.
                 if (newlyExcludedUids.isEmpty()) {
-                    ((dii) LOG.d()).n("No newly excluded App UIDs to process.");
+                    ((LogStatement) LOG.d()).n("No newly excluded App UIDs to process.");
                 } else {
-                    ((dii) LOG.d()).q(
+                    ((LogStatement) LOG.d()).q(
                             "Processing newly excluded App UIDs: %s",
                             newlyExcludedUids);
                     BuildersKt.launch(
@@ -331,11 +331,11 @@ public final class NotificationAdjudicator
 
         removeEntriesForKey(key);
         if (map != null) {
-            ((dii) LOG.j()).q(
+            ((LogStatement) LOG.j()).q(
                     "Removed AdvancedOrganizerResult entry for key: %s on notification removal.",
                     notificationInstanceKey);
         } else {
-            ((dii) LOG.j()).q(
+            ((LogStatement) LOG.j()).q(
                     "No AdvancedOrganizerResult entry found for key: %s on notification removal.",
                     notificationInstanceKey);
         }
@@ -345,7 +345,7 @@ public final class NotificationAdjudicator
         // Removal cancels any pending highlight expiry so it cannot fire for a notification that
         // is gone.
         highlightManager.onNotificationRemoved(key);
-        ((dii) LOG.j()).q(
+        ((LogStatement) LOG.j()).q(
                 "Cancelled highlight expiry for key: %s on removal.",
                 key);
 
@@ -358,13 +358,13 @@ public final class NotificationAdjudicator
 
     @Override
     public final void onExpired(String sbnKey, String packageName, String channelId, int userId) {
-        ((dii) LOG.j()).q("Handling highlight expiry for key: %s", sbnKey);
+        ((LogStatement) LOG.j()).q("Handling highlight expiry for key: %s", sbnKey);
         // The tracker forgets the key before the bridge check, so an expiry with no bridge is
         // still not retried.
         highlightManager.forget(sbnKey);
 
         if (assistantBridge == null) {
-            ((dii) LOG.f()).q(
+            ((LogStatement) LOG.f()).q(
                     "AssistantBridge is null, cannot remove highlight for %s",
                     sbnKey);
             return;
@@ -386,7 +386,7 @@ public final class NotificationAdjudicator
         AdvancedOrganizerConfig newConfig = (AdvancedOrganizerConfig) newValue;
         AdvancedOrganizerConfig previousConfig = (AdvancedOrganizerConfig) oldValue;
 
-        dii logBuilder2 = (dii) LOG.d();
+        LogStatement logBuilder2 = (LogStatement) LOG.d();
 
         // Both configs are dereferenced, so the listener must never pass null for either value.
         logBuilder2.z(
@@ -434,15 +434,15 @@ public final class NotificationAdjudicator
         // race.
         Job job = (Job) this.collectionJob.getAndSet(null);
         if (job != null) {
-            ((dii) LOG.j()).n(
+            ((LogStatement) LOG.j()).n(
                     "Stopping AdvancedOrganizer result collection.");
             job.cancel(null);
             this.advancedResults.clear();
             this.notifications.clear();
             this.collectingKeys.clear();
-            ((dii) LOG.j()).n("AdvancedOrganizer results map cleared.");
+            ((LogStatement) LOG.j()).n("AdvancedOrganizer results map cleared.");
         } else {
-            ((dii) LOG.j()).n(
+            ((LogStatement) LOG.j()).n(
                     "Collection job was already null, nothing to stop.");
         }
     }
@@ -454,7 +454,7 @@ public final class NotificationAdjudicator
                         this.notifications.get(instanceKey);
 
         if (notificationInfo == null) {
-            ((dii) LOG.f()).q(
+            ((LogStatement) LOG.f()).q(
                     "notificationInfo is null for key: %s", instanceKey);
             return;
         }
@@ -467,7 +467,7 @@ public final class NotificationAdjudicator
                     "NotificationContextManager#tryAdjudicate_" + mode.name(),
                     0);
 
-            ((dii) LOG.j()).w(
+            ((LogStatement) LOG.j()).w(
                     "tryAdjudicate for key: %s with reason: %s", instanceKey, mode);
 
             int defaultRule = HarmfulModelManager.DEFAULT;
@@ -493,7 +493,7 @@ public final class NotificationAdjudicator
                 if (systemBundleInfo != null
                         && this.assistantBridge != null
                         && this.collectingKeys.add(instanceKey)) {
-                    ((dii) LOG.d()).n(
+                    ((LogStatement) LOG.d()).n(
                             "assistantBridge is not null, applying early system bundle adjustment");
                     // Bundled notifications stop any highlight expiry tracking for the same key.
                     this.highlightManager.onNotificationRemoved(notificationInfo.key);
@@ -666,7 +666,7 @@ public final class NotificationAdjudicator
 
                 boolean isSystemBundleAllowed = isSystemBundleAllowed(resultMap);
 
-                ((dii) LOG.d()).B(
+                ((LogStatement) LOG.d()).B(
                         "determineAdvancedOrganizerDecision() - isOtp: %s, isSystemHighlight: %s, isScam: %s, isSystemBundle: %s",
                         isOtp,
                         isSystemHighlight,
@@ -747,7 +747,7 @@ public final class NotificationAdjudicator
                         this.highlightManager.onNotificationRemoved(
                                 info.key);
                     } else {
-                        ((dii) LOG.d()).n(
+                        ((LogStatement) LOG.d()).n(
                                 "assistantBridge is not null, adjusting notification");
 
                         ArrayList typeList = new ArrayList();
@@ -816,7 +816,7 @@ public final class NotificationAdjudicator
                                 // Notifications already older than the label's expiry get no
                                 // highlight and any tracking is cancelled.
                                 if (highlightManager3.isExpired(info, modelLabel)) {
-                                    ((dii) LOG.j()).w(
+                                    ((LogStatement) LOG.j()).w(
                                             "Notification %s postTime (%s) is already past expiry duration. Skipping highlight.",
                                             info.key,
                                             Instant.ofEpochMilli(info.postTime));
@@ -863,7 +863,7 @@ public final class NotificationAdjudicator
                 long jAtLeast = RangesKt.coerceAtLeast(SystemClock.elapsedRealtime() - processingStartTimeMillis, 0L);
                 this.latencyMetrics.recordLatency(jAtLeast);
             } else {
-                ((dii) LOG.j()).n(
+                ((LogStatement) LOG.j()).n(
                                 "Missing processingStartTimeMs, skipping total latency logging");
             }
             // The name and cookie must match beginAsyncSection exactly or the trace section is
@@ -912,7 +912,7 @@ public final class NotificationAdjudicator
             map.put(ClassifierType.SYSTEM_BUNDLE, false);
             map.put(ClassifierType.SYSTEM_HIGHLIGHT, false);
             map.put(ClassifierType.OTP, false);
-            ((dii) LOG.d()).q(
+            ((LogStatement) LOG.d()).q(
                     "updateAllowedAdjustments [%s] - assistantBridge is null, all adjustments set to false",
                     reason);
             return;
@@ -963,7 +963,7 @@ public final class NotificationAdjudicator
         map2.put(ClassifierType.SYSTEM_HIGHLIGHT, isSystemHighlightAllowed);
         map2.put(ClassifierType.OTP, isOtpAllowed);
 
-        ((dii) LOG.d()).B(
+        ((LogStatement) LOG.d()).B(
                 "updateAllowedAdjustments [%s] - SYSTEM_BUNDLE: %s, SYSTEM_HIGHLIGHT: %s, OTP: %s",
                 reason,
                 map2.get(ClassifierType.SYSTEM_BUNDLE),
@@ -974,7 +974,7 @@ public final class NotificationAdjudicator
     private final void applySystemBundleAdjustment(NotificationInfo2 notificationInfo, NotificationCategory category) {
         NotificationAssistantBridge assistantBridge2 = this.assistantBridge;
         if (assistantBridge2 == null) {
-            ((dii) LOG.f()).q(
+            ((LogStatement) LOG.f()).q(
                     "Cannot apply system bundle adjustment, AssistantBridge is null for %s",
                     notificationInfo.key);
         } else {
@@ -1025,12 +1025,12 @@ public final class NotificationAdjudicator
             // adjudication or the finally block.
             try {
                 assistantBridge2.applyAdjustment(adjustment);
-                ((dii) LOG.d()).u(
+                ((LogStatement) LOG.d()).u(
                         "System bundle notification adjustment applied for key: %s with key_type: %d",
                         notificationInfo.key,
                         keyType);
             } catch (Exception e) {
-                ((dii) ((dii) LOG.e()).g(e)).q(
+                ((LogStatement) ((LogStatement) LOG.e()).g(e)).q(
                         "Failed to adjust system bundle notification for key: %s",
                         notificationInfo.key);
             }
@@ -1045,7 +1045,7 @@ public final class NotificationAdjudicator
             ArrayList rules) {
         NotificationAssistantBridge assistantBridge2 = this.assistantBridge;
         if (assistantBridge2 == null) {
-            ((dii) LOG.f()).q(
+            ((LogStatement) LOG.f()).q(
                     "Cannot apply adjustment, AssistantBridge is null for %s",
                     sbnKey);
             return;
@@ -1070,12 +1070,12 @@ public final class NotificationAdjudicator
         // Same as above: failures are logged, and the caller's cleanup continues.
         try {
             assistantBridge2.applyAdjustment(adjustment);
-            ((dii) LOG.d()).w(
+            ((LogStatement) LOG.d()).w(
                     "Notification adjustment applied for key: %s with rules: %s",
                     sbnKey,
                     rules);
         } catch (Exception e) {
-            ((dii) ((dii) LOG.e()).g(e)).q(
+            ((LogStatement) ((LogStatement) LOG.e()).g(e)).q(
                     "Failed to adjust notification for key: %s", sbnKey);
         }
     }

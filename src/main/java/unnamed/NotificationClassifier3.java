@@ -113,7 +113,7 @@ public final class NotificationClassifier3 implements Classifier, FlagListener {
             LogGate flags = this.flags;
             // Logging happens only while the flag is enabled.
             if (flags.isEnabled()) {
-                ((dii) logger.j()).B("Classify by app provided information, key: %s, package: %s, notificationCategory: %s, appCategory: %d",
+                ((LogStatement) logger.j()).B("Classify by app provided information, key: %s, package: %s, notificationCategory: %s, appCategory: %d",
                         info.key,
                         info.packageName,
                         notificationCategory,
@@ -142,7 +142,7 @@ public final class NotificationClassifier3 implements Classifier, FlagListener {
                 String playStoreCategory = (String) this.playStoreCategoryProvider.query(
                         info.packageName, true).getFirst();
                 if (flags.isEnabled()) {
-                    ((dii) logger.j()).A("key: %s, package: %s, play store category: %s",
+                    ((LogStatement) logger.j()).A("key: %s, package: %s, play store category: %s",
                             info.key,
                             info.packageName,
                             playStoreCategory);

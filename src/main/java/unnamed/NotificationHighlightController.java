@@ -65,7 +65,7 @@ public final class NotificationHighlightController {
      * stopRefresh runs on every close.
      */
     public final void close() {
-        ((dii) logger.d()).n("NotificationHighlightController close");
+        ((LogStatement) logger.d()).n("NotificationHighlightController close");
         initialized.set(false);
         cleaner.stopRefresh();
     }

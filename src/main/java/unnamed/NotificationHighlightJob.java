@@ -274,7 +274,7 @@ final class NotificationHighlightJob extends SuspendLambda implements Function2<
             }
         }
 
-        ((dii) NotificationHighlightController.logger.j()).q("highlightResult: %s", highlightResult);
+        ((LogStatement) NotificationHighlightController.logger.j()).q("highlightResult: %s", highlightResult);
 
         // Language is detected again here so that the stored info carries it on every path,
         // including the exempted one.

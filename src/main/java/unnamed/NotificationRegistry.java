@@ -52,10 +52,10 @@ public final class NotificationRegistry implements NotificationAssistantConnecto
     @Override
     public final Bundle onNotificationEnqueued(StatusBarNotification sbn, NotificationChannel notificationChannel, NotificationListenerService.RankingMap rankingMap) {
         dij logger = LOG;
-        ((dii)logger.j().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onNotificationEnqueued", 91, "NotificationAssistantConnectorImpl.java")).w("Notification enqueued sbn: %s, channel: %s.", sbn.getNotification().getGroup(), notificationChannel);
+        ((LogStatement)logger.j().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onNotificationEnqueued", 91, "NotificationAssistantConnectorImpl.java")).w("Notification enqueued sbn: %s, channel: %s.", sbn.getNotification().getGroup(), notificationChannel);
         // Notifications for other users get Bundle.EMPTY and reach no listener.
         if (!NotificationRegistry.isForCurrentUser(sbn)) {
-            ((dii)logger.j().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onNotificationEnqueued", 94, "NotificationAssistantConnectorImpl.java")).n("Notification enqueued is not for current user.");
+            ((LogStatement)logger.j().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onNotificationEnqueued", 94, "NotificationAssistantConnectorImpl.java")).n("Notification enqueued is not for current user.");
             return Bundle.EMPTY;
         }
         // The tracked flag is read once before the loop, so every listener gets the same value
@@ -80,12 +80,12 @@ public final class NotificationRegistry implements NotificationAssistantConnecto
 
     @Override
     public final void onAccessRevoked() {
-        ((dii)LOG.d().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onAccessRevoked", 252, "NotificationAssistantConnectorImpl.java")).n("Notification assistant service unbounded.");
+        ((LogStatement)LOG.d().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onAccessRevoked", 252, "NotificationAssistantConnectorImpl.java")).n("Notification assistant service unbounded.");
     }
 
     @Override
     public final void onActionInvoked(String key, Notification.Action action, int source) {
-        ((dii)LOG.j().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onActionInvoked", 197, "NotificationAssistantConnectorImpl.java")).A("Notification action invoked key: %s, action: %s, source: %d.", key, action, source);
+        ((LogStatement)LOG.j().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onActionInvoked", 197, "NotificationAssistantConnectorImpl.java")).A("Notification action invoked key: %s, action: %s, source: %d.", key, action, source);
         listeners.stream().forEach(new OptionConsumer(this, key, action, source, 0));
     }
 
@@ -97,7 +97,7 @@ public final class NotificationRegistry implements NotificationAssistantConnecto
 
     @Override
     public final void onDestroy() {
-        ((dii)LOG.d().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onDestroy", 67, "NotificationAssistantConnectorImpl.java")).n("Notification assistant service deleted.");
+        ((LogStatement)LOG.d().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onDestroy", 67, "NotificationAssistantConnectorImpl.java")).n("Notification assistant service deleted.");
         this.listeners.forEach(new SimpleActionConsumer(2));
     }
 
@@ -106,13 +106,13 @@ public final class NotificationRegistry implements NotificationAssistantConnecto
         // The bridge is cleared before listeners are told, so the field is already null while they
         // handle the disconnect.
         this.listener = null;
-        ((dii)LOG.d().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onListenerDisconnected", 84, "NotificationAssistantConnectorImpl.java")).n("Notification on listener disconnected.");
+        ((LogStatement)LOG.d().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onListenerDisconnected", 84, "NotificationAssistantConnectorImpl.java")).n("Notification on listener disconnected.");
         this.listeners.forEach(new SimpleActionConsumer(3));
     }
 
     @Override
     public final void onNotificationClicked(String key) {
-        dii api = (dii)LOG.j().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onNotificationClicked", 144, "NotificationAssistantConnectorImpl.java");
+        LogStatement api = (LogStatement)LOG.j().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onNotificationClicked", 144, "NotificationAssistantConnectorImpl.java");
         api.q("Notification clicked  key: %s.", key);
         // The tracked entry is looked up once and shared by all listeners.
         NotificationRankingConsumer consumer = new NotificationRankingConsumer(key, this.store.getTracked(key), 5);
@@ -121,14 +121,14 @@ public final class NotificationRegistry implements NotificationAssistantConnecto
 
     @Override
     public final void onNotificationDirectReplied(String key) {
-        ((dii)LOG.j().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onNotificationDirectReplied", 190, "NotificationAssistantConnectorImpl.java")).q("Notification direct replied key: %s.", key);
+        ((LogStatement)LOG.j().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onNotificationDirectReplied", 190, "NotificationAssistantConnectorImpl.java")).q("Notification direct replied key: %s.", key);
         NotificationRankingConsumer consumer = new NotificationRankingConsumer(this, key, 2, null);
         this.listeners.stream().forEach(consumer);
     }
 
     @Override
     public final void onNotificationExpansionChanged(String key, boolean isUserAction, boolean isExpanded) {
-        ((dii)LOG.j().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onNotificationExpansionChanged", 169, "NotificationAssistantConnectorImpl.java")).A("Notification expansion changed key: %s, isUserAction: %b, isExpanded: %b", key, isUserAction, isExpanded);
+        ((LogStatement)LOG.j().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onNotificationExpansionChanged", 169, "NotificationAssistantConnectorImpl.java")).A("Notification expansion changed key: %s, isUserAction: %b, isExpanded: %b", key, isUserAction, isExpanded);
         ClearKeyConsumer consumer = new ClearKeyConsumer(this, key, isUserAction, isExpanded);
         this.listeners.stream().forEach(consumer);
     }
@@ -141,7 +141,7 @@ public final class NotificationRegistry implements NotificationAssistantConnecto
 
     @Override
     public final void onNotificationPosted(StatusBarNotification sbn, NotificationListenerService.RankingMap map) {
-        ((dii)LOG.j().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onNotificationPosted", 112, "NotificationAssistantConnectorImpl.java")).q("Notification posted sbn: %s.", sbn.getNotification());
+        ((LogStatement)LOG.j().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onNotificationPosted", 112, "NotificationAssistantConnectorImpl.java")).q("Notification posted sbn: %s.", sbn.getNotification());
         // Posting is handed to the executor, so this returns before any listener sees the
         // notification. Ordering against the inline callbacks rests on the executor alone.
         TripleArgTask task = new TripleArgTask((Object)this, (Object)sbn, (Object)map, 14, (short[])null);
@@ -168,7 +168,7 @@ public final class NotificationRegistry implements NotificationAssistantConnecto
 
     @Override
     public final void onNotificationSnoozedUntilContext(StatusBarNotification statusBarNotification, String snoozeCriterionId) {
-        ((dii)LOG.j().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onNotificationSnoozedUntilContext", 223, "NotificationAssistantConnectorImpl.java")).w("Notification snoozed until context sbn: %s, snooze criterion id : %s.", statusBarNotification, snoozeCriterionId);
+        ((LogStatement)LOG.j().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onNotificationSnoozedUntilContext", 223, "NotificationAssistantConnectorImpl.java")).w("Notification snoozed until context sbn: %s, snooze criterion id : %s.", statusBarNotification, snoozeCriterionId);
         DumpConsumer consumer = new DumpConsumer(this, statusBarNotification, snoozeCriterionId, 0);
         this.listeners.stream().forEach(consumer);
     }
@@ -182,20 +182,20 @@ public final class NotificationRegistry implements NotificationAssistantConnecto
 
     @Override
     public final void onPanelHidden() {
-        ((dii)LOG.j().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onPanelHidden", 241, "NotificationAssistantConnectorImpl.java")).n("Notification panel hidden.");
+        ((LogStatement)LOG.j().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onPanelHidden", 241, "NotificationAssistantConnectorImpl.java")).n("Notification panel hidden.");
         this.listeners.forEach(new SimpleActionConsumer(0));
     }
 
     @Override
     public final void onPanelRevealed(int items) {
-        ((dii)LOG.j().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onPanelRevealed", 235, "NotificationAssistantConnectorImpl.java")).o("Notification on panel revealed items: %d.", items);
+        ((LogStatement)LOG.j().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onPanelRevealed", 235, "NotificationAssistantConnectorImpl.java")).o("Notification on panel revealed items: %d.", items);
         IntValueConsumer consumer = new IntValueConsumer(items, 0);
         listeners.forEach(consumer);
     }
 
     @Override
     public final void onSuggestedReplySent(String key, CharSequence reply, int source) {
-        ((dii)LOG.j().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onSuggestedReplySent", 181, "NotificationAssistantConnectorImpl.java")).A("Notification suggested reply sent key: %s, reply: %s, source: %d", key, reply, source);
+        ((LogStatement)LOG.j().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onSuggestedReplySent", 181, "NotificationAssistantConnectorImpl.java")).A("Notification suggested reply sent key: %s, reply: %s, source: %d", key, reply, source);
         OptionConsumer consumer = new OptionConsumer(this, key, reply, source, 1);
         listeners.stream().forEach(consumer);
     }
@@ -216,7 +216,7 @@ public final class NotificationRegistry implements NotificationAssistantConnecto
 
     @Override
     public final void onNotificationRemoved(StatusBarNotification statusBarNotification, int reason) {
-        ((dii)LOG.j().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onNotificationRemoved", 153, "NotificationAssistantConnectorImpl.java")).u("Notification Removed sbn: %s, reason: %d.", statusBarNotification, reason);
+        ((LogStatement)LOG.j().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onNotificationRemoved", 153, "NotificationAssistantConnectorImpl.java")).u("Notification Removed sbn: %s, reason: %d.", statusBarNotification, reason);
         // Removal is queued on the executor. Inline callbacks for the same key can reach listeners
         // before it does.
         TwoArgIntTask task = new TwoArgIntTask(this, statusBarNotification, reason, 2);
@@ -232,7 +232,7 @@ public final class NotificationRegistry implements NotificationAssistantConnecto
         // The field is set before the connect task is queued, so callbacks arriving in the
         // meantime already see the bridge.
         this.listener = bridge;
-        ((dii)LOG.d().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onListenerConnected", 74, "NotificationAssistantConnectorImpl.java")).n("Notification on listener connected.");
+        ((LogStatement)LOG.d().h("com/google/android/apps/miphone/nas/intelligence/connector/impl/NotificationAssistantConnectorImpl", "onListenerConnected", 74, "NotificationAssistantConnectorImpl.java")).n("Notification on listener connected.");
         DispatchTask task = new DispatchTask((Object)this, (Object)bridge, 14, (byte[])null);
         executor.execute(task);
     }

@@ -104,7 +104,7 @@ public final class OtpCheckTask implements Runnable {
                                                 for (int i = 0; i < link.getEntityCount(); i++) {
                                                     // Only an entity type exactly equal to "otp" counts.
                                                     if (link.getEntity(i).equals("otp")) {
-                                                        ((dii) ((dii) NotificationOtpDetectionHelper.LOGGER.j())
+                                                        ((LogStatement) ((LogStatement) NotificationOtpDetectionHelper.LOGGER.j())
                                                                 .h("com/google/android/apps/miphone/nas/intelligence/smartsuggestionsprocessor/NotificationOtpDetectionHelper",
                                                                 "containsOtp", 103, "NotificationOtpDetectionHelper.java"))
                                                                 .n("OTP detected.");
@@ -116,7 +116,7 @@ public final class OtpCheckTask implements Runnable {
                                         }
                                     }
                                 }
-                                ((dii) ((dii) NotificationOtpDetectionHelper.LOGGER.j())
+                                ((LogStatement) ((LogStatement) NotificationOtpDetectionHelper.LOGGER.j())
                                         .h("com/google/android/apps/miphone/nas/intelligence/smartsuggestionsprocessor/NotificationOtpDetectionHelper",
                                         "containsOtp", 108, "NotificationOtpDetectionHelper.java"))
                                         .n("OTP not detected");

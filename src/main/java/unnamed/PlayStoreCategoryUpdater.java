@@ -205,7 +205,7 @@ final class PlayStoreCategoryUpdater extends SuspendLambda implements Function2<
         try {
             dgx logger = PlayStoreCategoryStoreImpl.LOG;
             ConcurrentHashMap categories = currentStore.categoryCache;
-            ((dii) logger.d()).o("updatePlayStoreCategory start, expandedPlayStoreCategoryMap.size: %d", categories.size());
+            ((LogStatement) logger.d()).o("updatePlayStoreCategory start, expandedPlayStoreCategoryMap.size: %d", categories.size());
             List currentCategories = currentStore.getAppCategoryRegistry().getPackageNames();
             Set keys = categories.keySet();
             Iterable storedCategories = CollectionsKt.toSet(CollectionsKt.toList(keys));
@@ -226,7 +226,7 @@ final class PlayStoreCategoryUpdater extends SuspendLambda implements Function2<
                     categories.remove(category);
                 }
             }
-            ((dii) logger.d()).o("updatePlayStoreCategory end, expandedPlayStoreCategoryMap.size: %d", categories.size());
+            ((LogStatement) logger.d()).o("updatePlayStoreCategory end, expandedPlayStoreCategoryMap.size: %d", categories.size());
         } finally {
             mutex.unlock(null);
         }

@@ -34,9 +34,9 @@ public final class SmartModelSessionFactory implements ModelSessionFactory {
         // high importance under the fixed id.
         NotificationChannel channel = notificationManager.getNotificationChannel(smartChannelId);
         if (channel != null) {
-            ((dii) logger.j()).q("notification channel: %s already exist", smartChannelId);
+            ((LogStatement) logger.j()).q("notification channel: %s already exist", smartChannelId);
         } else {
-            ((dii) logger.j()).q("creates notification channel: %s", smartChannelId);
+            ((LogStatement) logger.j()).q("creates notification channel: %s", smartChannelId);
             notificationManager.createNotificationChannel(
                     new NotificationChannel(smartChannelId, "Smart Notifications", NotificationManager.IMPORTANCE_HIGH));
         }

@@ -52,7 +52,7 @@ public final class SmsDefaultPackageMonitor {
             // 60000 ms after the previous one ends.
             this.pollFuture = this.executor.scheduleWithFixedDelay(new ProcessorTask(this, 16, null), 0, 60000, TimeUnit.MILLISECONDS);
         } catch (UnsupportedOperationException e) {
-            ((dii) ((dii) ((dii) SmartSuggestionsProcessor.LOGGER.f()).g(e))
+            ((LogStatement) ((LogStatement) ((LogStatement) SmartSuggestionsProcessor.LOGGER.f()).g(e))
                     .h("com/google/android/apps/miphone/nas/intelligence/smartsuggestionsprocessor/SmartSuggestionsProcessor$SmsHelper",
                     "start", 529, "SmartSuggestionsProcessor.java")).n("Failed to schedule SMS check.");
         }

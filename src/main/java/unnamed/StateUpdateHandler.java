@@ -54,15 +54,15 @@ public final class StateUpdateHandler implements FlowCollector {
                         receiverObj.enableAdvancedOrganizerState = topValue;
                         receiverObj.enableAdvancedOrganizer = topFlag;
                         dgx logger1 = AdvancedOrganizerController.logger;
-                        ((dii) logger1.d()).q("handleNaihStateUpdated enableAdvancedOrganizer changed: %s", topFlag);
+                        ((LogStatement) logger1.d()).q("handleNaihStateUpdated enableAdvancedOrganizer changed: %s", topFlag);
                         InferenceClient inferenceClient = receiverObj.featureStateStore;
                         InferenceType inferenceType = InferenceType.NAIH;
                         InitializationState initializationState = inferenceClient.getState(inferenceType);
-                        ((dii) logger1.d()).q("Highlight inference feature state %s", initializationState);
+                        ((LogStatement) logger1.d()).q("Highlight inference feature state %s", initializationState);
                         receiverObj.updateHighlightSettings(receiverObj.enableAdvancedOrganizer, initializationState);
                         if (receiverObj.enableAdvancedOrganizer) {
                             NotificationHighlightController highlightController = receiverObj.highlightController;
-                            dii logger3 = (dii) NotificationHighlightController.logger.d();
+                            LogStatement logger3 = (LogStatement) NotificationHighlightController.logger.d();
                             AtomicBoolean atomicBoolean = highlightController.initialized;
                             Boolean carrierValue = atomicBoolean.get();
                             logger3.q("NotificationHighlightController initialize, isInitialized: %s", carrierValue);
@@ -103,7 +103,7 @@ public final class StateUpdateHandler implements FlowCollector {
             case 1: {
                 ModelAvailability receiverObj = (ModelAvailability) firstArg;
 
-                ((dii) HighlightInferenceProviderImpl.LOGGER.d()).q("Got notified highlight featureStatus: %s", receiverObj);
+                ((LogStatement) HighlightInferenceProviderImpl.LOGGER.d()).q("Got notified highlight featureStatus: %s", receiverObj);
 
                 HighlightInferenceProviderImpl executor = (HighlightInferenceProviderImpl) this.owner;
                 executor.onFeatureStatusChanged(receiverObj);
@@ -114,7 +114,7 @@ public final class StateUpdateHandler implements FlowCollector {
                 AdvancedOrganizerResult it = (AdvancedOrganizerResult) firstArg;
 
                 dil logger = NotificationAdjudicator.LOG;
-                ((dii) logger.j()).q("Processing merged result: %s", it);
+                ((LogStatement) logger.j()).q("Processing merged result: %s", it);
 
                 NotificationInstanceKey defaultValue = new NotificationInstanceKey(it.getInfo().sbnKey, it.getInfo().timestamp);
 
@@ -125,7 +125,7 @@ public final class StateUpdateHandler implements FlowCollector {
                 // under the key from source.getInfo().
                 boolean containsKey = concurrentHashMap.containsKey(defaultValue);
                 if (true != containsKey) {
-                    ((dii) logger.j()).q("sbn key not found in cache for key: %s, not storing result.", defaultValue);
+                    ((LogStatement) logger.j()).q("sbn key not found in cache for key: %s, not storing result.", defaultValue);
                 } else {
                     NotificationInfoProvider source = it.metadata;
                     NotificationInstanceKey guardValue = new NotificationInstanceKey(source.getInfo().sbnKey, source.getInfo().timestamp);
@@ -133,7 +133,7 @@ public final class StateUpdateHandler implements FlowCollector {
 
                     NotificationInfo2 existingInfo = (NotificationInfo2) concurrentHashMap.get(guardValue);
                     if (existingInfo == null) {
-                        ((dii) logger.f()).q("notificationInfo is null for key: %s", guardValue);
+                        ((LogStatement) logger.f()).q("notificationInfo is null for key: %s", guardValue);
                     } else {
                         ConcurrentMap resultsMap = notificationAdjudicator.advancedResults;
                         Object mapValue = resultsMap.get(guardValue);
@@ -148,7 +148,7 @@ public final class StateUpdateHandler implements FlowCollector {
                         }
                         Map innerMap = (Map) mapValue;
                         innerMap.put(updatedType, it);
-                        ((dii) logger.j()).w("Stored AdvancedOrganizerResult for key: %s, type: %s", guardValue, updatedType);
+                        ((LogStatement) logger.j()).w("Stored AdvancedOrganizerResult for key: %s, type: %s", guardValue, updatedType);
 
                         String newLang = source.getInfo().detectedLanguage;
                         // A null or empty language leaves the cached info unchanged.
@@ -237,7 +237,7 @@ public final class StateUpdateHandler implements FlowCollector {
                         if (enableFeature) {
                             NotificationClassifier4 keyTypeAdjuster = notificationChannelHandler.keyTypeAdjuster;
 
-                            dii logger3 = (dii) NotificationClassifier4.logger.d();
+                            LogStatement logger3 = (LogStatement) NotificationClassifier4.logger.d();
                             AtomicBoolean atomicBoolean = keyTypeAdjuster.running;
                             Boolean carrierValue = atomicBoolean.get();
                             logger3.q("ClassifiedNotificationController initialize, isInitialized: %s", carrierValue);
@@ -266,7 +266,7 @@ public final class StateUpdateHandler implements FlowCollector {
 
                         if (swapped) {
                             dil logger = NotificationChannelHandler.logger;
-                            ((dii) logger.j()).n("Enabling adjustments for KEY_TYPE");
+                            ((LogStatement) logger.j()).n("Enabling adjustments for KEY_TYPE");
 
                             InferenceClient classifier = handler.classificationRegistry;
                             InferenceType infType = InferenceType.CLASSIFICATION;
@@ -274,10 +274,10 @@ public final class StateUpdateHandler implements FlowCollector {
 
                             boolean initSuccess = classifier.initialize(infType, callback);
                             if (!initSuccess) {
-                                ((dii) logger.e()).n("Failed to initialize inference feature!");
+                                ((LogStatement) logger.e()).n("Failed to initialize inference feature!");
                             }
                         } else {
-                            ((dii) NotificationChannelHandler.logger.j()).n("KEY_TYPE adjustments already enabled.");
+                            ((LogStatement) NotificationChannelHandler.logger.j()).n("KEY_TYPE adjustments already enabled.");
                         }
                     } else {
                         ((NotificationChannelHandler) this.owner).disableKeyTypeAdjustments();
@@ -289,11 +289,11 @@ public final class StateUpdateHandler implements FlowCollector {
             case 5: {
                 Boolean stateRef1 = (Boolean) firstArg;
                 dgx logger = NotificationChannelHandler.logger;
-                ((dii) logger.d()).q("Model state is ready: %s", stateRef1);
+                ((LogStatement) logger.d()).q("Model state is ready: %s", stateRef1);
                 // Only a true value acts. False neither clears model_ready nor changes state.
                 if (stateRef1) {
                     Object receiverObj = this.owner;
-                    ((dii) logger.d()).n("Model state is ready.");
+                    ((LogStatement) logger.d()).n("Model state is ready.");
 
                     NotificationChannelHandler channelHandler = (NotificationChannelHandler) receiverObj;
 
@@ -317,7 +317,7 @@ public final class StateUpdateHandler implements FlowCollector {
                 NotificationAssistantBridge assistant = baseHandler.listener;
 
                 if (assistant != null && it) {
-                    ((dii) NotificationListener2.CONFIG_VALUE.j()).n("OrganizerUANM: bundle state is allowed and ready, processing active notifications.");
+                    ((LogStatement) NotificationListener2.CONFIG_VALUE.j()).n("OrganizerUANM: bundle state is allowed and ready, processing active notifications.");
 
                     CollectBundleContinuation collectFn = new CollectBundleContinuation((NotificationListener2) receiverObj, null);
 
@@ -326,7 +326,7 @@ public final class StateUpdateHandler implements FlowCollector {
                     // isStarted to mark it as pending instead of starting a second job.
                     boolean swapped = atomicBoolean.compareAndSet(false, true);
                     if (!swapped) {
-                        ((dii) NotificationHandlerBase.LOG_TAG.j()).q("%s: drain already in progress, marked pending request.", "OrganizerUANM");
+                        ((LogStatement) NotificationHandlerBase.LOG_TAG.j()).q("%s: drain already in progress, marked pending request.", "OrganizerUANM");
                         baseHandler.isStarted.set(true);
                     } else {
                         DrainBlock startBlock = new DrainBlock(baseHandler, assistant, collectFn, null, 3);
@@ -339,7 +339,7 @@ public final class StateUpdateHandler implements FlowCollector {
                     Job existingSecondaryFuture = baseHandler.secondaryFuture;
 
                     if (existingSecondaryFuture != null) {
-                        ((dii) NotificationListener2.CONFIG_VALUE.j()).n("OrganizerUANM: bundle disabled, cancelling unclassified active notification processing job");
+                        ((LogStatement) NotificationListener2.CONFIG_VALUE.j()).n("OrganizerUANM: bundle disabled, cancelling unclassified active notification processing job");
 
                         Job secondaryFutureInner = baseHandler.secondaryFuture;
                         if (secondaryFutureInner != null) {
@@ -355,7 +355,7 @@ public final class StateUpdateHandler implements FlowCollector {
             case 7: {
                 DownloadStatus receiverObj = (DownloadStatus) firstArg;
 
-                ((dii) SummaryInferenceProviderImpl.LOGGER.d()).q("Got notified featureStatus: %s", receiverObj);
+                ((LogStatement) SummaryInferenceProviderImpl.LOGGER.d()).q("Got notified featureStatus: %s", receiverObj);
 
                 SummaryInferenceProviderImpl executor = (SummaryInferenceProviderImpl) this.owner;
                 executor.onAvailabilityChanged(receiverObj);
@@ -370,11 +370,11 @@ public final class StateUpdateHandler implements FlowCollector {
                     NotificationSummarizer summarizer = (NotificationSummarizer) owner;
                     boolean allAcked = summarizer.allMessagesAcked((List) it);
                     if (allAcked) {
-                        dii logger3 = (dii) NotificationSummarizer.LOG.d();
+                        LogStatement logger3 = (LogStatement) NotificationSummarizer.LOG.d();
                         logger3.n("all work finished");
                     }
                 } else {
-                    dii logger3 = (dii) NotificationSummarizer.LOG.d();
+                    LogStatement logger3 = (LogStatement) NotificationSummarizer.LOG.d();
                     logger3.n("all work finished");
                 }
                 return Unit.INSTANCE;

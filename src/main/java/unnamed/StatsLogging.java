@@ -120,7 +120,7 @@ public final class StatsLogging {
     * Logs the new config, then has the tracker reconfigure.
     */
    public static final void onLocationConfigChanged(AndroidLocationTracker tracker, LocationConfig config) {
-      ((dii)AndroidLocationTracker.LOGGER.d()).q("Location config changed: %s", config);
+      ((LogStatement)AndroidLocationTracker.LOGGER.d()).q("Location config changed: %s", config);
       tracker.restartIfTracking();
    }
 
@@ -155,6 +155,6 @@ public final class StatsLogging {
 
    /** Records one use of the named stat (e.g. NotificationOtpDetectionHelper.CLASSIFIER_STAT). */
    public static final void record(String stat) {
-      ((dii) GoogleLogger.forInjectedClassName("StatsLogging").j()).q("stat: %s", stat);
+      ((LogStatement) GoogleLogger.forInjectedClassName("StatsLogging").j()).q("stat: %s", stat);
    }
 }
