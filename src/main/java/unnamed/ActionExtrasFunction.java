@@ -26,7 +26,7 @@ public final class ActionExtrasFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         Notification.Action action = (Notification.Action) obj;
-        dil logger = AdjustmentRecord.LOGGER;
+        ClassLogger logger = AdjustmentRecord.LOGGER;
         if (!this.addExtras) {
             return action;
         }

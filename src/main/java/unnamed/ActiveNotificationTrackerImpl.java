@@ -14,7 +14,7 @@ public final class ActiveNotificationTrackerImpl implements ActiveNotificationTr
    * Keyed by StatusBarNotification.getKey(). Tracking a key again replaces the earlier entry.
    */
   private final Map<String, RankedEntry> trackedNotifications = new ConcurrentHashMap<>();
-  private static final dil logger = LoggerHolder2.logger;
+  private static final ClassLogger logger = LoggerHolder2.logger;
 
   public ActiveNotificationTrackerImpl() {}
 

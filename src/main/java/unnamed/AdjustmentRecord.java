@@ -14,7 +14,7 @@ import com.google.common.collect.ImmutableSet;
  * Adjustments for one notification, each map keyed by the feature number that sent them.
  */
 public final class AdjustmentRecord {
-    public static final dil LOGGER = LoggerHolder.logger;
+    public static final ClassLogger LOGGER = LoggerHolder.logger;
     public static final ImmutableSet SMART_ACTION_TYPES = ImmutableSet.of("call_phone", "create_reminder", "send_sms", "view_map", "view_calendar");
     public static final ImmutableSet SECONDARY_ACTION_TYPES = ImmutableSet.of("open_url", "track_flight", "copy");
     public boolean dismissed;

@@ -38,7 +38,7 @@ public final class AdvancedOrganizerController implements NotificationHandler {
     private final ListenerRegistry localeListenerRegistry;
     private final LogGate debugFlags;
     private static final PriorityLevel DEFAULT_PRIORITY = PriorityLevel.LOW;
-    public static final dil logger = AnalyzerConstants.LOGGER;
+    public static final ClassLogger logger = AnalyzerConstants.LOGGER;
 
     public AdvancedOrganizerController(Context context, LogGate debugFlags, NotificationHighlightController highlightController, InferenceClient featureStateStore, SharedPrefs dumper, FeatureStateManager stateListener, CoroutineScope scope, ListenerRegistry localeListenerRegistry, SmartNotificationConfig smartNotificationConfig) {
         highlightController.getClass();
@@ -233,7 +233,7 @@ public final class AdvancedOrganizerController implements NotificationHandler {
             ExemptionResult exemptionResult = priorityLevel.checkExemption(sbnInfo, rankingUpdate, originalInfo);
 
             if (exemptionResult.isExempted) {
-                dil logger1 = NotificationHighlightController.logger;
+                ClassLogger logger1 = NotificationHighlightController.logger;
                 LogStatement logger3 = (LogStatement) logger1.j();
                 logger3.w("Notification %s is exempted: %s", sbnInfo.key, exemptionResult.exemptedMethod);
 

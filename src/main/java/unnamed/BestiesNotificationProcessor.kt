@@ -560,6 +560,6 @@ class BestiesNotificationProcessor(
 
     companion object {
         @JvmField
-        val logger: dil = BestiesLogging.logger
+        val logger: ClassLogger = BestiesLogging.logger
     }
 }

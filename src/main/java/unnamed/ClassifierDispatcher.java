@@ -8,7 +8,7 @@ public final class ClassifierDispatcher implements PredictionClassifier {
     private final Classifier secondaryClassifier;
 
     static {
-        dil logger = Defaults.logger;
+        ClassLogger logger = Defaults.logger;
     }
 
 

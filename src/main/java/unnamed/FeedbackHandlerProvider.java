@@ -10,7 +10,7 @@ import android.content.Intent;
 public final class FeedbackHandlerProvider implements FeedbackComponentProvider {
 
   private final HashUtil feedbackHandler;
-  private static final dil logger = LoggerHolder2.logger;
+  private static final ClassLogger logger = LoggerHolder2.logger;
 
   public FeedbackHandlerProvider(HashUtil feedbackHandler) {
 

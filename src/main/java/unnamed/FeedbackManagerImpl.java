@@ -17,7 +17,7 @@ import java.util.Map;
 public final class FeedbackManagerImpl implements FeedbackManager {
   private final Map componentProviders;
   private final Context context;
-  private static final dil logger = LoggerHolder2.logger;
+  private static final ClassLogger logger = LoggerHolder2.logger;
 
   public FeedbackManagerImpl(Map componentProviders, Context context) {
 

@@ -5,7 +5,7 @@ package unnamed;
  * separators); its statements go to the backend that the configured BackendFactory makes for that
  * name, which for the default backends writes with the class's simple name as tag.
  */
-public class GoogleLogger implements Logger5, dil, ConfigValue {
+public class GoogleLogger implements Logger5, ClassLogger, ConfigValue {
   private final String name;
   private BackendFactory.Backend backend;
   private int backendGeneration = -1;

@@ -49,7 +49,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class NotificationAdjudicator
         implements NotificationEventListener, FlagListener, ExpiryListener {
 
-    public static final dil LOG = AnalyzerConstants.LOGGER;
+    public static final ClassLogger LOG = AnalyzerConstants.LOGGER;
 
     public final Context context;
     private final PackageManager packageManager;

@@ -28,7 +28,7 @@ public final class NotificationClassifier3 implements Classifier, FlagListener {
     private final CoroutineScope scope;
     private final Set classificationRules;
 
-    private static final dil logger = Defaults.logger;
+    private static final ClassLogger logger = Defaults.logger;
 
 
     public NotificationClassifier3(

@@ -28,7 +28,7 @@ public final class NotificationHighlightController {
      * non-UNKNOWN category.
      */
     public static final List<ClassificationMethod> predictTypes = CollectionsKt.listOf(new ClassificationMethod[]{ClassificationMethod.PREDICT_RULE_PROVIDED, ClassificationMethod.PREDICT_CONTENT});
-    public static final dil logger = AnalyzerConstants.LOGGER;
+    public static final ClassLogger logger = AnalyzerConstants.LOGGER;
     private static final CategoryIndexMapper companion = new CategoryIndexMapper(null);
 
     public NotificationHighlightController(Context context, CoroutineScope scope, CoroutineScope dispatcher, NotificationClassifier classifier, SharedPrefs prefsProvider, HighlightCallback callback, ExemptionChecker exemptionChecker, ContactsSession contactsSession, AppCategoryProvider categoryProvider, EventLogger eventLogger, TextAnalyzer textAnalyzer, FlagSource flagSource, CalendarCacheRepository calendarRepo) {

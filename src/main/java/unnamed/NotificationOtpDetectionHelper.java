@@ -5,7 +5,7 @@ import com.google.common.collect.ImmutableList;
 
 /** What the OTP check of the smart suggestions asks the text classifier for. */
 public final class NotificationOtpDetectionHelper {
-    public static final dil LOGGER =
+    public static final ClassLogger LOGGER =
             GoogleLogger.forInjectedClassName("NotificationOtpDetectionHelper");
     /** Notification categories never checked for a code; none is excluded. */
     public static final ImmutableList EXCLUSIONS = ImmutableList.of();

@@ -23,7 +23,7 @@ import com.google.common.util.concurrent.ListeningExecutorService;
  * runs.
  */
 public final class NotificationRegistry implements NotificationAssistantConnector {
-    public static final dil LOG = LoggerHolder2.LOGGER;
+    public static final ClassLogger LOG = LoggerHolder2.LOGGER;
     public final Set listeners;
     public final ActiveNotificationTracker store;
     private final ExecutorService executor;

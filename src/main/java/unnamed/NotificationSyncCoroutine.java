@@ -165,7 +165,7 @@ public final class NotificationSyncCoroutine extends SuspendLambda implements Fu
             case 0: {
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                dil logger2 = NotificationAdjudicator.LOG;
+                ClassLogger logger2 = NotificationAdjudicator.LOG;
                 ((Logger3) logger2.debug()).logFormatted("Resetting highlight and OTP notifications. Reason: %s", this.argument);
                 NotificationAdjudicator adjudicator = (NotificationAdjudicator) this.owner;
                 Iterable notifications = adjudicator.bundleCallback.getAll();

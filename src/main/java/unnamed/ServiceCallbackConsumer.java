@@ -25,7 +25,7 @@ public final class ServiceCallbackConsumer implements Consumer {
         // The cast follows caseId, so an argument of the other type throws ClassCastException.
         if (this.caseId != 0) {
             NotificationAssistant notificationAssistant = (NotificationAssistant) obj;
-            dil logger = NotificationRegistry.LOG;
+            ClassLogger logger = NotificationRegistry.LOG;
             notificationAssistant.update();
             return;
         }

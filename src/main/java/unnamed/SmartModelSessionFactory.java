@@ -18,7 +18,7 @@ public final class SmartModelSessionFactory implements ModelSessionFactory {
 
     private static final String smartChannelId = "smart_notification_id";
     private final String appLabel;
-    private static final dil logger = Defaults.logger;
+    private static final ClassLogger logger = Defaults.logger;
 
 
     public SmartModelSessionFactory(Context context, NotificationManager notificationManager, PackageManager packageManager) {

@@ -30,7 +30,7 @@ import java.util.concurrent.Executor;
  * SmartActionsHelper sessions.
  */
 public final class SmartSuggestionsProcessor implements AssistantListener, NotificationCallbacks {
-    public static final dil LOGGER = GoogleLogger.forInjectedClassName("SmartSuggestionsProcessor");
+    public static final ClassLogger LOGGER = GoogleLogger.forInjectedClassName("SmartSuggestionsProcessor");
 
     public final SmartActionsHelper state;
     /** Its value is a DataFileMetadata; enableTextGrammar turns the OTP check on. */

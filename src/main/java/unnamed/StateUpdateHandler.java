@@ -113,7 +113,7 @@ public final class StateUpdateHandler implements FlowCollector {
             case 2: {
                 AdvancedOrganizerResult it = (AdvancedOrganizerResult) firstArg;
 
-                dil logger = NotificationAdjudicator.LOG;
+                ClassLogger logger = NotificationAdjudicator.LOG;
                 ((LogStatement) logger.j()).q("Processing merged result: %s", it);
 
                 NotificationInstanceKey defaultValue = new NotificationInstanceKey(it.getInfo().sbnKey, it.getInfo().timestamp);
@@ -265,7 +265,7 @@ public final class StateUpdateHandler implements FlowCollector {
                         boolean swapped = keyTypeAllowed.compareAndSet(false, true);
 
                         if (swapped) {
-                            dil logger = NotificationChannelHandler.logger;
+                            ClassLogger logger = NotificationChannelHandler.logger;
                             ((LogStatement) logger.j()).n("Enabling adjustments for KEY_TYPE");
 
                             InferenceClient classifier = handler.classificationRegistry;

@@ -67,13 +67,13 @@ public final class SwitchingFunction2 implements Function {
             case 0:
                 // Id 0 returns the event unchanged, so it only narrows the type.
                 SmartSuggestionsEvent smartSuggestionsEvent = (SmartSuggestionsEvent) obj;
-                dil logger = SmartSuggestionsProcessor.LOGGER;
+                ClassLogger logger = SmartSuggestionsProcessor.LOGGER;
                 return smartSuggestionsEvent;
             case 1:
                 return ((Adjustment) obj).getKey();
             case 2:
                 SmartSuggestionsEvent smartSuggestionsEvent2 = (SmartSuggestionsEvent) obj;
-                dil logger2 = SmartSuggestionsProcessor.LOGGER;
+                ClassLogger logger2 = SmartSuggestionsProcessor.LOGGER;
                 // Id 2 turns the event into a CounterProto whose eventType_ is the event's value.
                 ProtoBuilder createBuilder2 = (ProtoBuilder) CounterProto.DEFAULT_INSTANCE.newBuilderForType();
                 createBuilder2.ensureMutable();

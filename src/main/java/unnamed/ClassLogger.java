@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A logger under the name callers of this kind use; it is also read as dij and dgx. */
-public interface dil extends dij, dgx {
+public interface ClassLogger extends dij, dgx {
 }
