@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds a NotificationAdjudicator from fifteen sources. Each call to a() asks every source again,
  * so the factory itself keeps no built instance.
  */
-public final class AdvancedOrganizerFactory implements ebm {
+public final class AdvancedOrganizerFactory implements DependentProvider {
    private final BaseProvider contextSource;
    private final BaseProvider packageManagerSource;
    private final BaseProvider settingsSource;

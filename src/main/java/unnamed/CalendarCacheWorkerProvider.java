@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CalendarCacheWorkerProvider implements ebm {
+public final class CalendarCacheWorkerProvider implements DependentProvider {
     private final BaseProvider dependency;
 
     public CalendarCacheWorkerProvider(BaseProvider dependency) {

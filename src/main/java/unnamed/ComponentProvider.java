@@ -20,7 +20,7 @@ import com.google.common.util.concurrent.ListeningExecutorService;
  * Builds one of several components chosen by id, pulling each dependency from one of five BaseProvider
  * fields. Each call to a() constructs a new object; nothing is cached here.
  */
-public final class ComponentProvider implements ebm {
+public final class ComponentProvider implements DependentProvider {
     // Selects which component a() builds.
     private final int id;
     /**

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Each call to a builds a new NotificationHighlightController from the current provider values.
  * Nothing is cached here.
  */
-public final class NotificationHighlightControllerFactory implements ebm {
+public final class NotificationHighlightControllerFactory implements DependentProvider {
 
     private final BaseProvider contextProvider;
     private final BaseProvider backgroundScopeProvider;

@@ -12,7 +12,7 @@ import com.google.common.util.concurrent.ListeningScheduledExecutorService;
  * One class serves many bindings. caseId selects what a() returns, and unknown ids fall back to a
  * new DefaultBinding.
  */
-public final class ProviderFactory implements ebm {
+public final class ProviderFactory implements DependentProvider {
    private final int caseId;
 
    public ProviderFactory(int caseId) {

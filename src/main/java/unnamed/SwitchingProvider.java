@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Each instance builds one type, chosen by switchId. The six providers feed different constructor
  * arguments in each case, so a field's name does not tell what type its provider supplies.
  */
-public final class SwitchingProvider implements ebm {
+public final class SwitchingProvider implements DependentProvider {
     private final int switchId;
     private final BaseProvider appProvider;
     private final BaseProvider configProvider;

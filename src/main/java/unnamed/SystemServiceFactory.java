@@ -12,7 +12,7 @@ import android.view.textclassifier.TextClassificationManager;
  * One class serves twenty bindings. caseId picks what a() builds, and it also fixes which type the
  * dependency must have, since each branch casts it differently.
  */
-public final class SystemServiceFactory implements ebm {
+public final class SystemServiceFactory implements DependentProvider {
    private final int caseId;
    private final BaseProvider dependencyProvider;
 

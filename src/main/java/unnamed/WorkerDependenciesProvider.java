@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WorkerDependenciesProvider implements ebm {
+public final class WorkerDependenciesProvider implements DependentProvider {
    private final BaseProvider coroutineProvider;
    private final BaseProvider settingsProvider;
    private final BaseProvider modelManagerProvider;

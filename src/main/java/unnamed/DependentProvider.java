@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A provider that builds its value from other providers (see BaseProvider). */
-public interface ebm<T> extends Provider<T> {
+public interface DependentProvider<T> extends Provider<T> {
 }
