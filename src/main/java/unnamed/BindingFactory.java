@@ -99,7 +99,7 @@ public final class BindingFactory implements Factory {
                 Provider flagProvider = (Provider) providerB;
                 Context ctx = ((ContextHolder2)providerC).b();
                 FlagSource flagSource = (FlagSource) flagProvider.a();
-                etj localProvider = (etj) providerA;
+                InjectedProvider localProvider = (InjectedProvider) providerA;
                 HighlightExpiryTrackerImpl highlightExpiryTrackerImpl = new HighlightExpiryTrackerImpl(ctx, localProvider, flagSource);
                 return highlightExpiryTrackerImpl;
             }
@@ -178,7 +178,7 @@ public final class BindingFactory implements Factory {
                 // goes into the binding.
                 final ListeningScheduledExecutorService output = ((ckl) provider).a().c(input);
                 final Object providerC4 = providerC;
-                final ckh binding = new ckh(output, (etj) providerC4);
+                final ckh binding = new ckh(output, (InjectedProvider) providerC4);
                 return binding;
             }
             case 12: {

@@ -31,7 +31,7 @@ public final class CalendarCacheWorkerFactory extends WorkerFactory {
         if (provider != null) {
             // The repository is requested from the provider each time a worker is created. A null
             // repository throws NullPointerException here rather than inside the worker.
-            return new CalendarCacheRefreshWorker(appContext, params, Objects.requireNonNull((CalendarCacheRepository) ((etj) provider.repositoryProvider).a()));
+            return new CalendarCacheRefreshWorker(appContext, params, Objects.requireNonNull((CalendarCacheRepository) ((InjectedProvider) provider.repositoryProvider).a()));
         }
         return null;
     }

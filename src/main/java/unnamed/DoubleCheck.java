@@ -5,7 +5,7 @@ package unnamed;
  * for every later call. It answers to every provider name, so it fits any slot a caller casts.
  */
 public final class DoubleCheck<T>
-    implements SharedPrefsProvider<T>, ValueSource<T>, etj<T>, eaa<T>, DependentProvider<T>, LazyValue {
+    implements SharedPrefsProvider<T>, ValueSource<T>, InjectedProvider<T>, eaa<T>, DependentProvider<T>, LazyValue {
   private javax.inject.Provider<T> provider;
   private volatile boolean made;
   private T value;

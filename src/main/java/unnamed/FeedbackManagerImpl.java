@@ -37,7 +37,7 @@ public final class FeedbackManagerImpl implements FeedbackManager {
 
     if (provider != null && provider.isPresent()) {
       feedbackComponent =
-          ((FeedbackComponentProvider) ((etj) provider.get()).a())
+          ((FeedbackComponentProvider) ((InjectedProvider) provider.get()).a())
               .getFeedbackComponent(context);
     } else {
       feedbackComponent = null;

@@ -38,12 +38,12 @@ public final class HighlightExpiryTrackerImpl implements HighlightExpiryTracker 
    * order, so its oldest sighting comes first.
    */
   private final HashMap pendingByKey;
-  private final etj expiryListenerProvider;
+  private final InjectedProvider expiryListenerProvider;
   private final LinkedHashMap seenTimes;
   private final FlagSource configProvider;
   private final Clock clock;
 
-  public HighlightExpiryTrackerImpl(Context context, etj expiryListenerProvider, FlagSource configProvider) {
+  public HighlightExpiryTrackerImpl(Context context, InjectedProvider expiryListenerProvider, FlagSource configProvider) {
     this.context = context;
     this.expiryListenerProvider = expiryListenerProvider;
     this.configProvider = configProvider;

@@ -33,12 +33,12 @@ public final class HighlightWorkerFactory2 extends WorkerFactory {
       }
 
       if (matched != null) {
-         // Each worker fetches fresh values from the three providers, which must be etj instances.
+         // Each worker fetches fresh values from the three providers, which must be InjectedProvider instances.
          // requireNonNull throws NullPointerException if any of them yields null.
          worker = new HighlightModelDownloadWorker(appContext, workerParameters,
-               Objects.requireNonNull((CoroutineScope) ((etj) matched.coroutineProvider).a()),
-               Objects.requireNonNull((FlagSource) ((etj) matched.settingsProvider).a()),
-               Objects.requireNonNull((ModelManager) ((etj) matched.modelManagerProvider).a()));
+               Objects.requireNonNull((CoroutineScope) ((InjectedProvider) matched.coroutineProvider).a()),
+               Objects.requireNonNull((FlagSource) ((InjectedProvider) matched.settingsProvider).a()),
+               Objects.requireNonNull((ModelManager) ((InjectedProvider) matched.modelManagerProvider).a()));
       }
 
       return worker;

@@ -259,7 +259,7 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
 
     // The feedback activities, by feedback type.
     feedbackManagerProvider = single(() -> {
-      Map<String, Optional<etj<FeedbackComponentProvider>>> providers = new HashMap<>();
+      Map<String, Optional<InjectedProvider<FeedbackComponentProvider>>> providers = new HashMap<>();
       providers.put("android.service.notification.extra.NOTIFICATION_ADJUSTMENTS",
           Optional.of(single(() -> new FeedbackHandlerProvider(null))));
       return new FeedbackManagerImpl(providers, context.get());
@@ -338,7 +338,7 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
         (EventLogger) eventLogger.get(), (BertClassifier) bertClassifier.get(), LogGate.SYSIMG_RELEASE,
         (FlagSource) flags.get()));
     feedbackTypeMapProvider = single(() -> {
-      Map<String, Optional<etj<FeedbackSessionFactory>>> factories = new HashMap<>();
+      Map<String, Optional<InjectedProvider<FeedbackSessionFactory>>> factories = new HashMap<>();
       factories.put(AdjustmentKeys.KEY_SUMMARY, Optional.of(single(
           new IdentifiedProvider(new OptionalSupplier(summaryStore), 6))));
       return factories;

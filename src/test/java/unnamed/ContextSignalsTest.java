@@ -91,7 +91,7 @@ public class ContextSignalsTest extends NasProcessTest {
     for (WorkerFactory factory : ((WorkerFactoryRegistry) config.getWorkerFactory()).factories) {
       if (factory instanceof CalendarCacheWorkerFactory) {
         return (CalendarCacheObserverImpl)
-            ((etj) ((CalendarCacheWorkerFactory) factory).workerProvider.repositoryProvider).a();
+            ((InjectedProvider) ((CalendarCacheWorkerFactory) factory).workerProvider.repositoryProvider).a();
       }
     }
     throw new AssertionError("no calendar worker factory");

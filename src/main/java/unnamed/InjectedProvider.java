@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A provider (see BaseProvider) as the worker factories and trackers name it. */
-public interface etj<T> extends Provider<T> {
+public interface InjectedProvider<T> extends Provider<T> {
 }
