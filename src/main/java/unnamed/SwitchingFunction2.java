@@ -123,15 +123,15 @@ public final class SwitchingFunction2 implements Function {
                             peekingIterator.b = true;
                         }
                         dgb range3 = (dgb) peekingIterator.c;
-                        dei cut = range2.b;
-                        dei cut2 = range3.c;
+                        RangeCut cut = range2.b;
+                        RangeCut cut2 = range3.c;
                         // Either break leaves the peeked element unconsumed, so the outer loop
                         // starts a new run with it.
                         if (cut.a(cut2) > 0) {
                             break;
                         }
-                        dei cut3 = range3.b;
-                        dei cut4 = range2.c;
+                        RangeCut cut3 = range3.b;
+                        RangeCut cut4 = range2.c;
                         if (cut3.a(cut4) > 0) {
                             break;
                         }
@@ -154,9 +154,9 @@ public final class SwitchingFunction2 implements Function {
                         }
                         Preconditions.checkArgument(intersection.a(), "Overlapping ranges not permitted but found %s overlapping %s", range2, range3);
                         dgb next = (dgb) peekingIterator.next();
-                        dei cut5 = next.b;
+                        RangeCut cut5 = next.b;
                         int compareTo3 = cut.a(cut5);
-                        dei cut6 = next.c;
+                        RangeCut cut6 = next.c;
                         int compareTo4 = cut4.a(cut6);
                         // When next lies inside range2 by both comparisons, range2 is kept and
                         // next is dropped.

@@ -2,11 +2,11 @@ package unnamed;
 
 /** A range of values between two cuts: b the lower, c the upper; a is the range of all values. */
 public final class dgb {
-    public static final dgb a = new dgb(dei.BELOW_ALL, dei.ABOVE_ALL);
-    public final dei b;
-    public final dei c;
+    public static final dgb a = new dgb(RangeCut.BELOW_ALL, RangeCut.ABOVE_ALL);
+    public final RangeCut b;
+    public final RangeCut c;
 
-    public dgb(dei lower, dei upper) {
+    public dgb(RangeCut lower, RangeCut upper) {
         this.b = lower;
         this.c = upper;
     }

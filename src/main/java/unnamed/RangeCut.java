@@ -4,29 +4,29 @@ package unnamed;
  * A cut between values, the bound of a range: just below or just above an endpoint, or below or
  * above every value.
  */
-public final class dei {
-    public static final dei BELOW_ALL = new dei(null, false, -1);
-    public static final dei ABOVE_ALL = new dei(null, true, 1);
+public final class RangeCut {
+    public static final RangeCut BELOW_ALL = new RangeCut(null, false, -1);
+    public static final RangeCut ABOVE_ALL = new RangeCut(null, true, 1);
     private final Comparable endpoint;
     private final boolean above;
     private final int infinity;
 
-    private dei(Comparable endpoint, boolean above, int infinity) {
+    private RangeCut(Comparable endpoint, boolean above, int infinity) {
         this.endpoint = endpoint;
         this.above = above;
         this.infinity = infinity;
     }
 
-    public static dei belowValue(Comparable endpoint) {
-        return new dei(endpoint, false, 0);
+    public static RangeCut belowValue(Comparable endpoint) {
+        return new RangeCut(endpoint, false, 0);
     }
 
-    public static dei aboveValue(Comparable endpoint) {
-        return new dei(endpoint, true, 0);
+    public static RangeCut aboveValue(Comparable endpoint) {
+        return new RangeCut(endpoint, true, 0);
     }
 
     /** Compares the cuts: negative when this one lies before the other, 0 when they are the same. */
-    public final int a(dei other) {
+    public final int a(RangeCut other) {
         if (this.infinity != 0 || other.infinity != 0) {
             return Integer.compare(this.infinity, other.infinity);
         }
@@ -36,7 +36,7 @@ public final class dei {
 
     @Override
     public final boolean equals(Object o) {
-        return o instanceof dei && a((dei) o) == 0;
+        return o instanceof RangeCut && a((RangeCut) o) == 0;
     }
 
     @Override
