@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** The ranges (dgb) a range set is built from; they are sorted in place when it is built. */
+/** The ranges (ValueRange) a range set is built from; they are sorted in place when it is built. */
 public final class RangeSetInput {
     public final List ranges_;
 

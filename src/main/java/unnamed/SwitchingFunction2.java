@@ -100,7 +100,7 @@ public final class SwitchingFunction2 implements Function {
                 RangeSetInput rangeSetInput = (RangeSetInput) obj;
                 List list = rangeSetInput.ranges_;
                 ImmutableList.Builder builder2 = ImmutableList.builderWithExpectedSize(list.size());
-                dgb range = dgb.a;
+                ValueRange range = ValueRange.a;
                 // The merge below only looks at neighbours, so the list has to be sorted with
                 // dga.a first. This sorts the input's own list in place.
                 Collections.sort(list, dga.a);
@@ -114,7 +114,7 @@ public final class SwitchingFunction2 implements Function {
                 }
                 // Merge sorted ranges that touch or nest; properly overlapping ranges are rejected.
                 while (peekingIterator.hasNext()) {
-                    dgb range2 = (dgb) peekingIterator.next();
+                    ValueRange range2 = (ValueRange) peekingIterator.next();
                     while (peekingIterator.hasNext()) {
                         // The following element is fetched into c only once and flagged in b, so
                         // it can be examined without being consumed.
@@ -122,7 +122,7 @@ public final class SwitchingFunction2 implements Function {
                             peekingIterator.c = peekingIterator.a.next();
                             peekingIterator.b = true;
                         }
-                        dgb range3 = (dgb) peekingIterator.c;
+                        ValueRange range3 = (ValueRange) peekingIterator.c;
                         RangeCut cut = range2.b;
                         RangeCut cut2 = range3.c;
                         // Either break leaves the peeked element unconsumed, so the outer loop
@@ -137,7 +137,7 @@ public final class SwitchingFunction2 implements Function {
                         }
                         int compareTo = cut.a(cut3);
                         int compareTo2 = cut4.a(cut2);
-                        dgb intersection;
+                        ValueRange intersection;
                         if (compareTo >= 0 && compareTo2 <= 0) {
                             intersection = range2;
                         } else if (compareTo <= 0 && compareTo2 >= 0) {
@@ -150,10 +150,10 @@ public final class SwitchingFunction2 implements Function {
                                 cut2 = cut4;
                             }
                             Preconditions.checkArgument(cut3.a(cut2) <= 0, "intersection is undefined for disconnected ranges %s and %s", range2, range3);
-                            intersection = new dgb(cut3, cut2);
+                            intersection = new ValueRange(cut3, cut2);
                         }
                         Preconditions.checkArgument(intersection.a(), "Overlapping ranges not permitted but found %s overlapping %s", range2, range3);
-                        dgb next = (dgb) peekingIterator.next();
+                        ValueRange next = (ValueRange) peekingIterator.next();
                         RangeCut cut5 = next.b;
                         int compareTo3 = cut.a(cut5);
                         RangeCut cut6 = next.c;
@@ -174,17 +174,17 @@ public final class SwitchingFunction2 implements Function {
                         if (compareTo4 < 0) {
                             cut4 = cut6;
                         }
-                        range2 = new dgb(cut, cut4);
+                        range2 = new ValueRange(cut, cut4);
                     }
                     builder2.add(range2);
                 }
                 ImmutableList build = builder2.build();
-                // Empty and single-dgb.a results return the shared dfc.a and dfc.b instances
+                // Empty and single-ValueRange.a results return the shared dfc.a and dfc.b instances
                 // instead of allocating a new one.
                 if (build.isEmpty()) {
                     return dfc.a;
                 }
-                if (build.size() == 1 && ((dgb) Iterables.getOnlyElement(build)).equals(dgb.a)) {
+                if (build.size() == 1 && ((ValueRange) Iterables.getOnlyElement(build)).equals(ValueRange.a)) {
                     return dfc.b;
                 }
                 return new dfc(build);

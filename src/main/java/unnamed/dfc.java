@@ -5,7 +5,7 @@ import com.google.common.collect.ImmutableList;
 /** A set of disjoint ranges in order: a holds none, b holds all values. */
 public final class dfc {
     public static final dfc a = new dfc(ImmutableList.of());
-    public static final dfc b = new dfc(ImmutableList.of(dgb.a));
+    public static final dfc b = new dfc(ImmutableList.of(ValueRange.a));
     public final ImmutableList ranges;
 
     public dfc(ImmutableList ranges) {

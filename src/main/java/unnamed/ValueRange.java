@@ -1,12 +1,12 @@
 package unnamed;
 
 /** A range of values between two cuts: b the lower, c the upper; a is the range of all values. */
-public final class dgb {
-    public static final dgb a = new dgb(RangeCut.BELOW_ALL, RangeCut.ABOVE_ALL);
+public final class ValueRange {
+    public static final ValueRange a = new ValueRange(RangeCut.BELOW_ALL, RangeCut.ABOVE_ALL);
     public final RangeCut b;
     public final RangeCut c;
 
-    public dgb(RangeCut lower, RangeCut upper) {
+    public ValueRange(RangeCut lower, RangeCut upper) {
         this.b = lower;
         this.c = upper;
     }
@@ -18,7 +18,7 @@ public final class dgb {
 
     @Override
     public final boolean equals(Object o) {
-        return o instanceof dgb && this.b.equals(((dgb) o).b) && this.c.equals(((dgb) o).c);
+        return o instanceof ValueRange && this.b.equals(((ValueRange) o).b) && this.c.equals(((ValueRange) o).c);
     }
 
     @Override
