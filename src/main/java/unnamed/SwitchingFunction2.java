@@ -179,15 +179,15 @@ public final class SwitchingFunction2 implements Function {
                     builder2.add(range2);
                 }
                 ImmutableList build = builder2.build();
-                // Empty and single-ValueRange.a results return the shared dfc.a and dfc.b instances
+                // Empty and single-ValueRange.a results return the shared RangeSet.a and RangeSet.b instances
                 // instead of allocating a new one.
                 if (build.isEmpty()) {
-                    return dfc.a;
+                    return RangeSet.a;
                 }
                 if (build.size() == 1 && ((ValueRange) Iterables.getOnlyElement(build)).equals(ValueRange.a)) {
-                    return dfc.b;
+                    return RangeSet.b;
                 }
-                return new dfc(build);
+                return new RangeSet(build);
             case 7:
                 return ((ImmutableList.Builder) obj).build();
             case 8:
