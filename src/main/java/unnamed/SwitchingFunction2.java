@@ -102,8 +102,8 @@ public final class SwitchingFunction2 implements Function {
                 ImmutableList.Builder builder2 = ImmutableList.builderWithExpectedSize(list.size());
                 ValueRange range = ValueRange.a;
                 // The merge below only looks at neighbours, so the list has to be sorted with
-                // dga.a first. This sorts the input's own list in place.
-                Collections.sort(list, dga.a);
+                // RangeOrder.a first. This sorts the input's own list in place.
+                Collections.sort(list, RangeOrder.a);
                 Iterator it = list.iterator();
                 dfj peekingIterator;
                 // An iterator that is already a dfj is reused rather than wrapped a second time.
