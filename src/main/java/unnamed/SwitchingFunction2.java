@@ -105,12 +105,12 @@ public final class SwitchingFunction2 implements Function {
                 // RangeOrder.a first. This sorts the input's own list in place.
                 Collections.sort(list, RangeOrder.a);
                 Iterator it = list.iterator();
-                dfj peekingIterator;
-                // An iterator that is already a dfj is reused rather than wrapped a second time.
-                if (it instanceof dfj) {
-                    peekingIterator = (dfj) it;
+                PeekingIterator peekingIterator;
+                // An iterator that is already a PeekingIterator is reused rather than wrapped a second time.
+                if (it instanceof PeekingIterator) {
+                    peekingIterator = (PeekingIterator) it;
                 } else {
-                    peekingIterator = new dfj(it);
+                    peekingIterator = new PeekingIterator(it);
                 }
                 // Merge sorted ranges that touch or nest; properly overlapping ranges are rejected.
                 while (peekingIterator.hasNext()) {

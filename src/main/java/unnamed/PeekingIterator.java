@@ -6,12 +6,12 @@ import java.util.Iterator;
  * An iterator whose next element can be looked at without consuming it: a is the source, b tells
  * that c holds the element looked at.
  */
-public final class dfj implements Iterator {
+public final class PeekingIterator implements Iterator {
     public final Iterator a;
     public boolean b;
     public Object c;
 
-    public dfj(Iterator source) {
+    public PeekingIterator(Iterator source) {
         this.a = source;
     }
 
