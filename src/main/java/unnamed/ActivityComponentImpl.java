@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 /** An activity's component: the activity and the application's component it reads from. */
-public final class ActivityComponentImpl implements ead {
+public final class ActivityComponentImpl implements ActivityComponent {
   public final Activity activity;
   public final SingletonComponentImpl singletonComponent;
 

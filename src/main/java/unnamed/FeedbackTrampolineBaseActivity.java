@@ -31,7 +31,7 @@ public class FeedbackTrampolineBaseActivity extends ia implements ebh {
     // unless this instance is a FeedbackTrampolineActivity.
     if (!injected) {
       injected = true;
-      ead entryPoint = b().c.c();
+      ActivityComponent entryPoint = b().c.c();
       FeedbackTrampolineActivity feedbackTrampolineActivity =
           (FeedbackTrampolineActivity) this;
       SingletonComponentImpl component =

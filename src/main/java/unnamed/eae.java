@@ -4,14 +4,14 @@ import javax.inject.Provider;
 
 /** Holds an activity's component: made by c() when first asked, dropped again by a(). */
 public final class eae {
-  private final Provider<? extends ead> maker;
-  private ead component;
+  private final Provider<? extends ActivityComponent> maker;
+  private ActivityComponent component;
 
-  public eae(Provider<? extends ead> maker) {
+  public eae(Provider<? extends ActivityComponent> maker) {
     this.maker = maker;
   }
 
-  public synchronized ead c() {
+  public synchronized ActivityComponent c() {
     if (component == null) {
       component = maker.get();
     }

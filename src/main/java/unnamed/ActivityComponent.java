@@ -1,5 +1,5 @@
 package unnamed;
 
 /** An activity's component (see ActivityComponentImpl). */
-public interface ead {
+public interface ActivityComponent {
 }
