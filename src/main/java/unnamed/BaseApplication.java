@@ -14,7 +14,7 @@ public abstract class BaseApplication extends Application implements ebh, Compon
   private boolean injected = false;
 
   @Override
-  public final ebg b() {
+  public final ComponentManager b() {
     return component::get;
   }
 

@@ -25,7 +25,7 @@ public abstract class BaseNotificationAssistantService extends NotificationAssis
     }
 
     @Override
-    public final ebg b() {
+    public final ComponentManager b() {
         throw null;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Service;
 
 /** Makes an injected service's ServiceComponent once, from the application's component. */
-public final class ServiceComponentImpl implements ebg {
+public final class ServiceComponentImpl implements ComponentManager {
   private final Service service;
   private final Holder<ServiceComponent> component;
 

@@ -7,7 +7,7 @@ import android.app.Activity;
  * set once the component has been handed out, d once the activity is created (d()); the activity
  * releases both when it is destroyed.
  */
-public final class eag implements ebg {
+public final class eag implements ComponentManager {
   private final Activity activity;
   public final eae c;
   public eae b;

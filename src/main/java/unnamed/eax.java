@@ -6,7 +6,7 @@ import android.app.Service;
  * Makes the notification assistant service's component (an AppInjector) once, from the
  * application's component.
  */
-public final class eax implements ebg {
+public final class eax implements ComponentManager {
   private final Service service;
   private final Holder<AppInjector> component;
 

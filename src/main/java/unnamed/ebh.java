@@ -2,7 +2,7 @@ package unnamed;
 
 /** A host (application, service or activity) with a component: b() its manager, c() the component. */
 public interface ebh {
-  ebg b();
+  ComponentManager b();
 
   Object c();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Makes and keeps the component of one application, service or activity; c() returns it. */
-public interface ebg {
+public interface ComponentManager {
   Object c();
 }
