@@ -8,7 +8,7 @@ import com.google.android.apps.miphone.nas.NasApplication;
  * and fills the application's fields from it in onCreate, before the subclass's own onCreate work;
  * then the component sets up the parts that are set up once at start (its Initializables).
  */
-public abstract class BaseApplication extends Application implements ebh, ComponentHolder {
+public abstract class BaseApplication extends Application implements ComponentHost, ComponentHolder {
   private final Holder<SingletonComponentImpl> component =
       Holders.of(() -> new SingletonComponentImpl(new AppModule(this)));
   private boolean injected = false;

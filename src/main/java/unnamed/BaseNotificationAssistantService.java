@@ -6,7 +6,7 @@ import android.service.notification.NotificationAssistantServiceStandIn;
 
 import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
 
-public abstract class BaseNotificationAssistantService extends NotificationAssistantServiceStandIn implements ebh {
+public abstract class BaseNotificationAssistantService extends NotificationAssistantServiceStandIn implements ComponentHost {
     private volatile eax component;
     private final Object lock = new Object();
     private boolean injected = false;

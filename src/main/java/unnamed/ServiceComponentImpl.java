@@ -11,7 +11,7 @@ public final class ServiceComponentImpl implements ComponentManager {
     this.service = service;
     this.component = Holders.of(
         () -> new ServiceComponent(
-            this.service, (AppComponent) ((ebh) this.service.getApplication()).c()));
+            this.service, (AppComponent) ((ComponentHost) this.service.getApplication()).c()));
   }
 
   public Object generatedComponent() {

@@ -17,7 +17,7 @@ public final class eag implements ComponentManager {
     this.activity = activity;
     this.c = new eae(
         () -> new ActivityComponentImpl(
-            this.activity, (SingletonComponentImpl) ((ebh) this.activity.getApplication()).c()));
+            this.activity, (SingletonComponentImpl) ((ComponentHost) this.activity.getApplication()).c()));
   }
 
   @Override

@@ -13,7 +13,7 @@ public final class eax implements ComponentManager {
   public eax(Service service) {
     this.service = service;
     this.component = Holders.of(
-        () -> new AppInjector((SingletonComponentImpl) ((ebh) this.service.getApplication()).c()));
+        () -> new AppInjector((SingletonComponentImpl) ((ComponentHost) this.service.getApplication()).c()));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A host (application, service or activity) with a component: b() its manager, c() the component. */
-public interface ebh {
+public interface ComponentHost {
   ComponentManager b();
 
   Object c();
