@@ -9,13 +9,13 @@ import android.app.Activity;
  */
 public final class eag implements ComponentManager {
   private final Activity activity;
-  public final eae c;
-  public eae b;
-  public eae d;
+  public final ActivityComponentHolder c;
+  public ActivityComponentHolder b;
+  public ActivityComponentHolder d;
 
   public eag(Activity activity) {
     this.activity = activity;
-    this.c = new eae(
+    this.c = new ActivityComponentHolder(
         () -> new ActivityComponentImpl(
             this.activity, (SingletonComponentImpl) ((ComponentHost) this.activity.getApplication()).c()));
   }

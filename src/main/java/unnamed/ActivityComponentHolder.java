@@ -3,11 +3,11 @@ package unnamed;
 import javax.inject.Provider;
 
 /** Holds an activity's component: made by c() when first asked, dropped again by a(). */
-public final class eae {
+public final class ActivityComponentHolder {
   private final Provider<? extends ActivityComponent> maker;
   private ActivityComponent component;
 
-  public eae(Provider<? extends ActivityComponent> maker) {
+  public ActivityComponentHolder(Provider<? extends ActivityComponent> maker) {
     this.maker = maker;
   }
 
