@@ -13,7 +13,7 @@ import java.util.Map;
  * singleton component.
  */
 public class FeedbackTrampolineBaseActivity extends ia implements ComponentHost {
-  private volatile eag componentManager;
+  private volatile ActivityComponentManager componentManager;
   private final Object lock = new Object();
   private boolean injected = false;
 
@@ -51,14 +51,14 @@ public class FeedbackTrampolineBaseActivity extends ia implements ComponentHost 
   }
 
   @Override
-  public final eag b() {
+  public final ActivityComponentManager b() {
 
     // Double-checked locking. componentManager is volatile, so other threads see a fully built
     // instance, and only the first caller creates it.
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new eag(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -82,7 +82,7 @@ public class FeedbackTrampolineBaseActivity extends ia implements ComponentHost 
   protected final void onDestroy() {
 
     super.onDestroy();
-    eag componentManager = b();
+    ActivityComponentManager componentManager = b();
     // Either field may be null, so each one is checked before use.
     if (componentManager.b != null) {
       componentManager.b.a();

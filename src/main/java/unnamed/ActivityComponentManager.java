@@ -7,13 +7,13 @@ import android.app.Activity;
  * set once the component has been handed out, d once the activity is created (d()); the activity
  * releases both when it is destroyed.
  */
-public final class eag implements ComponentManager {
+public final class ActivityComponentManager implements ComponentManager {
   private final Activity activity;
   public final ActivityComponentHolder c;
   public ActivityComponentHolder b;
   public ActivityComponentHolder d;
 
-  public eag(Activity activity) {
+  public ActivityComponentManager(Activity activity) {
     this.activity = activity;
     this.c = new ActivityComponentHolder(
         () -> new ActivityComponentImpl(
