@@ -7,17 +7,17 @@ import android.service.notification.NotificationAssistantServiceStandIn;
 import com.google.android.apps.miphone.nas.notification.service.NasNotificationAssistantService;
 
 public abstract class BaseNotificationAssistantService extends NotificationAssistantServiceStandIn implements ComponentHost {
-    private volatile eax component;
+    private volatile AssistantServiceComponentManager component;
     private final Object lock = new Object();
     private boolean injected = false;
 
-    public final eax getComponent() {
+    public final AssistantServiceComponentManager getComponent() {
         // Double-checked locking: the volatile field publishes the component built under the lock,
         // so at most one is created.
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    this.component = new eax(this);
+                    this.component = new AssistantServiceComponentManager(this);
                 }
             }
         }
