@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-/** The settings a binder server is built from (filled through ehk). */
+/** The settings a binder server is built from (filled through BinderServerBuilder). */
 public final class ServerBase {
   /** Used when the endpoint gives no scheduler: one shared cached pool. */
   public static final ExecutorFactory defaultExecutorFactory = new ExecutorFactory() {

@@ -39,7 +39,7 @@ import unnamed.ExpiryTracker;
 import unnamed.ServiceLookup;
 import io.grpc.Server;
 import unnamed.ServerContext;
-import unnamed.ehk;
+import unnamed.BinderServerBuilder;
 import unnamed.EventListener;
 import unnamed.ServerOptionsBuilder;
 import unnamed.ServerOptions;
@@ -188,7 +188,7 @@ public final class FeedbackDataServiceEndpoint extends InjectedService {
         }
         ServerContext serverContext = ServerContext.create(endpoint.owner);
         BinderReceiver eventListener = endpoint.handler;
-        ehk builder = new ehk(serverContext, eventListener);
+        BinderServerBuilder builder = new BinderServerBuilder(serverContext, eventListener);
         builder.a.serverPolicy = resumableDownload;
         builder.a.options = serverOptions;
         ScheduledExecutorService scheduler = endpoint.scheduler;

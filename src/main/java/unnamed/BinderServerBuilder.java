@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Builds the binder server of an endpoint: its settings are in a, D() builds it. */
-public final class ehk {
+public final class BinderServerBuilder {
   public final ServerBase a = new ServerBase();
   private final ServerContext context;
   private final BinderReceiver receiver;
 
-  public ehk(ServerContext context, BinderReceiver receiver) {
+  public BinderServerBuilder(ServerContext context, BinderReceiver receiver) {
     this.context = context;
     this.receiver = receiver;
   }
