@@ -17,11 +17,11 @@ public final class BinderServerBuilder {
   }
 
   /** Builds the server; its binder is handed to the receiver at once, calls are answered once it starts. */
-  public eri D() {
+  public BinderServer D() {
     java.util.Map policies =
         a.serverPolicy == null ? java.util.Collections.emptyMap() : (java.util.Map) a.serverPolicy.target;
     BinderTransportServer transport = new BinderTransportServer(context, policies);
     receiver.binder = transport.binder;
-    return new eri(transport, a.executorFactory, a.serviceLookup);
+    return new BinderServer(transport, a.executorFactory, a.serviceLookup);
   }
 }

@@ -4,9 +4,9 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 /** The listener a started server gives its transport: each call goes to the server. */
 public final class StartTask {
-  private final eri server;
+  private final BinderServer server;
 
-  public StartTask(eri server) {
+  public StartTask(BinderServer server) {
     this.server = server;
   }
 

@@ -48,7 +48,7 @@ import unnamed.SecurityPolicies;
 import unnamed.SecurityPolicy;
 import unnamed.ExecutorFactory;
 import unnamed.StartTask;
-import unnamed.eri;
+import unnamed.BinderServer;
 import unnamed.ServerBase;
 import unnamed.ExecutorWrapper;
 import unnamed.Globals;
@@ -212,18 +212,18 @@ public final class FeedbackDataServiceEndpoint extends InjectedService {
             if (false) {
                 throw (IOException) null;
             }
-            Object state = ((eri) server).p;
+            Object state = ((BinderServer) server).p;
             // The "Already started" check and the write of k = true share this lock, so a second
             // concurrent start fails.
             synchronized (state) {
-                Preconditions.checkState(!((eri) server).k, "Already started");
-                Preconditions.checkState(!((eri) server).l, "Shutting down");
-                StartTask startTask = new StartTask((eri) server);
-                ((eri) server).o.e(startTask);
-                Executor serverExecutor = (Executor) ((eri) server).d.a();
+                Preconditions.checkState(!((BinderServer) server).k, "Already started");
+                Preconditions.checkState(!((BinderServer) server).l, "Shutting down");
+                StartTask startTask = new StartTask((BinderServer) server);
+                ((BinderServer) server).o.e(startTask);
+                Executor serverExecutor = (Executor) ((BinderServer) server).d.a();
                 serverExecutor.getClass();
-                ((eri) server).e = serverExecutor;
-                ((eri) server).k = true;
+                ((BinderServer) server).e = serverExecutor;
+                ((BinderServer) server).k = true;
             }
         } catch (IOException e) {
             throw new IllegalStateException("Failed to start Server for Endpoint Service "
@@ -233,7 +233,7 @@ public final class FeedbackDataServiceEndpoint extends InjectedService {
         // An owner that is already DESTROYED gets server.b() at once; otherwise a
         // LifecycleCallback is attached to its lifecycle.
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
-            ((eri) server).b();
+            ((BinderServer) server).b();
         } else {
             lifecycle.addObserver(new LifecycleCallback(server, 7, null));
         }

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
  * The binder server of an endpoint. p guards the state: k started, l shutting down. o is the
  * transport, d hands out the executor calls run on, e holds it once started.
  */
-public final class eri extends Server {
+public final class BinderServer extends Server {
   public final Object p = new Object();
   public boolean k;
   public boolean l;
@@ -20,7 +20,7 @@ public final class eri extends Server {
   public Executor e;
   private final ServiceLookup services;
 
-  eri(BinderTransportServer transport, ExecutorFactory executorFactory, ServiceLookup services) {
+  BinderServer(BinderTransportServer transport, ExecutorFactory executorFactory, ServiceLookup services) {
     this.o = transport;
     this.d = executorFactory;
     this.services = services;
