@@ -22,9 +22,9 @@ public final class StatsLogging {
    /**
     * Call options are ebz.a with the etc.a option set to etb.ASYNC.
     */
-   public static esx newGrpcClient(Channel channel) {
+   public static GrpcClientStub newGrpcClient(Channel channel) {
       CallOptions options = CallOptions.DEFAULT.withOption(etc.a, etb.ASYNC);
-      return new esx(channel, options, null);
+      return new GrpcClientStub(channel, options, null);
    }
 
    /**
