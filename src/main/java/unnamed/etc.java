@@ -2,9 +2,9 @@ package unnamed;
 
 import io.grpc.CallOptions;
 
-/** The call option that tells which kind of stub (etb) makes a call. */
+/** The call option that tells which kind of stub (StubType) makes a call. */
 public final class etc {
-    public static final CallOptions.Key<etb> a = CallOptions.Key.createWithDefault("internal-stub-type", null);
+    public static final CallOptions.Key<StubType> a = CallOptions.Key.createWithDefault("internal-stub-type", null);
 
     private etc() {
     }

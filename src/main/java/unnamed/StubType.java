@@ -1,6 +1,6 @@
 package unnamed;
 
 /** The kind of a gRPC client stub, carried in its call options under etc.a. */
-public enum etb {
+public enum StubType {
     ASYNC
 }
