@@ -20,10 +20,10 @@ public final class StatsLogging {
    }
 
    /**
-    * Call options are ebz.a with the etc.a option set to StubType.ASYNC.
+    * Call options are ebz.a with the StubTypeOption.a option set to StubType.ASYNC.
     */
    public static GrpcClientStub newGrpcClient(Channel channel) {
-      CallOptions options = CallOptions.DEFAULT.withOption(etc.a, StubType.ASYNC);
+      CallOptions options = CallOptions.DEFAULT.withOption(StubTypeOption.a, StubType.ASYNC);
       return new GrpcClientStub(channel, options, null);
    }
 
