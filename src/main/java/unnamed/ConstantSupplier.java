@@ -106,7 +106,7 @@ public final class ConstantSupplier implements ValueSupplier {
                 break;
             }
             case 11: {
-                Logger logger = ees.a;
+                Logger logger = LoadBalancerRegistryLog.a;
                 ArrayList list = new ArrayList();
                 try {
                     // Only classes that resolve are added, so the returned unmodifiable list can
@@ -116,7 +116,7 @@ public final class ConstantSupplier implements ValueSupplier {
                     list.add(pickFirst);
                 }
                 catch (ClassNotFoundException e) {
-                    ees.a.logp(Level.WARNING, "io.grpc.LoadBalancerRegistry", "getHardCodedClasses", "Unable to find pick-first LoadBalancer", e);
+                    LoadBalancerRegistryLog.a.logp(Level.WARNING, "io.grpc.LoadBalancerRegistry", "getHardCodedClasses", "Unable to find pick-first LoadBalancer", e);
                 }
 
                 try {
@@ -124,7 +124,7 @@ public final class ConstantSupplier implements ValueSupplier {
                     list.add(roundRobin);
                 }
                 catch (ClassNotFoundException e) {
-                    ees.a.logp(Level.FINE, "io.grpc.LoadBalancerRegistry", "getHardCodedClasses", "Unable to find round-robin LoadBalancer", e);
+                    LoadBalancerRegistryLog.a.logp(Level.FINE, "io.grpc.LoadBalancerRegistry", "getHardCodedClasses", "Unable to find round-robin LoadBalancer", e);
                 }
 
                 ret = Collections.unmodifiableList(list);
