@@ -131,7 +131,7 @@ public final class ConstantSupplier implements ValueSupplier {
                 break;
             }
             default: {
-                Logger logger = ega.a;
+                Logger logger = NameResolverRegistryLog.a;
                 // Same pattern for name resolvers. Both lookups log at FINE, and the list may be
                 // empty.
                 ArrayList list = new ArrayList();
@@ -140,7 +140,7 @@ public final class ConstantSupplier implements ValueSupplier {
                     list.add(dnsResolver);
                 }
                 catch (ClassNotFoundException e) {
-                    ega.a.logp(Level.FINE, "io.grpc.NameResolverRegistry", "getHardCodedClasses", "Unable to find DNS NameResolver", e);
+                    NameResolverRegistryLog.a.logp(Level.FINE, "io.grpc.NameResolverRegistry", "getHardCodedClasses", "Unable to find DNS NameResolver", e);
                 }
 
                 try {
@@ -148,7 +148,7 @@ public final class ConstantSupplier implements ValueSupplier {
                     list.add(intentResolver);
                 }
                 catch (ClassNotFoundException e) {
-                    ega.a.logp(Level.FINE, "io.grpc.NameResolverRegistry", "getHardCodedClasses", "Unable to find IntentNameResolverProvider", e);
+                    NameResolverRegistryLog.a.logp(Level.FINE, "io.grpc.NameResolverRegistry", "getHardCodedClasses", "Unable to find IntentNameResolverProvider", e);
                 }
 
                 ret = Collections.unmodifiableList(list);
