@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Comparator;
 
 /**
- * id selects the mode: 0 compares NotificationHandler objects, and any other value compares fa
+ * id selects the mode: 0 compares NotificationHandler objects, and any other value compares PrefetchTask
  * entries.
  */
 public final class PriorityComparator2 implements Comparator {
@@ -16,8 +16,8 @@ public final class PriorityComparator2 implements Comparator {
     @Override
     public final int compare(Object left, Object right) {
         if (this.id != 0) {
-            fa first = (fa) left;
-            fa second = (fa) right;
+            PrefetchTask first = (PrefetchTask) left;
+            PrefetchTask second = (PrefetchTask) right;
 
             // Entries with a view first, then flagged ones, then by b descending and c ascending.
             if ((first.d == null) != (second.d == null)) {

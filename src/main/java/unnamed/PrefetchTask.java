@@ -5,7 +5,7 @@ package unnamed;
  * view's velocity (b), the distance to the item (c) and the view it prefetches for (d, null when
  * there is none).
  */
-public final class fa {
+public final class PrefetchTask {
     public boolean a;
     public int b;
     public int c;
