@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-/** Work an activity queues (ia.q) for when its Context is ready; id picks the work. */
+/** Work an activity queues (ContextReadyActivity.q) for when its Context is ready; id picks the work. */
 public final class ContextReadyCallback {
   private final Object owner;
   private final int id;

@@ -12,7 +12,7 @@ import java.util.Map;
  * Activity base that fills the fields of its FeedbackTrampolineActivity subclass once, from the
  * singleton component.
  */
-public class FeedbackTrampolineBaseActivity extends ia implements ComponentHost {
+public class FeedbackTrampolineBaseActivity extends ContextReadyActivity implements ComponentHost {
   private volatile ActivityComponentManager componentManager;
   private final Object lock = new Object();
   private boolean injected = false;

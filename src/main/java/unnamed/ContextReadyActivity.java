@@ -8,7 +8,7 @@ import java.util.List;
  * An activity that runs queued ContextReadyCallbacks when it is created, before the rest of its
  * onCreate; a callback queued after that runs at once.
  */
-public class ia extends BaseActivity {
+public class ContextReadyActivity extends BaseActivity {
   private final List<ContextReadyCallback> callbacks = new ArrayList<>();
   private boolean contextReady;
 
