@@ -205,7 +205,7 @@ public final class BindingFactory implements Factory {
                 final Context context2 = ((ContextHolder2) providerC).b();
                 final CyrillicAllowlistService allowlistService = (CyrillicAllowlistService) allowlistProvider.a();
                 // Reads the field a of providerA directly instead of calling a provider.
-                final Optional config = (Optional) ((ebn) providerA).a;
+                final Optional config = (Optional) ((InstanceProvider) providerA).a;
                 final czn storage = dkk.aU(context2,allowlistService,config);
                 // As in case 13, a null from dkk.aU throws here instead of being returned.
                 storage.getClass();

@@ -175,7 +175,7 @@ public final class SingletonComponentImpl extends AppComponent implements Expiry
         (ModelClientFactory) SchedulerHolder.provider.get(),
         (ModelClientFactory) ContextHolder.provider.get(), (FlagSource) flags.get()));
     // LlmTextAnalyzer does not read its two loaders; they are bare markers.
-    Provider unusedLoader = new ebn<>(new CategoryIndexMapper(null));
+    Provider unusedLoader = new InstanceProvider<>(new CategoryIndexMapper(null));
     Provider highlightModelManager = single(new ComponentProvider(
         context, unusedLoader, backgroundScope, organizerFlags, unusedLoader, 2));
     // The classification model's provider: one of the inference client's, read by BertClassifier.

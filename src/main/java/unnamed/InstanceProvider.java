@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A provider of one fixed instance, kept in the field a. */
-public final class ebn<T> implements Provider<T> {
+public final class InstanceProvider<T> implements Provider<T> {
   public final T a;
 
-  public ebn(T a) {
+  public InstanceProvider(T a) {
     this.a = a;
   }
 
