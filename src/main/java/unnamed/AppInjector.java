@@ -9,7 +9,7 @@ import java.util.Set;
 public final class AppInjector {
   public final AppComponent appComponent;
   /** A new Set of the callbacks on each get(). */
-  public final ebs<NasNotificationCallbacks> storeProvider;
+  public final ContributedSetProvider<NasNotificationCallbacks> storeProvider;
 
   public AppInjector(SingletonComponentImpl appComponent) {
     this.appComponent = appComponent;

@@ -80,7 +80,7 @@ public final class BindingFactory implements Factory {
         switch (caseId) {
             case 0: {
                 Object providerC0 = providerC;
-                Set listeners0 = ((ebs) providerA).a();
+                Set listeners0 = ((ContributedSetProvider) providerA).a();
                 ActiveNotificationTracker store0 = (ActiveNotificationTracker)((Provider) providerC0).a();
                 // The executor comes from ProviderFactory, not from the providers, so providerB is
                 // not read in this case.
@@ -120,7 +120,7 @@ public final class BindingFactory implements Factory {
             }
             case 5: {
                 Object providerC2 = providerC;
-                Set listeners2 = ((ebs) providerB).a();
+                Set listeners2 = ((ContributedSetProvider) providerB).a();
                 CoroutineScope firstScope = (CoroutineScope) ((Provider) providerC2).a();
                 CoroutineScope secondScope = (CoroutineScope) providerA.a();
                 InferenceClient inferenceClient = new InferenceClient(listeners2,firstScope,secondScope);
@@ -215,9 +215,9 @@ public final class BindingFactory implements Factory {
             case 15: {
                 final Provider thirdProvider = (Provider) providerB;
                 final Provider secondProvider = (Provider) providerA;
-                final Set set = ((ebs) providerC).a();
-                final Set set2 = ((ebs) secondProvider).a();
-                final Set set3 = ((ebs) thirdProvider).a();
+                final Set set = ((ContributedSetProvider) providerC).a();
+                final Set set2 = ((ContributedSetProvider) secondProvider).a();
+                final Set set3 = ((ContributedSetProvider) thirdProvider).a();
                 // The sets from providerC, providerA and providerB fill the first, second and
                 // third positions, in that order.
                 return new WorkerDependencies(ImmutableList.copyOf(set), ImmutableList.copyOf(set2), ImmutableList.copyOf(set3));

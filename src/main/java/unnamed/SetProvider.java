@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A set provider (see ebs) as the download library's builder reads its modules. */
-public interface SetProvider<E> extends ebs<E> {
+/** A set provider (see ContributedSetProvider) as the download library's builder reads its modules. */
+public interface SetProvider<E> extends ContributedSetProvider<E> {
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Set;
 
 /** A provider of a set whose members are contributed by several providers. */
-public interface ebs<E> extends Provider<Set<E>> {
+public interface ContributedSetProvider<E> extends Provider<Set<E>> {
 
   @Override
   default Set<E> a() {
