@@ -45,7 +45,7 @@ public abstract class BaseNotificationAssistantService extends NotificationAssis
             // throws ClassCastException.
             NasNotificationAssistantService nasNotificationAssistantService = (NasNotificationAssistantService) this;
             AppInjector appInjector = (AppInjector) injector;
-            nasNotificationAssistantService.notificationStore = ebl.b(appInjector.storeProvider);
+            nasNotificationAssistantService.notificationStore = LazyProviders.b(appInjector.storeProvider);
             AppComponent appComponent = appInjector.appComponent;
             nasNotificationAssistantService.appContext = (Context) appComponent.module.a;
             nasNotificationAssistantService.adjuster = (AdjustmentManager) appComponent.adjusterProvider.a();

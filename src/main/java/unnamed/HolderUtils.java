@@ -6,6 +6,6 @@ public final class HolderUtils {
   }
 
   public static <T> SharedPrefsProvider<T> wrap(javax.inject.Provider<T> provider) {
-    return ebl.b(provider);
+    return LazyProviders.b(provider);
   }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Wraps a provider into a memoizing SharedPrefsProvider (see DoubleCheck). */
-public final class ebl {
-  private ebl() {
+public final class LazyProviders {
+  private LazyProviders() {
   }
 
   public static <T> SharedPrefsProvider<T> b(javax.inject.Provider<T> provider) {
