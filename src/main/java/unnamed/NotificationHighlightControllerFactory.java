@@ -41,9 +41,9 @@ public final class NotificationHighlightControllerFactory implements DependentPr
 
     @Override
     public final Object a() {
-        // contextProvider must be an eba at runtime, or this cast throws ClassCastException. It is
+        // contextProvider must be an AppContextSource at runtime, or this cast throws ClassCastException. It is
         // read through b, not a.
-        Context context = ((eba) contextProvider).b();
+        Context context = ((AppContextSource) contextProvider).b();
         CoroutineScope scope = (CoroutineScope) backgroundScopeProvider.a();
         CoroutineScope dispatcher = (CoroutineScope) dispatcherProvider.a();
         NotificationClassifier classifier = (NotificationClassifier) inferenceRepositoryProvider.a();

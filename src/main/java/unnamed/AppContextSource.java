@@ -3,6 +3,6 @@ package unnamed;
 import android.content.Context;
 
 /** Provides the application Context under b(). */
-public interface eba {
+public interface AppContextSource {
   Context b();
 }
