@@ -182,7 +182,7 @@ public final class BindingFactory implements Factory {
                 return binding;
             }
             case 12: {
-                final czn storage = (czn) ((Provider) providerC).a();
+                final DownloadFileStorage storage = (DownloadFileStorage) ((Provider) providerC).a();
                 final ActionProvider actionProvider = (ActionProvider) providerA.a();
                 final Executor executor3 = (Executor) providerB.a();
                 // Always built with the fixed dcg.a instance.
@@ -194,10 +194,10 @@ public final class BindingFactory implements Factory {
                 final Provider configProvider = (Provider) providerA;
                 final Context context = ((ContextHolder2) providerB).b();
                 final Optional config = (Optional) configProvider.a();
-                final czn storage = ((csv) providerC).a(context, config);
+                final DownloadFileStorage storage = ((csv) providerC).a(context, config);
                 // getClass() makes a null storage fail here, so this branch never returns null.
                 storage.getClass();
-                final czn created = storage;
+                final DownloadFileStorage created = storage;
                 return created;
             }
             case 14: {
@@ -206,10 +206,10 @@ public final class BindingFactory implements Factory {
                 final CyrillicAllowlistService allowlistService = (CyrillicAllowlistService) allowlistProvider.a();
                 // Reads the field a of providerA directly instead of calling a provider.
                 final Optional config = (Optional) ((InstanceProvider) providerA).a;
-                final czn storage = dkk.aU(context2,allowlistService,config);
+                final DownloadFileStorage storage = dkk.aU(context2,allowlistService,config);
                 // As in case 13, a null from dkk.aU throws here instead of being returned.
                 storage.getClass();
-                final czn created = storage;
+                final DownloadFileStorage created = storage;
                 return created;
             }
             case 15: {

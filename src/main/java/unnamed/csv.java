@@ -5,5 +5,5 @@ import com.google.common.base.Optional;
 
 /** Makes the download library's file storage for a Context and its optional config. */
 public interface csv {
-  czn a(Context context, Optional config);
+  DownloadFileStorage a(Context context, Optional config);
 }

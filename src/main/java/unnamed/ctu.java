@@ -4,12 +4,12 @@ import java.util.concurrent.Executor;
 
 /** The download library's storage with its executor and defaults (BindingFactory 12). */
 public final class ctu {
-  public final czn storage;
+  public final DownloadFileStorage storage;
   public final ActionProvider actionProvider;
   public final Executor executor;
   public final dcg defaults;
 
-  public ctu(czn storage, ActionProvider actionProvider, Executor executor, dcg defaults) {
+  public ctu(DownloadFileStorage storage, ActionProvider actionProvider, Executor executor, dcg defaults) {
     this.storage = storage;
     this.actionProvider = actionProvider;
     this.executor = executor;

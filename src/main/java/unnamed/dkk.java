@@ -16,7 +16,7 @@ public final class dkk {
     }
 
     /** The storage for the allowlist service; this build has none to make. */
-    public static czn aU(Context context, CyrillicAllowlistService allowlistService, Optional config) {
+    public static DownloadFileStorage aU(Context context, CyrillicAllowlistService allowlistService, Optional config) {
         throw new UnsupportedOperationException("No allowlisted file storage in this build");
     }
 }
