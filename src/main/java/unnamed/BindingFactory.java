@@ -194,7 +194,7 @@ public final class BindingFactory implements Factory {
                 final Provider configProvider = (Provider) providerA;
                 final Context context = ((ContextHolder2) providerB).b();
                 final Optional config = (Optional) configProvider.a();
-                final DownloadFileStorage storage = ((csv) providerC).a(context, config);
+                final DownloadFileStorage storage = ((DownloadFileStorageFactory) providerC).a(context, config);
                 // getClass() makes a null storage fail here, so this branch never returns null.
                 storage.getClass();
                 final DownloadFileStorage created = storage;
