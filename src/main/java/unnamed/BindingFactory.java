@@ -185,8 +185,8 @@ public final class BindingFactory implements Factory {
                 final DownloadFileStorage storage = (DownloadFileStorage) ((Provider) providerC).a();
                 final ActionProvider actionProvider = (ActionProvider) providerA.a();
                 final Executor executor3 = (Executor) providerB.a();
-                // Always built with the fixed dcg.a instance.
-                final dcg defaults = dcg.a;
+                // Always built with the fixed DownloadStorageDefaults.a instance.
+                final DownloadStorageDefaults defaults = DownloadStorageDefaults.a;
                 final ctu created = new ctu(storage, actionProvider, executor3, defaults);
                 return created;
             }

@@ -7,9 +7,9 @@ public final class ctu {
   public final DownloadFileStorage storage;
   public final ActionProvider actionProvider;
   public final Executor executor;
-  public final dcg defaults;
+  public final DownloadStorageDefaults defaults;
 
-  public ctu(DownloadFileStorage storage, ActionProvider actionProvider, Executor executor, dcg defaults) {
+  public ctu(DownloadFileStorage storage, ActionProvider actionProvider, Executor executor, DownloadStorageDefaults defaults) {
     this.storage = storage;
     this.actionProvider = actionProvider;
     this.executor = executor;
