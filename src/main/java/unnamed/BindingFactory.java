@@ -187,7 +187,7 @@ public final class BindingFactory implements Factory {
                 final Executor executor3 = (Executor) providerB.a();
                 // Always built with the fixed DownloadStorageDefaults.a instance.
                 final DownloadStorageDefaults defaults = DownloadStorageDefaults.a;
-                final ctu created = new ctu(storage, actionProvider, executor3, defaults);
+                final DownloadStorageBinding created = new DownloadStorageBinding(storage, actionProvider, executor3, defaults);
                 return created;
             }
             case 13: {
