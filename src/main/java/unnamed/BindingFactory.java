@@ -206,8 +206,8 @@ public final class BindingFactory implements Factory {
                 final CyrillicAllowlistService allowlistService = (CyrillicAllowlistService) allowlistProvider.a();
                 // Reads the field a of providerA directly instead of calling a provider.
                 final Optional config = (Optional) ((InstanceProvider) providerA).a;
-                final DownloadFileStorage storage = dkk.aU(context2,allowlistService,config);
-                // As in case 13, a null from dkk.aU throws here instead of being returned.
+                final DownloadFileStorage storage = DownloadStorageSettings.aU(context2,allowlistService,config);
+                // As in case 13, a null from DownloadStorageSettings.aU throws here instead of being returned.
                 storage.getClass();
                 final DownloadFileStorage created = storage;
                 return created;
@@ -223,11 +223,11 @@ public final class BindingFactory implements Factory {
                 return new WorkerDependencies(ImmutableList.copyOf(set), ImmutableList.copyOf(set2), ImmutableList.copyOf(set3));
             }
             default: {
-                final dkk previous = (dkk) providerA.a();
+                final DownloadStorageSettings previous = (DownloadStorageSettings) providerA.a();
                 final Provider dependencyProvider = (Provider) providerB;
                 final Optional config = ((eay)providerC).b();
                 final dab dependency = (dab) dependencyProvider.a();
-                final dkk created = new dkk(config);
+                final DownloadStorageSettings created = new DownloadStorageSettings(config);
                 return created;
             }
         }

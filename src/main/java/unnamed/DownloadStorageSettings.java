@@ -8,10 +8,10 @@ import com.google.common.base.Optional;
  * default case), and the factory of its allowlisted storage (BindingFactory 14). No binding of
  * this build asks for either: the library's storage is not part of it.
  */
-public final class dkk {
+public final class DownloadStorageSettings {
     public final Optional config;
 
-    public dkk(Optional config) {
+    public DownloadStorageSettings(Optional config) {
         this.config = config;
     }
 
