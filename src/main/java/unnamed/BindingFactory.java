@@ -178,7 +178,7 @@ public final class BindingFactory implements Factory {
                 // goes into the binding.
                 final ListeningScheduledExecutorService output = ((ckl) provider).a().c(input);
                 final Object providerC4 = providerC;
-                final ckh binding = new ckh(output, (InjectedProvider) providerC4);
+                final DownloadExecutorBinding binding = new DownloadExecutorBinding(output, (InjectedProvider) providerC4);
                 return binding;
             }
             case 12: {
