@@ -173,7 +173,7 @@ public final class BindingFactory implements Factory {
             }
             case 11: {
                 final Provider provider = (Provider) providerB;
-                final ListeningScheduledExecutorService input = ((cjt) providerA).a();
+                final ListeningScheduledExecutorService input = ((DownloadExecutorSource) providerA).a();
                 // providerA's dqs passes through the object from providerB, and only that result
                 // goes into the binding.
                 final ListeningScheduledExecutorService output = ((ckl) provider).a().c(input);
