@@ -176,7 +176,7 @@ public final class BindingFactory implements Factory {
                 final ListeningScheduledExecutorService input = ((DownloadExecutorSource) providerA).a();
                 // providerA's dqs passes through the object from providerB, and only that result
                 // goes into the binding.
-                final ListeningScheduledExecutorService output = ((ckl) provider).a().c(input);
+                final ListeningScheduledExecutorService output = ((DownloadExecutorDecoratorSource) provider).a().c(input);
                 final Object providerC4 = providerC;
                 final DownloadExecutorBinding binding = new DownloadExecutorBinding(output, (InjectedProvider) providerC4);
                 return binding;

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 /** Provides what decorates the download library's executor (BindingFactory 11). */
-public interface ckl {
+public interface DownloadExecutorDecoratorSource {
   Decorator a();
 
   /** Turns an executor into the one the download library runs on. */
