@@ -225,7 +225,7 @@ public final class BindingFactory implements Factory {
             default: {
                 final DownloadStorageSettings previous = (DownloadStorageSettings) providerA.a();
                 final Provider dependencyProvider = (Provider) providerB;
-                final Optional config = ((eay)providerC).b();
+                final Optional config = ((DownloadConfigSource)providerC).b();
                 final dab dependency = (dab) dependencyProvider.a();
                 final DownloadStorageSettings created = new DownloadStorageSettings(config);
                 return created;
