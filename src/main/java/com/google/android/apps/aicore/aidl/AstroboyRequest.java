@@ -1,5 +1,6 @@
 package com.google.android.apps.aicore.aidl;
 
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -13,7 +14,15 @@ import com.google.common.collect.ImmutableList;
  */
 public class AstroboyRequest extends AbstractRequest {
     public static final Parcelable.Creator CREATOR = new AstroboyRequestParcelableCreator();
-    public static final Bundleable$Reader READER = new AstroboyRequest$1();
+    /**
+     * READER of AstroboyRequest: the bytes its writeToBundle stored under the key.
+     */
+    public static final Bundleable$Reader READER = new Bundleable$Reader() {
+        @Override
+        public AstroboyRequest readFromBundle(Bundle bundle, String key) {
+            return (AstroboyRequest) createFromBundle(bundle, key, AstroboyRequest.CREATOR);
+        }
+    };
     public ImmutableList inputs;
 
     public AstroboyRequest(List<AstroboyInput> inputs) {
