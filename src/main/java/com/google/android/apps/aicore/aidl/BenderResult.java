@@ -1,5 +1,6 @@
 package com.google.android.apps.aicore.aidl;
 
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -15,7 +16,15 @@ import com.google.common.collect.ImmutableList;
  */
 public class BenderResult extends MessageBase implements DecoratableResult {
     public static final Parcelable.Creator CREATOR = new BenderResultParcelableCreator();
-    public static final Bundleable$Reader READER = new BenderResult$1();
+    /**
+     * READER of BenderResult: the bytes its writeToBundle stored under the key.
+     */
+    public static final Bundleable$Reader READER = new Bundleable$Reader() {
+        @Override
+        public BenderResult readFromBundle(Bundle bundle, String key) {
+            return (BenderResult) createFromBundle(bundle, key, BenderResult.CREATOR);
+        }
+    };
     private final ImmutableList results;
     private final InferenceEventTraceResult inferenceEventTraceResult;
 
