@@ -1,5 +1,6 @@
 package com.google.android.apps.aicore.aidl;
 
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -12,7 +13,15 @@ import com.google.common.collect.ImmutableList;
  */
 public class BishopRequest extends AbstractRequest {
     public static final Parcelable.Creator CREATOR = new BishopRequestParcelableCreator();
-    public static final Bundleable$Reader READER = new BishopRequest$1();
+    /**
+     * READER of BishopRequest: the bytes its writeToBundle stored under the key.
+     */
+    public static final Bundleable$Reader READER = new Bundleable$Reader() {
+        @Override
+        public BishopRequest readFromBundle(Bundle bundle, String key) {
+            return (BishopRequest) createFromBundle(bundle, key, BishopRequest.CREATOR);
+        }
+    };
     private final ImmutableList chatMessages;
     private final NotificationData notificationData;
     private final TextSelection textSelection;
