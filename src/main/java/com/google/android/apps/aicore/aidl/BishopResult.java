@@ -1,5 +1,6 @@
 package com.google.android.apps.aicore.aidl;
 
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -15,7 +16,15 @@ import com.google.common.collect.ImmutableList;
  */
 public class BishopResult extends MessageBase implements DecoratableResult {
     public static final Parcelable.Creator CREATOR = new BishopResultParcelableCreator();
-    public static final Bundleable$Reader READER = new BishopResult$1();
+    /**
+     * READER of BishopResult: the bytes its writeToBundle stored under the key.
+     */
+    public static final Bundleable$Reader READER = new Bundleable$Reader() {
+        @Override
+        public BishopResult readFromBundle(Bundle bundle, String key) {
+            return (BishopResult) createFromBundle(bundle, key, BishopResult.CREATOR);
+        }
+    };
     private final ActionParam actionParam;
     private final int actionType;
     private final ImmutableList extractionData;
