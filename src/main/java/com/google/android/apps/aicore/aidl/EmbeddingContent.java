@@ -21,7 +21,26 @@ import unnamed.SetFactory;
 public class EmbeddingContent extends MessageBase implements Bundleable, AutoCloseable {
    private static final String CONTENT_DATA_BUNDLE_KEY = "content_data";
    public static final Parcelable.Creator CREATOR = new EmbeddingContentParcelableCreator();
-   public static final Bundleable$Reader READER = new EmbeddingContent$1();
+   public static final Bundleable$Reader READER = new Bundleable$Reader() {
+      @Override
+      public EmbeddingContent readFromBundle(Bundle contentBundle, String bundleKey) {
+         Bundle bundle = contentBundle.getBundle(bundleKey);
+         // A missing nested bundle fails here with NullPointerException.
+         bundle.getClass();
+         EmbeddingContent content = (EmbeddingContent)this.createFromBundle(bundle, "content_data", EmbeddingContent.CREATOR);
+         ImmutableList.Builder partsBuilder = ImmutableList.builderWithExpectedSize(4);
+         // Bundle.getInt returns 0 when the key is missing, leaving an empty list that setParts
+         // rejects.
+         int partCount = bundle.getInt("part_count");
+
+         for(int index = 0; index < partCount; ++index) {
+            partsBuilder.add((EmbeddingPart)EmbeddingPart.READER.readFromBundle(bundle, EmbeddingContent.getPartBundleKey(index)));
+         }
+
+         content.setParts(partsBuilder.build());
+         return content;
+      }
+   };
    private static final String PART_COUNT_BUNDLE_KEY = "part_count";
    private ImmutableList parts;
 
