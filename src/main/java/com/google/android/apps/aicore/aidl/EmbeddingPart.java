@@ -18,7 +18,28 @@ public class EmbeddingPart extends MessageBase implements Bundleable, AutoClosea
    private static final String BITMAP_BUNDLE_KEY = "bitmap";
    public static final Parcelable.Creator CREATOR = new EmbeddingPartParcelableCreator();
    private static final String FILE_DESCRIPTOR_BUNDLE_KEY = "file_descriptor";
-   public static final Bundleable$Reader READER = new EmbeddingPart$1();
+   public static final Bundleable$Reader READER = new Bundleable$Reader() {
+      @Override
+      public EmbeddingPart readFromBundle(Bundle partBundle, String bundleKey) {
+         Bundle bundle = partBundle.getBundle(bundleKey);
+         bundle.getClass();
+         EmbeddingPart part = (EmbeddingPart)this.createFromBundle(bundle, "part_data", EmbeddingPart.CREATOR);
+         Bitmap bitmap = null;
+         ParcelFileDescriptor fileDescriptor = null;
+         // The parceled type decides which side entry must exist; a missing one throws
+         // NullPointerException at getClass().
+         if (part.getType() == 1) {
+            bitmap = bundle.getParcelable("bitmap", Bitmap.class);
+            bitmap.getClass();
+         } else if (part.getType() == 2 || part.getType() == 3) {
+            fileDescriptor = bundle.getParcelable("file_descriptor", ParcelFileDescriptor.class);
+            fileDescriptor.getClass();
+         }
+
+         // Type 0 or any other value reads neither entry, so only the type and text survive.
+         return new EmbeddingPart(part.getType(), part.getText(), bitmap, fileDescriptor);
+      }
+   };
    private static final String PART_DATA_BUNDLE_KEY = "part_data";
    /**
     * These values cross process boundaries in parcels and bundles, so existing numbers must not
