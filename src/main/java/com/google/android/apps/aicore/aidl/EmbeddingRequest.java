@@ -28,7 +28,24 @@ import unnamed.TextMessage;
 public class EmbeddingRequest extends AbstractRequest implements AutoCloseable, StreamingCallbackHolder {
    public static final String CONTENT_COUNT_BUNDLE_KEY = "content_count";
    public static final Parcelable.Creator CREATOR = new EmbeddingRequestParcelableCreator();
-   public static final Bundleable$Reader READER = new EmbeddingRequest$1();
+   public static final Bundleable$Reader READER = new Bundleable$Reader() {
+      @Override
+      public EmbeddingRequest readFromBundle(Bundle bundle, String bundleKey) {
+         // Reads from the same bundle the writer used, so the content_N keys sit beside the request's
+         // own entry.
+         EmbeddingRequest request = (EmbeddingRequest)this.createFromBundle(bundle, bundleKey, EmbeddingRequest.CREATOR);
+         ImmutableList.Builder contentsBuilder = ImmutableList.builderWithExpectedSize(4);
+         // A missing key gives 0 and an empty list, which setContents rejects.
+         int contentCount = bundle.getInt("content_count");
+
+         for(int index = 0; index < contentCount; ++index) {
+            contentsBuilder.add((EmbeddingContent)EmbeddingContent.READER.readFromBundle(bundle, EmbeddingRequest.getContentBundleKey(index)));
+         }
+
+         request.setContents(contentsBuilder.build());
+         return request;
+      }
+   };
    private ImmutableList contents;
    private final int overrideRequestKind;
    private final TaskConfig taskConfig;
