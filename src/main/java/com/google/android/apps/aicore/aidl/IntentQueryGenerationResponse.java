@@ -1,5 +1,6 @@
 package com.google.android.apps.aicore.aidl;
 
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -29,7 +30,15 @@ public class IntentQueryGenerationResponse extends MessageBase implements Decora
 
   public static final Parcelable.Creator<IntentQueryGenerationResponse> CREATOR = new IntentQueryGenerationResponseParcelableCreator();
 
-  public static final Bundleable$Reader READER = new IntentQueryGenerationResponse$1();
+  /**
+   * READER of IntentQueryGenerationResponse: the bytes its writeToBundle stored under the key.
+   */
+  public static final Bundleable$Reader READER = new Bundleable$Reader() {
+    @Override
+    public IntentQueryGenerationResponse readFromBundle(Bundle bundle, String key) {
+      return (IntentQueryGenerationResponse) createFromBundle(bundle, key, IntentQueryGenerationResponse.CREATOR);
+    }
+  };
 
   public IntentQueryGenerationResponse(String result, InferenceEventTraceResult inferenceEventTraceResult, String intentQuery, int[] intentDataTypes, int[] entityCategories) {
     this.result = result;
