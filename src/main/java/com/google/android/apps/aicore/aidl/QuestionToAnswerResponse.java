@@ -1,5 +1,6 @@
 package com.google.android.apps.aicore.aidl;
 
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,7 +12,15 @@ import unnamed.MessageBase;
  */
 public class QuestionToAnswerResponse extends MessageBase implements Bundleable {
     public static final Parcelable.Creator CREATOR = new QuestionToAnswerResponseParcelableCreator();
-    public static final Bundleable$Reader READER = new QuestionToAnswerResponse$1();
+    /**
+     * READER of QuestionToAnswerResponse: the bytes its writeToBundle stored under the key.
+     */
+    public static final Bundleable$Reader READER = new Bundleable$Reader() {
+        @Override
+        public QuestionToAnswerResponse readFromBundle(Bundle bundle, String key) {
+            return (QuestionToAnswerResponse) createFromBundle(bundle, key, QuestionToAnswerResponse.CREATOR);
+        }
+    };
     
     private final String text;
     
