@@ -59,7 +59,19 @@ public class ResponseSchema extends MessageBase implements Bundleable {
    * This is the inner key that writeToBundle uses inside each per-property sub-bundle.
    */
   private static final String SCHEMA_DATA_BUNDLE_KEY = "schema_data";
-  public static final Bundleable$Reader READER = new ResponseSchema$1();
+  /**
+   * READER of ResponseSchema: writeToBundle puts a sub-bundle under the key, holding the schema's
+   * bytes under "schema_data".
+   */
+  public static final Bundleable$Reader READER = new Bundleable$Reader() {
+    @Override
+    public ResponseSchema readFromBundle(Bundle bundle, String key) {
+      Bundle schemaBundle = bundle.getBundle(key);
+      // A missing sub-bundle fails here with NullPointerException.
+      schemaBundle.getClass();
+      return (ResponseSchema) createFromBundle(schemaBundle, "schema_data", ResponseSchema.CREATOR);
+    }
+  };
   public static final Parcelable.Creator CREATOR = new ResponseSchemaParcelableCreator();
 
   public ResponseSchema(int type, String format, String description, Boolean nullable, List enumValues, ResponseSchema items,
