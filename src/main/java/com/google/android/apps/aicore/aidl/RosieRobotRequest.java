@@ -34,7 +34,30 @@ public class RosieRobotRequest extends MessageBase
     private static final String READ_ONLY_NAM_ENCODING_CACHE_BUNDLE_KEY = "read_only_nam_encoding_cache";
     private static final String ADDITIONAL_TEXT_BUNDLE_KEY = "additional_text";
 
-    public static final Bundleable$Reader READER = new RosieRobotRequest$1();
+    /**
+     * READER of RosieRobotRequest: the request's bytes under the key, and the two descriptors that
+     * writeToBundle left out of them under their own keys.
+     */
+    public static final Bundleable$Reader READER = new Bundleable$Reader() {
+        @Override
+        public RosieRobotRequest readFromBundle(Bundle bundle, String key) {
+            RosieRobotRequest request = (RosieRobotRequest) createFromBundle(bundle, key, RosieRobotRequest.CREATOR);
+            if (request == null) {
+                return null;
+            }
+            ParcelFileDescriptor audioFileDescriptor =
+                    bundle.getParcelable("audio_file_descriptor", ParcelFileDescriptor.class);
+            if (audioFileDescriptor != null) {
+                request.setAudioFileDescriptor(audioFileDescriptor);
+            }
+            ParcelFileDescriptor namCacheData =
+                    bundle.getParcelable("read_only_nam_encoding_cache", ParcelFileDescriptor.class);
+            if (namCacheData != null) {
+                request.setReadOnlyNamEncodingCache(namCacheData);
+            }
+            return request;
+        }
+    };
 
     @Deprecated
     private final byte[] audio;
