@@ -31,7 +31,35 @@ public class TextToImageRequest extends AbstractRequest implements AutoCloseable
     private static final String MASK_BITMAP_BUNDLE_KEY = "mask";
     private static final String MASK_FD_BUNDLE_KEY = "mask_fd";
     public static final Parcelable.Creator CREATOR = new TextToImageRequestParcelableCreator();
-    public static final Bundleable$Reader READER = new TextToImageRequest$1();
+    /**
+     * Reverses writeToBundle. It unparcels the request, then reattaches the bitmaps and descriptors
+     * stored under their own keys.
+     */
+    public static final Bundleable$Reader READER = new Bundleable$Reader() {
+        @Override
+        public TextToImageRequest readFromBundle(Bundle bundle, String key) {
+            TextToImageRequest textToImageRequest = (TextToImageRequest) createFromBundle(bundle, key, TextToImageRequest.CREATOR);
+            Bitmap image = bundle.getParcelable("image", Bitmap.class);
+            // An absent key keeps the value read from the parcel. writeToBundle wrote that parcel with
+            // the member cleared.
+            if (image != null) {
+                textToImageRequest.setImage(image);
+            }
+            Bitmap mask = bundle.getParcelable("mask", Bitmap.class);
+            if (mask != null) {
+                textToImageRequest.setMask(mask);
+            }
+            ParcelFileDescriptor imageFd = bundle.getParcelable("image_fd", ParcelFileDescriptor.class);
+            if (imageFd != null) {
+                textToImageRequest.setImageFd(imageFd);
+            }
+            ParcelFileDescriptor maskFd = bundle.getParcelable("mask_fd", ParcelFileDescriptor.class);
+            if (maskFd != null) {
+                textToImageRequest.setMaskFd(maskFd);
+            }
+            return textToImageRequest;
+        }
+    };
     private final int iteration;
     private final String prompt;
     private final int seed;
