@@ -1,6 +1,7 @@
 package com.google.android.apps.aicore.aidl;
 
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -19,7 +20,15 @@ import com.google.common.collect.ImmutableList;
  */
 public class TextToImageResult extends MessageBase implements DecoratableResult {
   public static final Parcelable.Creator CREATOR = new TextToImageResultParcelableCreator();
-  public static final Bundleable$Reader READER = new TextToImageResult$1();
+  /**
+   * READER of TextToImageResult: the bytes its writeToBundle stored under the key.
+   */
+  public static final Bundleable$Reader READER = new Bundleable$Reader() {
+    @Override
+    public TextToImageResult readFromBundle(Bundle bundle, String key) {
+      return (TextToImageResult) createFromBundle(bundle, key, TextToImageResult.CREATOR);
+    }
+  };
   private final ImmutableList results;
   private final InferenceEventTraceResult inferenceEventTraceResult;
 
