@@ -23,6 +23,9 @@ import com.google.common.base.Preconditions;
  */
 @Deprecated
 public class WalleArgsValue extends AiCoreParcelable implements Bundleable {
+    /**
+     * READER of WalleArgsValue: the bytes its writeToBundle stored under the key.
+     */
     public static final Bundleable$Reader READER;
     public static final ResponseSchema SCHEMA;
     private static final ResponseSchema ITEM_SCHEMA;
@@ -205,7 +208,12 @@ public class WalleArgsValue extends AiCoreParcelable implements Bundleable {
 
     static {
         // Order matters: ITEM_SCHEMA must be built before the value schema that nests it.
-        READER = new WalleArgsValue$1();
+        READER = new Bundleable$Reader() {
+            @Override
+            public WalleArgsValue readFromBundle(Bundle bundle, String key) {
+                return (WalleArgsValue) createFromBundle(bundle, key, WalleArgsValue.CREATOR);
+            }
+        };
         // List items may only be types 1–4. Types 5 and 6 are allowed only in the top-level
         // schema.
         ImmutableList itemTypes = ImmutableList.of(ResponseSchema.builder().setType(1).build(), ResponseSchema.builder().setType(2).build(), ResponseSchema.builder().setType(3).build(), ResponseSchema.builder().setType(4).build());
