@@ -203,7 +203,7 @@ public class DecisionRequest extends AbstractRequest implements StreamingCallbac
                 addIfNotNull(immutableListBuilder, decisionLevel.getDescription());
             }
         }
-        return DecisionRequest$$ExternalSyntheticBackport0.m(separator, immutableListBuilder.build());
+        return String.join(separator, immutableListBuilder.build());
     }
 
     public int getSafetyClassificationMode() {
