@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.PowerManager;
 
-import com.google.android.apps.miphone.nas.common.mdd.MddModule$$ExternalSyntheticLambda0;
+import com.google.android.apps.miphone.nas.common.mdd.PeriodicTasksInitializer;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -92,8 +92,7 @@ public final class BindingFactory implements Factory {
                 FileGroupDownloader mdd = (FileGroupDownloader) providerA.a();
                 FlagSource flagSource = (FlagSource) providerB.a();
                 ActionProvider actionProvider = (ActionProvider) ((Provider) providerC).a();
-                MddModule$$ExternalSyntheticLambda0 lambda = new MddModule$$ExternalSyntheticLambda0(flagSource,actionProvider,mdd);
-                return lambda;
+                return new PeriodicTasksInitializer(flagSource,actionProvider,mdd);
             }
             case 2: {
                 Provider flagProvider = (Provider) providerB;

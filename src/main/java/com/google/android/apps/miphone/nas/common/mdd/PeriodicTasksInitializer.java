@@ -14,12 +14,12 @@ import unnamed.ScheduleTasksListener;
  * Startup initializer for periodic tasks. It schedules them only if enabled, and always subscribes
  * to later flag changes.
  */
-public final class MddModule$$ExternalSyntheticLambda0 implements Initializable {
+public final class PeriodicTasksInitializer implements Initializable {
     public final FlagSource flagSource;
     public final ActionProvider schedulingController;
     public final PeriodicTasks periodicTasks;
 
-    public MddModule$$ExternalSyntheticLambda0(FlagSource flagSource, ActionProvider schedulingController, PeriodicTasks periodicTasks) {
+    public PeriodicTasksInitializer(FlagSource flagSource, ActionProvider schedulingController, PeriodicTasks periodicTasks) {
         this.flagSource = flagSource;
         this.schedulingController = schedulingController;
         this.periodicTasks = periodicTasks;
