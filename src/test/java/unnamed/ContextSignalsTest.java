@@ -73,6 +73,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppOpsManager;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowTelephony;
 
 /** The context signals of the program, from its start, over the platform's providers and managers. */
@@ -227,15 +228,19 @@ public class ContextSignalsTest extends NasProcessTest {
     shadowOf(application).grantPermissions(Manifest.permission.READ_CONTACTS);
     startWorkManager();
 
-    // Connected, the service enables the organizer, whose contacts load makes Alex a bestie.
+    // Connected, the service enables the organizer, whose contacts load makes Alex a bestie. The
+    // registry hands the connect and later notifications to a pool, so the test waits until the
+    // besties' processor has finished its connect (the Bestie APK checked) before a message comes.
     NasNotificationAssistantService service =
         Robolectric.buildService(NasNotificationAssistantService.class).create().bind().get();
     PlatformNotifications platform = new PlatformNotifications(service);
     service.onListenerConnected();
     BestiesNotificationProcessor processor =
         (BestiesNotificationProcessor) component().bestiesProcessorProvider.get();
-    for (long end = System.currentTimeMillis() + 20_000;
-        processor.getBesties().getValue().isEmpty() && System.currentTimeMillis() < end; ) {
+    for (long end = System.currentTimeMillis() + 20_000; (processor.getBesties().getValue().isEmpty()
+        || ShadowLog.getLogsForTag("BestiesNotificationProcessor").stream().noneMatch(
+            item -> item.msg.contains("Finished checking for uninstalled supported packages.")))
+        && System.currentTimeMillis() < end; ) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
     }
