@@ -657,8 +657,11 @@ class NotificationClassifier4(
             }
             // Storing runs asynchronously in coroutineScope, so the adjustment can be applied
             // before the notification is in the store.
-            val bundle = adjustNotification(notificationInfo, classification, targetChannel, notificationAssistantService)
-            processingCount = concurrentCount.decrementAndGet()
+            val bundle = try {
+                adjustNotification(notificationInfo, classification, targetChannel, notificationAssistantService)
+            } finally {
+                processingCount = concurrentCount.decrementAndGet()
+            }
             if (this.logGate.isEnabled()) {
                 logger.j().A(
                     "Adjust notification(%s) with key_type: %s, concurrent count: %d",
