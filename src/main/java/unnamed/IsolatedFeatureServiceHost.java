@@ -14,6 +14,7 @@ import com.google.android.apps.aicore.aidl.IBaymaxService;
 import com.google.android.apps.aicore.aidl.IBenderService;
 import com.google.android.apps.aicore.aidl.IBishopService;
 import com.google.android.apps.aicore.aidl.ICortanaService;
+import com.google.common.primitives.Ints;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.SettableFuture;
 
@@ -22,14 +23,13 @@ import java.util.concurrent.TimeUnit;
 /**
  * The Service that hands out the isolated feature services. A client binds it with the descriptor of
  * the interface it wants as the action (ICortanaService, IBaymaxService, IBenderService or
- * IBishopService) and the id of the platform's feature as the int extra "feature_id"; onBind gets
+ * IBishopService) and the id of the platform's feature as the intent's identifier; onBind gets
  * that Feature from the OnDeviceIntelligenceManager, builds the ServiceConfig for the calling uid and
  * returns the matching service's stub. Another action, or a feature the platform does not give,
  * binds to nothing.
  */
 public final class IsolatedFeatureServiceHost extends Service {
     public static final GoogleLoggerFactory logger = GoogleLoggerFactory.getLogger("unnamed/IsolatedFeatureServiceHost");
-    public static final String EXTRA_FEATURE_ID = "feature_id";
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -38,7 +38,10 @@ public final class IsolatedFeatureServiceHost extends Service {
                 && !kind.equals(IBenderService.DESCRIPTOR) && !kind.equals(IBishopService.DESCRIPTOR)) {
             return null;
         }
-        Feature feature = feature(intent.getIntExtra(EXTRA_FEATURE_ID, -1));
+        // The system keeps one binding per intent, its extras aside, so the feature's id is the
+        // intent's identifier, which sets intents apart.
+        Integer featureId = Ints.tryParse(String.valueOf(intent.getIdentifier()));
+        Feature feature = featureId == null ? null : feature(featureId);
         if (feature == null) {
             return null;
         }

@@ -85,7 +85,7 @@ public class OnDeviceIntelligenceServicesTest extends NasProcessTest {
   private static IBinder bind(String kind, int featureId) throws ClassNotFoundException {
     Context context = RuntimeEnvironment.getApplication();
     Intent intent = new Intent(kind).setPackage(context.getPackageName())
-        .putExtra(IsolatedFeatureServiceHost.EXTRA_FEATURE_ID, featureId);
+        .setIdentifier(String.valueOf(featureId));
     String service = context.getPackageManager().resolveService(intent, 0).serviceInfo.name;
     return Robolectric.buildService(Class.forName(service).asSubclass(Service.class)).create().get().onBind(intent);
   }
